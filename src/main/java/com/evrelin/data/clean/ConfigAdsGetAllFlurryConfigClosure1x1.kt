@@ -1,0 +1,9 @@
+package com.evrelin.data.clean
+
+import com.google.gson.reflect.TypeToken
+import com.evrelin.data.clean.model.dto.OpenAdsDetails
+
+/**
+ * Gson type token for reading a JSON array into ArrayList<OpenAdsDetails>.
+ */
+class ConfigAdsGetAllFlurryConfigClosure1x1 internal constructor() : TypeToken<ArrayList<OpenAdsDetails>>()

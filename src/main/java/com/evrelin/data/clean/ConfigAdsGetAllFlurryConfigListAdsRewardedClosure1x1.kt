@@ -1,0 +1,10 @@
+package com.evrelin.data.clean
+
+import com.google.gson.reflect.TypeToken
+import com.evrelin.data.clean.model.dto.RewardedAdsDetails
+
+/**
+ * Gson type token for reading a JSON array into ArrayList<RewardedAdsDetails>.
+ */
+class ConfigAdsGetAllFlurryConfigListAdsRewardedClosure1x1 internal constructor() :
+    TypeToken<ArrayList<RewardedAdsDetails>>()

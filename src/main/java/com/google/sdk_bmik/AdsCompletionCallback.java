@@ -1,0 +1,30 @@
+package com.google.sdk_bmik;
+
+/**
+ * Clears the banner's loading flag on either event; only clicks reach the wrapped callback.
+ */
+public final class AdsCompletionCallback implements AdsInteractionCallback {
+   public final AdsInteractionCallback callback;
+   public final AdMobBannerAds finishListener;
+
+   public AdsCompletionCallback(AdsInteractionCallback callback, AdMobBannerAds finishListener) {
+      this.callback = callback;
+      this.finishListener = finishListener;
+   }
+
+   @Override
+   public void onShown(boolean value) {
+      // Shown events are not passed to the wrapped callback.
+      this.finishListener.setAdsLoading(false);
+   }
+
+   @Override
+   public void onClicked(boolean value) {
+      AdsInteractionCallback current = this.callback;
+      if (current != null) {
+         current.onClicked(value);
+      }
+
+      this.finishListener.setAdsLoading(false);
+   }
+}

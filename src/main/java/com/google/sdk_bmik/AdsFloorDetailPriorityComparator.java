@@ -1,0 +1,18 @@
+package com.google.sdk_bmik;
+
+import com.meltato.android.sdk.model.dto.AdsFloorDetail;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+// Orders floor details by descending priority.
+public final class AdsFloorDetailPriorityComparator implements Comparator {
+   /**
+    * Higher priority sorts first; nulls sort last.
+    */
+   @Override
+   public final int compare(Object first, Object second) {
+      return ComparisonsKt.compareValues(((AdsFloorDetail)second).getPriority(), ((AdsFloorDetail)first).getPriority());
+   }
+}

@@ -1,0 +1,81 @@
+package com.google.sdk_bmik
+
+import android.app.Activity
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.meltato.android.sdk.model.dto.AdsDetail
+import com.meltato.android.sdk.model.dto.AdsPlatformFormatName
+import com.meltato.android.sdk.model.dto.AdsPlatformName
+import com.meltato.android.sdk.tracking.SDKTrackingController
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.AdView
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+internal class BannerAdLoader2(
+    private val activity: Activity,
+    private val sizeProvider: AdMobBannerAds,
+    private val callback: LoadCallback?,
+    private val adListenerFactory: AdsDetailListener,
+) : Function1<AdsDetail?, Unit> {
+
+    /**
+     * A null detail creates no view and triggers no callbacks.
+     */
+    private fun loadBanner(detail: AdsDetail?) {
+        if (detail == null) return
+
+        val adView = AdView(activity).apply {
+            setAdSize(sizeProvider.getBannerSize(activity))
+            adUnitId = detail.idAds
+        }
+        // The paid listener is attached after loadAd, but paid events only follow an impression,
+        // so none are lost.
+        adView.loadAd(AdRequest.Builder().build())
+        adView.setOnPaidEventListener { adValue: AdValue ->
+            val adjustRevenue = AdjustAdRevenue("admob_sdk")
+            // valueMicros is in millionths of the currency, so 1_500_000 micros is reported as
+            // 1.5.
+            adjustRevenue.setRevenue(
+                adValue.valueMicros.toDouble() / 1_000_000.0,
+                adValue.currencyCode
+            )
+            SDKTrackingController.trackingCustomPaidAd(
+                activity = activity,
+                ads_platform_name = AdsPlatformName.AD_MOB,
+                source_id = "Admob",
+                value = adValue.valueMicros.toDouble() / 1_000_000.0,
+                currency_code = adValue.currencyCode,
+                ads_id = detail.idAds,
+                ads_suource = adView.responseInfo?.mediationAdapterClassName ?: "unknown",
+                ads_format = AdsPlatformFormatName.BANNER,
+                type_ad_revenue = "Banner"
+            )
+            // Revenue is reported both to the SDK's own tracking and to Adjust for the same paid
+            // event.
+            Adjust.trackAdRevenue(adjustRevenue)
+        }
+
+        // The callbacks are wrapped in refs because the listener reads them through the holders.
+        val callbackHolder4 =
+            Ref.ObjectRef<BannerLoadedCallback4>().apply {
+                element = BannerLoadedCallback4(sizeProvider, detail, adView, callback)
+            }
+        val dismissHolder =
+            Ref.ObjectRef<CapturingLoadCallback>().apply {
+                element = DismissCallback(callback)
+            }
+        adView.adListener =
+            DetailAdListener(
+                adListenerFactory,
+                dismissHolder,
+                callbackHolder4
+            )
+    }
+
+    override fun invoke(p1: AdsDetail?) {
+        loadBanner(p1)
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.sdk_bmik;
+
+import com.meltato.android.sdk.model.dto.BaseLoadedAdsDto;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Sorts by descending priority because the arguments are swapped. A null priority ranks lowest.
+ */
+public final class BaseLoadedAdsReverseComparator implements Comparator {
+   @Override
+   public final int compare(Object t, Object t1) {
+      BaseLoadedAdsDto it = (BaseLoadedAdsDto)t1;
+      Integer priority = it.getPriority();
+      it = (BaseLoadedAdsDto)t;
+      return ComparisonsKt.compareValues(priority, it.getPriority());
+   }
+}

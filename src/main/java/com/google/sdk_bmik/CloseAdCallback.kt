@@ -1,0 +1,12 @@
+package com.google.sdk_bmik
+
+class CloseAdCallback(
+    private val callback: AdsInteractionCallback
+) : Function0<Unit> {
+    /**
+     * Used as a plain close action and forwards straight to onShown.
+     */
+    override fun invoke() {
+        callback.onShown()
+    }
+}

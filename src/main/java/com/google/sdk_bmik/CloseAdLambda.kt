@@ -1,0 +1,13 @@
+package com.google.sdk_bmik
+
+internal class CloseAdLambda(
+    private val holder: AdsInteractionCallback
+) : Function0<Unit> {
+    /**
+     * Reports the ad as closed through onShown with no argument.
+     */
+    override fun invoke() {
+        // Uses the callback's default argument
+        holder.onShown()
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.sdk_bmik
+
+internal class DeleteAllOpenAdsLambda(private val repository: AdsRepository) {
+
+    suspend operator fun invoke() {
+        val dao = repository.commonFileDao as AdsDao
+        // The blocking transaction below must not run inside a suspending Room transaction.
+        dao.__db.assertNotSuspendingTransaction()
+        val stmt = dao.deleteFloorStatement.acquire()
+        dao.__db.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            dao.__db.setTransactionSuccessful()
+        } finally {
+            // Ending the transaction before releasing keeps the statement in use until the
+            // transaction closes.
+            dao.__db.endTransaction()
+            dao.deleteFloorStatement.release(stmt)
+        }
+    }
+}

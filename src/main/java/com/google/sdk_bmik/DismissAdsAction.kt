@@ -1,0 +1,10 @@
+package com.google.sdk_bmik
+
+/**
+ * Dismissal is reported to the listener as a load notification.
+ */
+internal class DismissAdsAction(private val listener: LoadCallback) : () -> Unit {
+    override fun invoke() {
+        listener.notifyLoad()
+    }
+}

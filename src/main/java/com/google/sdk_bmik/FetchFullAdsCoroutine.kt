@@ -1,0 +1,17 @@
+package com.google.sdk_bmik
+
+internal class FetchFullAdsCoroutine(
+    private val repository: AdsRepository
+) {
+
+    /**
+     * The cache pairs its data with the fetch time, and fullAdsDto is set from the same list.
+     */
+    suspend operator fun invoke() {
+        val currentTime = System.currentTimeMillis()
+        val fetchedAds = repository.commonFileDao.getFullAds()
+        repository.nativeAdsCache = Pair(currentTime, fetchedAds)
+        repository.fullAdsDto = repository.nativeAdsCache.second
+        repository.nativeAdsCache.second
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.sdk_bmik
+
+internal class InsertAdsDataCoroutine(
+    private val repository: AdsRepository,
+    private val items: List<Any?>
+) {
+    /**
+     * Any exception from preparation or insertion is captured in the Result rather than thrown.
+     */
+    suspend fun insertItems(): Result<Unit> = runCatching {
+        // Suspends on Dispatchers.IO before the rows are written in one transaction
+        repository.prepareForInsert()
+        repository.insertAll(items)
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.sdk_bmik
+
+/**
+ * Load callback adapter that always reports success when invoked.
+ */
+internal class LoadBannerAction(private val callback: LoadCallback) : () -> Unit {
+    override fun invoke() {
+        callback.onSuccess()
+    }
+}

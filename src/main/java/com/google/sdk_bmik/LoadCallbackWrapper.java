@@ -1,0 +1,31 @@
+package com.google.sdk_bmik;
+
+/**
+ * Forwards only clicks to the wrapped callback; both events clear the loading flag on the
+ * settings.
+ */
+public final class LoadCallbackWrapper implements AdsInteractionCallback {
+    public final AdsInteractionCallback callback;
+    public final AdsSettings visibilityListener;
+
+    public LoadCallbackWrapper(AdsInteractionCallback adsInteractionCallback, AdsSettings adsSettings) {
+        this.callback = adsInteractionCallback;
+        this.visibilityListener = adsSettings;
+    }
+
+    @Override
+    public void onShown(boolean z) {
+        // The wrapped callback is not told about this event.
+        this.visibilityListener.setLoadingAds(false);
+    }
+
+    @Override
+    public void onClicked(boolean z) {
+        AdsInteractionCallback adsInteractionCallback = this.callback;
+        // The wrapped callback may be null; the loading flag is cleared either way.
+        if (adsInteractionCallback != null) {
+            adsInteractionCallback.onClicked(z);
+        }
+        this.visibilityListener.setLoadingAds(false);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.sdk_bmik
+
+/**
+ * Load callback adapter that always reports failure when invoked.
+ */
+internal class LoadInterstitialAction(private val callback: LoadCallback) : () -> Unit {
+    override fun invoke() {
+        callback.onFailed()
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.sdk_bmik
+
+/**
+ * Reports success unconditionally when run.
+ */
+internal class LoadRetryAction(
+    private val callback: LoadCallback
+) : () -> Unit {
+
+    override fun invoke() {
+        callback.onResult()
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.sdk_bmik
+
+/**
+ * Load callback adapter that always reports success when invoked.
+ */
+internal class LoadRewardedAction(private val callback: LoadCallback) : () -> Unit {
+    override fun invoke() {
+        callback.onSuccess()
+    }
+}

@@ -1,0 +1,53 @@
+package com.google.sdk_bmik
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Native ad listener that forwards events with false to the detail listener; success is not
+ * reported from here.
+ */
+internal class NativeAdListener2(
+    private val callback: LoadCallback?,
+    private val helper: AdsSettings,
+    private val listener: AdsDetailListener?
+) : AdListener() {
+    override fun onAdClicked() {
+        super.onAdClicked()
+        listener?.onClicked(false)
+    }
+
+    override fun onAdClosed() {
+        super.onAdClosed()
+        listener?.onClosed(false)
+    }
+
+    /**
+     * Only load failure reaches the load callback.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+
+        AdsLogger.log("Native Ads mod onAdFailedToLoad," + loadAdError.message + " \n" + loadAdError)
+        callback?.onFailed(false)
+    }
+
+    override fun onAdImpression() {
+        super.onAdImpression()
+
+        listener?.onImpression(false)
+    }
+
+    /**
+     * A load is only logged; success reaches the caller some other way.
+     */
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+        AdsLogger.log("Native Ads mod onAdLoaded")
+    }
+
+    override fun onAdOpened() {
+        super.onAdOpened()
+        listener?.onOpened(false)
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.sdk_bmik
+
+import android.app.Activity
+import com.meltato.android.sdk.model.dto.AdsDetail
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
+
+internal class NativeAdLoaderLambda(private val activity: Activity,
+    private val callback: AdsInteractionCallback?,
+    private val adConfig: AdsSettings, private val adsListener: AdsDetailListener,
+
+) : (AdsDetail?) -> Unit {
+
+    override fun invoke(adsDetail: AdsDetail?) {
+        if (adsDetail != null) {
+            // Delivered at most once: cleared after the first native ad arrives.
+            var result: NativeAdHolder? = NativeAdHolder(adConfig, callback)
+            val builder = AdLoader.Builder(activity, adsDetail.idAds.trim())
+            builder.forNativeAd { unifiedNativeAd -> result?.invoke(unifiedNativeAd); result = null }
+            // Video ads start with sound on.
+            val videoOptions = VideoOptions.Builder().setStartMuted(false).build()
+            val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+            builder.withNativeAdOptions(adOptions)
+            val adLoader = builder.withAdListener(ExitNativeAdListener(callback, adConfig, adsListener)).build()
+            adLoader.loadAd(AdRequest.Builder().build())
+        } else {
+            AdsLogger.log("Native Ads mod id native null 399")
+            // No ad unit detail means the load is skipped and the callback gets onShown(false).
+            callback?.onShown(false)
+        }
+    }
+}

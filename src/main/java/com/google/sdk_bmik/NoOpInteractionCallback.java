@@ -1,0 +1,14 @@
+package com.google.sdk_bmik;
+
+/**
+ * Callback that ignores both events, for callers that need no interaction handling.
+ */
+public final class NoOpInteractionCallback implements AdsInteractionCallback {
+   @Override
+   public void onShown(boolean value) {
+   }
+
+   @Override
+   public void onClicked(boolean value) {
+   }
+}

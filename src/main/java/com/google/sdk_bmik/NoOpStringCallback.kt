@@ -1,0 +1,4 @@
+package com.google.sdk_bmik
+
+/** Shared no-op callback for string results. */
+val NoOpStringCallback: (String) -> Unit = {}

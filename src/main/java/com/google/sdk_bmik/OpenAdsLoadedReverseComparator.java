@@ -1,0 +1,21 @@
+package com.google.sdk_bmik;
+
+import com.meltato.android.sdk.model.dto.OpenAdsLoadedItem;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Sorts by descending priority, exactly like the other priority comparators that use swapped
+ * arguments.
+ */
+public final class OpenAdsLoadedReverseComparator implements Comparator {
+   @Override
+   public final int compare(Object t, Object t1) {
+      OpenAdsLoadedItem it = (OpenAdsLoadedItem)t1;
+      Integer priority = it.getPriority();
+      it = (OpenAdsLoadedItem)t;
+      return ComparisonsKt.compareValues(priority, it.getPriority());
+   }
+}

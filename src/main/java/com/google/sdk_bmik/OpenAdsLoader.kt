@@ -1,0 +1,12 @@
+package com.google.sdk_bmik
+
+import com.meltato.android.sdk.model.dto.OpenAdsDetails
+
+suspend fun loadOpenAds(
+    callback: (OpenAdsDetails?) -> Unit,
+    adsManager: CoreAdsController
+) {
+    // A null repository passes null to the callback.
+    val openAds = adsManager.mRepository?.getMediationAds()
+    callback.invoke(openAds)
+}

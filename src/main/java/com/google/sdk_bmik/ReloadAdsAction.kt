@@ -1,0 +1,13 @@
+package com.google.sdk_bmik
+
+class ReloadAdsAction(
+    private val onFinished: LoadCallback,
+) : () -> Unit {
+
+    /**
+     * Only dispatches onFinished. Nothing is loaded here.
+     */
+    override fun invoke() {
+        AdsCallbackHelper.dispatch(onFinished)
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.sdk_bmik;
+
+/**
+ * Empty class with no members.
+ */
+public final class SharedLock {
+}

@@ -1,0 +1,16 @@
+package com.google.sdk_bmik
+
+internal class SingletonAccessor {
+
+    /**
+     * Creates and stores the instance on first call; unsynchronised, so concurrent first calls may
+     * create two.
+     */
+    fun getInstance(): MaxInterstitialManager {
+        val currentValue = MaxInterstitialManager.instance
+        if (currentValue != null) {
+            return currentValue
+        }
+        return MaxInterstitialManager().also { MaxInterstitialManager.instance = it }
+    }
+}

@@ -1,0 +1,48 @@
+package com.google.sdk_bmik;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * onShown reports a show failure with no error. onClicked loads a banner through the AdMob loader,
+ * forwarding the flag.
+ */
+public final class SplashAdsCallback2 implements AdsInteractionCallback {
+    public final ActionAdsListener delegate;
+    public final BannerAdsLoader adManager;
+    public final Activity activity;
+    public final ViewGroup adContainer;
+    public final String adId;
+    public final String adName;
+    public final AdsCallbackDelegate callback;
+
+    public SplashAdsCallback2(
+            ActionAdsListener delegate,
+            BannerAdsLoader adManager,
+            Activity activity,
+            ViewGroup adContainer,
+            String adId,
+            String adName,
+            AdsCallbackDelegate callback
+    ) {
+        this.delegate = delegate;
+        this.adManager = adManager;
+        this.activity = activity;
+        this.adContainer = adContainer;
+        this.adId = adId;
+        this.adName = adName;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onShown(boolean flag) {
+        this.delegate.trackShowFail(null, flag);
+    }
+
+    @Override
+    public void onClicked(boolean flag) {
+        this.adManager.getAdMobLoader().loadBannerAd(activity, adContainer, adId, adName, flag, callback);
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package com.ralrobex.booster.listener.ObserverPartener.eventModel
+
+class EvbOnResumeAct : ObserverAction()

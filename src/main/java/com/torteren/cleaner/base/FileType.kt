@@ -1,0 +1,11 @@
+package com.torteren.cleaner.base
+
+/**
+ * Reordering entries changes their ordinals and the order of values().
+ */
+enum class FileType {
+    TYPE_VIDEO,TYPE_IMAGE,TYPE_APK,TYPE_DOCUMENTS,TYPE_COMPRESSED,TYPE_AUDIO,TYPE_FOLDER,
+    TYPE_CERTIFICATE,TYPE_CODE,TYPE_CONTACT,TYPE_EVENTS,TYPE_FONT,TYPE_PDF,
+    TYPE_PPT,TYPE_EXCEL,TYPE_TEXT,TYPE_ENCRYPTED,TYPE_GIF,TYPE_APPLICATION,
+    TYPE_DRIVE,TYPE_OTHER
+}

@@ -1,0 +1,8 @@
+package com.torteren.cleaner.listener.animation
+
+/**
+ * Callback with a single stop event; no argument is passed.
+ */
+interface AnimationListener {
+    fun onStop()
+}

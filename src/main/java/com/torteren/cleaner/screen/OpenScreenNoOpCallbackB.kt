@@ -1,0 +1,9 @@
+package com.torteren.cleaner.screen
+
+/**
+ * A callback that ignores its result, for callers that need no follow-up.
+ */
+object OpenScreenNoOpCallbackB : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+    }
+}

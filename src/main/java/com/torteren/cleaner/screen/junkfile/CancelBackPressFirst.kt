@@ -1,0 +1,10 @@
+package com.torteren.cleaner.screen.junkfile
+
+class CancelBackPressFirst(private val actionCancel: () -> Unit): () -> Unit {
+    /**
+     * Runs the supplied cancel action unchanged.
+     */
+    override fun invoke() {
+        actionCancel.invoke()
+    }
+}

@@ -1,0 +1,12 @@
+package com.torteren.cleaner.screen.main.home
+
+/**
+ * Pads to one second: 300 passed sleeps 700; negative input sleeps longer.
+ */
+private fun waitRemainingSecond(minusTime: Long) {
+    val remainingTime = minusTime
+    val doneWaitingOneSec = remainingTime < 1000L
+    if (doneWaitingOneSec) {
+        Thread.sleep(1000L - remainingTime)
+    }
+}

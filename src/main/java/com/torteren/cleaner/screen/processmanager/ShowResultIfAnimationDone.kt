@@ -1,0 +1,10 @@
+package com.torteren.cleaner.screen.processmanager
+
+/**
+ * Shows results only after the counting animation has ended.
+ */
+private fun ProcessManagerFragment.showResultIfAnimationDone() {
+    if (!mIsAnimationRunning) {
+        setViewAfterScan()
+    }
+}

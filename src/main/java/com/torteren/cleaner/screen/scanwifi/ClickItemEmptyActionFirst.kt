@@ -1,0 +1,8 @@
+package com.torteren.cleaner.screen.scanwifi
+
+/**
+ * No-op click action, usable where a handler is required but nothing should happen.
+ */
+object ClickItemEmptyActionFirst : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.torteren.cleaner.viewmodel
+
+/**
+ * Forwards the success flag unchanged to the wrapped callback, which must not be null.
+ */
+internal class RestoreFileFromRecycleBinCallback(private val callbackDone: (success: Boolean) -> Unit) : ((success: Boolean) -> Unit){
+    override fun invoke(done: Boolean) {
+        callbackDone.invoke(done)
+    }
+}
