@@ -9,7 +9,7 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 
 for kind in main test; do
   out=$target/classes; [ $kind = test ] && out=$target/test-classes
-  for file in "$target"/aars/$kind/*.aar; do
+  for file in "$target"/aar/$kind/*.aar; do
     aar=${file%.aar}/
     [ -d "$aar" ] && continue
     unzip -qo "$file" -d "$aar"
@@ -27,7 +27,7 @@ done
 
 res=(-S "$root/src/main/res")
 packages=com.ralrobex.junk.phone.booster.smart.master:com.meltato.android.sdk:com.evrelin.data.clean:com.selmevio.cleaner:com.bytedance
-for aar in "$target"/aars/main/*/; do
+for aar in "$target"/aar/main/*/; do
   if [ -d "${aar}res" ]; then res+=(-S "${aar}res"); fi
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -n 1)
   if [ -n "$package" ]; then packages=$packages:$package; fi

@@ -26,6 +26,13 @@ class AdManagerBannerLoader {
     var isLoading = false
 
     @SuppressLint("InflateParams")
+    var fromHandleMultiType: Boolean = false
+
+    fun load(
+        activity: Activity, viewGroup: ViewGroup, idAds: String, screen: String?,
+        callback: ScriptAdsTracker?
+    ) = loadNativeBanner(activity, viewGroup, idAds, screen.orEmpty(), callback)
+
     fun loadNativeBanner(
         activity: Activity, relativeLayout: ViewGroup, idAds: String, screen: String,
         callback: ScriptAdsTracker?
@@ -33,7 +40,7 @@ class AdManagerBannerLoader {
 
         // Holds the native ad currently shown by this load call so a newer ad can destroy the
         // previous one.
-        val adRef = Ref.ObjectRef<NativeAd>()
+        val adRef = Ref.ObjectRef<NativeAd?>()
 
         val adLoader: AdLoader = AdLoader.Builder(activity, idAds).forNativeAd {
             try {
@@ -62,7 +69,7 @@ class AdManagerBannerLoader {
                 ).build()
         )
             .withAdListener(
-                NativeBannerAdListener(activity, screen, callback, this, adRef, Ref.ObjectRef<NativeBannerTracker>().apply {
+                NativeBannerAdListener(activity, screen, callback, this, adRef, Ref.ObjectRef<(() -> Unit)?>().apply {
                     // The tracker is created up front and handed to the listener through a ref.
                     element = NativeBannerTracker(activity, screen, this@AdManagerBannerLoader)
                 })
@@ -81,17 +88,17 @@ class AdManagerBannerLoader {
         nativeAd.setOnPaidEventListener {
             val mAdjustAdRevenue = AdjustAdRevenue("admob_sdk")
             mAdjustAdRevenue.setRevenue(it.valueMicros.toDouble() / 1000000, it.currencyCode)
-            SDKTrackingController.getInstance().trackingCustomPaidAd(
-                context = adView.context,
-                adNetwork = AdsPlatformName.AD_MANAGER,
-                adMediationName = "Ad_Manager",
-                revenue = it.valueMicros.toDouble() / 1000000,
-                currencyCode = it.currencyCode,
-                adUnit = idAds,
-                unitAdsMapping = nativeAd.responseInfo?.mediationAdapterClassName
+            SDKTrackingController.trackingCustomPaidAd(
+                adView.context,
+                AdsPlatformName.AD_MANAGER,
+                "Ad_Manager",
+                it.valueMicros.toDouble() / 1000000,
+                it.currencyCode,
+                idAds,
+                nativeAd.responseInfo?.mediationAdapterClassName
                     ?: "unknown",
-                adsPlatformFormatName = AdsPlatformFormatName.NATIVE,
-                placementAds = "Native",
+                AdsPlatformFormatName.NATIVE,
+                "Native",
             )
             Adjust.trackAdRevenue(mAdjustAdRevenue)
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
  * Puts a loaded Ad Manager banner into its container and records the show.
  */
 internal class AdManagerBannerShowAction(
-    private val bannerManager: BannerAdsRequest,
+    private val bannerManager: ActionAdsListener,
     private val container: ViewGroup,
     private val adView: AdManagerAdView,
     private val activity: Activity,
@@ -24,19 +24,12 @@ internal class AdManagerBannerShowAction(
     override fun invoke() = showAdView()
 
     internal fun showAdView() {
-        // The showing flag is cleared before adding, so it is already false even if adding the
-        // view fails.
-        bannerManager.isShowing = false
         runCatching {
             // The container is emptied first so only this banner remains in it.
             container.removeAllViews()
             container.addView(adView)
-            SDKTrackingController.trackingAllAds(
-                activity, ActionAdsName.BANNER, StatusAdsResult.SHOWED,
-                screenName, ActionWithAds.SHOW_ADS,
-                "ads_name" to AdsName.AD_MANAGER.value,
-                "script_name" to AdsScriptName.BANNER_ADMANAGER_NORMAL.value,
-            )
+            // Tracks the show under the listener's ad and script names and tells its caller.
+            bannerManager.trackShowed(false)
         }.onFailure {
             AdsLogger.log("banner ${AdsName.AD_MANAGER.value} cant add ads")
         }

@@ -20,7 +20,7 @@ internal class AdManagerInterstitialCallback(
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
         super.onAdClicked()
-        owner.getMaxAdsConfig().trackClicked(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackClicked(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
     }
 
     /**
@@ -31,8 +31,8 @@ internal class AdManagerInterstitialCallback(
         owner.setAdsShowing(false)
         listener?.onAdsDismiss()
         // The owner's ads callback gets onShow on dismiss, after the listener has been told.
-        owner.getAdsCallback().onShow(placementKey, AdsName.AD_MANAGER.value, adUnitId)
-        owner.getMaxAdsConfig()
+        owner.adsCallback.onShow(placementKey, AdsName.AD_MANAGER.value, adUnitId)
+        owner.maxAdsConfig
             .trackDismissed(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
         AdsLogger.log("InterstitialAds onAdDismissedFullScreenContent: AD_MANAGER ")
     }
@@ -44,10 +44,10 @@ internal class AdManagerInterstitialCallback(
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         owner.setAdsShowing(false)
         // The owner's ads callback gets onStart here, unlike onShow on dismiss.
-        owner.getAdsCallback().onStart(placementKey, AdsName.AD_MANAGER.value, adUnitId)
+        owner.adsCallback.onStart(placementKey, AdsName.AD_MANAGER.value, adUnitId)
         listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
         AdsLogger.log("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.value + " error:" + error + " ")
-        owner.getMaxAdsConfig().trackShowFailed(
+        owner.maxAdsConfig.trackShowFailed(
             AdsName.AD_MANAGER.value,
             adUnitId,
             scriptName.value
@@ -55,7 +55,7 @@ internal class AdManagerInterstitialCallback(
     }
 
     override fun onAdImpression() {
-        owner.getMaxAdsConfig().trackImpression(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackImpression(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
     }
 
     /**
@@ -65,6 +65,6 @@ internal class AdManagerInterstitialCallback(
     override fun onAdShowedFullScreenContent() {
         AdsLogger.log("InterstitialAds onAdShowedFullScreenContent: AD_MANAGER ")
         listener?.onAdsShowed(0)
-        owner.getMaxAdsConfig().trackShown(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackShown(AdsName.AD_MANAGER.value, adUnitId, scriptName.value)
     }
 }

@@ -28,8 +28,8 @@ internal class AdManagerInterstitialLoadCallback(
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
         loader.adManagerAd = interstitialAd
         loader.maxAdsConfig.trackLoaded(AdsName.AD_MANAGER.value, trackingScreen, name.value)
-        loader.isFullAdsShowing = false
-        loader.adsCallback.onLoaded(tag, AdsName.AD_MANAGER.value, trackingScreen)
+        loader.setFullAdsShowing(false)
+        loader.adsCallback.onDismiss(tag, AdsName.AD_MANAGER.value, trackingScreen)
         // Revenue arrives in micros; 1500000 micros becomes 1.5 in the reported currency.
         loader.adManagerAd?.onPaidEventListener = OnPaidEventListener { adValue ->
             val adRevenue = AdjustAdRevenue("admob_sdk")
@@ -49,8 +49,8 @@ internal class AdManagerInterstitialLoadCallback(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         loader.adManagerAd = null
         loader.maxAdsConfig.trackFailed(AdsName.AD_MANAGER.value, trackingScreen, name.value)
-        loader.isFullAdsShowing = false
-        loader.adsCallback.onFailed(tag, AdsName.AD_MANAGER.value, trackingScreen)
+        loader.setFullAdsShowing(false)
+        loader.adsCallback.onFail(tag, AdsName.AD_MANAGER.value, trackingScreen)
         AdsLogger.log("InterstitialAds onAdFailed ${AdsName.AD_MANAGER.value} error:${adError} ")
     }
 }

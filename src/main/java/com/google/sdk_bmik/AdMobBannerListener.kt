@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class AdMobBannerListener(
     private val callbacks: FlagController,
-    private val loadingState: AdMobBannerAds,
+    private val loadingState: AdMobBannerLoader,
     private val onLoadFailed: Ref.ObjectRef<(() -> Unit)?>,
     private val onLoaded: Ref.ObjectRef<(() -> Unit)?>
 ) : AdListener() {
@@ -17,19 +17,19 @@ class AdMobBannerListener(
      * handlers below.
      */
     override fun onAdClicked() {
-        callbacks.setLoading()
+        callbacks.setLoading(false)
     }
 
     override fun onAdClosed() {
-        callbacks.setLoaded()
+        callbacks.setLoaded(false)
     }
 
     override fun onAdOpened() {
-        callbacks.setFailed()
+        callbacks.setFailed(false)
     }
 
     override fun onAdImpression() {
-        callbacks.setShowing()
+        callbacks.setShowing(false)
     }
 
     /**
@@ -38,7 +38,7 @@ class AdMobBannerListener(
     override fun onAdFailedToLoad(error: LoadAdError) {
         val message = "BaseBannerAds BannerAdsMob : loadCollapseAds onAdFailedToLoad:${error}"
         AdsLogger.log(message)
-        loadingState.setLoading(false)
+        loadingState.setAdsLoading(false)
         onLoadFailed.element?.invoke()
         // The callback is set to null after running, so a repeated event cannot fire it twice.
         onLoadFailed.element = null
@@ -47,7 +47,7 @@ class AdMobBannerListener(
     override fun onAdLoaded() {
         val message = "BaseBannerAds BannerAdsMob : ${StatusAdsResult.LOADED}"
         AdsLogger.log(message)
-        loadingState.setLoading(false)
+        loadingState.setAdsLoading(false)
         onLoaded.element?.invoke()
         onLoaded.element = null
     }

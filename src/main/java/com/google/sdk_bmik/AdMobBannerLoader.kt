@@ -1,5 +1,6 @@
 package com.google.sdk_bmik
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -27,8 +28,10 @@ import com.google.android.gms.ads.AdView
  */
 class AdMobBannerLoader : BaseBannerAds() {
     companion object {
-        private var instance: AdMobBannerLoader? = null
-        val adsHelper: AdsHelper = AdsHelper()
+        internal var instance: AdMobBannerLoader? = null
+        val adsHelper: SharedLock = SharedLock()
+
+        fun getInstance(): AdMobBannerLoader = AdsHelperProvider()
     }
 
     fun showCachedAds(
@@ -38,29 +41,29 @@ class AdMobBannerLoader : BaseBannerAds() {
         trackingScreen: String,
         adsListener: FlagController,
         adsDetail: AdsDetail,
-        adsLoadEventListener: LoadCallback
+        adsLoadEventListener: AdsInteractionCallback
     ) {
         if (viewContain == null) {
-            (adsLoadEventListener as BannerLoadCallback).onLoadResult(false)
+            adsLoadEventListener.onShown(false)
             return
         }
         // With an empty cache the caller is told the load failed right away, and a collapsible
         // banner is requested with no callback to refill the cache.
-        if (ads.isEmpty()) {
-            (adsLoadEventListener as BannerLoadCallback).onLoadResult(false)
+        if (loadedAds.isEmpty()) {
+            adsLoadEventListener.onShown(false)
             this.loadCollapsibleBanner(activity, adsDetail, adsListener, null)
             return
         }
 
         // Remove all not loaded ads
-        ads.removeAll(ads.filter { !it.isLoaded }.toSet())
+        loadedAds.removeAll(loadedAds.filter { !it.isLoaded }.toSet())
 
         // Sort the loaded ads
         try {
             // Sorting one element is skipped; any comparator failure is swallowed and the unsorted
             // order is used.
-            if (ads.size > 1) {
-                ads.sortWith(
+            if (loadedAds.size > 1) {
+                loadedAds.sortWith(
                     BaseLoadedAdsPriorityComparator()
                 )
             }
@@ -68,12 +71,12 @@ class AdMobBannerLoader : BaseBannerAds() {
 
         // Only a loaded banner whose view has no parent can be shown; an AdView already attached
         // elsewhere would throw when added to a second container.
-        val highestPriorityAd = ads.firstOrNull {
+        val highestPriorityAd = loadedAds.firstOrNull {
             it.isLoaded && it.loadedAd != null && (it.loadedAd as AdView?)?.parent == null
         }
 
         if (highestPriorityAd == null) {
-            (adsLoadEventListener as BannerLoadCallback).onLoadResult(false)
+            adsLoadEventListener.onShown(false)
             return
         }
 
@@ -81,17 +84,17 @@ class AdMobBannerLoader : BaseBannerAds() {
         viewContain.removeAllViews()
         viewContain.addView(highestPriorityAd.loadedAd as View)
         this.removeAd(highestPriorityAd)
-        (adsLoadEventListener as BannerLoadCallback).onShowResult(false)
+        adsLoadEventListener.onClicked(false)
 
         // Chosen after the shown ad is removed, so this is the best candidate for the next show,
         // not the one just attached.
-        val topPriorityAd = ads.firstOrNull {
+        val topPriorityAd = loadedAds.firstOrNull {
             it.isLoaded && it.loadedAd != null && (it.loadedAd as AdView?)?.parent == null
         }
 
         if (topPriorityAd != null) {
             // Keep only unattached ads at least as good as the next one to show
-            val filteredAds = ads.filter {
+            val filteredAds = loadedAds.filter {
                 it.isLoaded && it.loadedAd != null &&
                         it.priority >= topPriorityAd.priority &&
                         (it.loadedAd as AdView?)?.parent == null
@@ -99,27 +102,27 @@ class AdMobBannerLoader : BaseBannerAds() {
 
             // An unattached loaded ad with priority zero or below is put back first, ahead of the
             // filtered ones; if it also passes the priority filter it appears twice.
-            val previous = ads.firstOrNull {
+            val previous = loadedAds.firstOrNull {
                 it.isLoaded && it.loadedAd != null &&
                         it.priority <= 0 && (it.loadedAd as AdView?)?.parent == null
             }
 
             // The list is rebuilt from the snapshots taken above, so every lower-priority or
             // attached ad is dropped from the cache here.
-            ads.clear()
+            loadedAds.clear()
 
             previous?.let { addAd(it) }
-            ads.addAll(filteredAds)
+            loadedAds.addAll(filteredAds)
 
-            AdsLogger.log("BaseBannerAds BannerAdsMob showAds,store p=${topPriorityAd.priority},same=${filteredAds.size}, current=${ads.size}")
+            AdsLogger.log("BaseBannerAds BannerAdsMob showAds,store p=${topPriorityAd.priority},same=${filteredAds.size}, current=${loadedAds.size}")
         } else {
-            ads.clear()
+            loadedAds.clear()
             AdsLogger.log("BaseBannerAds BannerAdsMob showAds,no ads to next show")
         }
 
         // A new collapsible banner is requested only when nothing is left to show next, so a
         // filled cache never triggers a load.
-        if (ads.isEmpty()) {
+        if (loadedAds.isEmpty()) {
             this.loadCollapsibleBanner(activity, adsDetail, adsListener, null)
         }
     }
@@ -129,7 +132,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         screen: String,
         trackingScreen: String,
         adsListener: FlagController?,
-        loadEventListener: LoadCallback?
+        loadEventListener: AdsInteractionCallback?
     ) {
         // A load already in progress makes this call a no-op; the callers here pass no listener,
         // so nothing is reported back.
@@ -137,9 +140,9 @@ class AdMobBannerLoader : BaseBannerAds() {
             AdsLogger.log("BaseBannerAds BannerAdsMob loadCustomInAppModeAds mOnAdsLoading=$mOnAdsLoading")
             return
         }
-        SDKBaseController.getInstance().getBannerBidAds(object :
-            BidCallback<List<AdsFloorDetail>> {
-            override fun onResult(itemAdsFloor: List<AdsFloorDetail>?) {
+        SDKBaseController.getInstance().getBannerBidAds { floorAds ->
+            val itemAdsFloor = floorAds?.banners
+            run {
                 try {
                     if (itemAdsFloor != null) {
                         // The loading flag is set only once floors arrive; a null list reports
@@ -163,21 +166,21 @@ class AdMobBannerLoader : BaseBannerAds() {
                     AdsCallbackHelper.onResult(loadEventListener, false)
                 }
             }
-        })
+        }
     }
 
-    override fun loadBannerDetail(
+    fun loadBannerDetail(
         activity: Activity,
         screen: String,
         adsListener: FlagController?,
         trackingScreen: String,
-        loadEventListener: LoadCallback?
+        loadEventListener: AdsInteractionCallback?
     ) {
         SDKBaseController.getInstance().getBannerAdsDetailDto(
             screen,
-            AdsName.AD_MOB,
-            object : DetailCallback<AdsDetail> {
-                override fun onResult(itemAds: AdsDetail?) {
+            AdsName.AD_MOB
+        ) { itemAds ->
+                run {
                     // A missing detail or a null FlagController both report failure, since the
                     // collapsible load needs a non-null FlagController.
                     if (itemAds != null && adsListener != null) {
@@ -191,25 +194,25 @@ class AdMobBannerLoader : BaseBannerAds() {
                         AdsCallbackHelper.onResult(loadEventListener, false)
                     }
                 }
-            })
+            }
     }
 
-    override fun showCustomAds(
+    fun showCustomAds(
         activity: Activity,
         viewContain: ViewGroup?,
         screen: String,
         trackingScreen: String,
         shouldRefresh: Boolean,
-        mAdsListener: LoadCallback
+        mAdsListener: AdsInteractionCallback
     ) {
-        // Local helpers: inside this method, removeAd with a LoadCallback resolves to this
+        // Local helpers: inside this method, removeAd with a AdsInteractionCallback resolves to this
         // function and only reports a false result. The call with an ad object goes to the member
         // removeAd.
-        fun onDismissAds(loadEventListener: LoadCallback?) {
+        fun onDismissAds(loadEventListener: AdsInteractionCallback?) {
             AdsCallbackHelper.onResult(loadEventListener, false)
         }
 
-        fun removeAd(loadEventListener: LoadCallback?) {
+        fun removeAd(loadEventListener: AdsInteractionCallback?) {
             onDismissAds(loadEventListener)
         }
 
@@ -233,7 +236,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         try {
             if (loadedAds.size > 1) {
                 loadedAds.sortWith(
-                    AdsFloorDetailPriorityComparatorDto()
+                    AdsFloorDetailPriorityComparator()
                 )
             }
         } catch (ignored: Throwable) {}
@@ -311,7 +314,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         trackingScreen: String,
         adsListener: FlagController?,
         itemAds: List<AdsFloorDetail>,
-        d3: LoadCallback?
+        d3: AdsInteractionCallback?
     ) {
         try {
             var currentCounter = 0
@@ -367,10 +370,10 @@ class AdMobBannerLoader : BaseBannerAds() {
                 }
 
                 container.adListener = BannerAdsMobListener(
-                    resultAdsLoadedAction = { resultAdsLoadedAction() },
-                    item = item,
-                    resultAdsLoadFailAction = { resultAdsLoadFailAction() },
-                    adsListener = adsListener
+                    onLoaded = Ref.ObjectRef<(() -> Unit)?>().apply { element = resultAdsLoadedAction },
+                    floorDetail = item,
+                    onFailed = Ref.ObjectRef<(() -> Unit)?>().apply { element = resultAdsLoadFailAction },
+                    listener = adsListener
                 )
             }
         } catch (ignored: Exception) {
@@ -387,7 +390,7 @@ class AdMobBannerLoader : BaseBannerAds() {
     fun loadSequentialAd(
         activity: Activity,
         itemAds: AdsFloorDetail,
-        d3: LoadCallback?,
+        d3: AdsInteractionCallback?,
         adsListener: FlagController?
     ) {
         val container = AdView(activity)
@@ -416,20 +419,24 @@ class AdMobBannerLoader : BaseBannerAds() {
         }
 
         container.adListener = SequentialAdListener(
-            resultAdsLoadedAction = {
-                AdsCallbackHelper.onResult(
-                    d3,
-                    true
-                )
+            loadedCallbackRef = Ref.ObjectRef<(() -> Unit)?>().apply {
+                element = {
+                    AdsCallbackHelper.onResult(
+                        d3,
+                        true
+                    )
+                }
             },
-            item = itemAds,
-            resultAdsLoadFailAction = {
-                AdsCallbackHelper.onResult(
-                    d3,
-                    true
-                )
+            floorDetail = itemAds,
+            failedCallbackRef = Ref.ObjectRef<(() -> Unit)?>().apply {
+                element = {
+                    AdsCallbackHelper.onResult(
+                        d3,
+                        true
+                    )
+                }
             },
-            adsListener = adsListener
+            listener = adsListener
         )
     }
 
@@ -438,7 +445,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         activity: Activity,
         trackingScreen: String,
         screen: String,
-        d3: LoadCallback?,
+        d3: AdsInteractionCallback?,
         adsListener: FlagController?
     ) {
         // Each step passes the same iterator to the callback, so the next call resumes after this
@@ -467,7 +474,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         adsListener: FlagController?,
         itemAds: List<AdsFloorDetail>,
         screen: String,
-        d3: LoadCallback?
+        d3: AdsInteractionCallback?
     ) {
         try {
             setAdsLoading(true)
@@ -480,7 +487,7 @@ class AdMobBannerLoader : BaseBannerAds() {
                 activity,
                 trackingScreen,
                 screen,
-                CompletionCallback(d3, this),
+                AdsCompletionCallback(d3, this),
                 adsListener
             )
         } catch (e: Exception) {
@@ -496,7 +503,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         viewContain: ViewGroup,
         trackingScreen: String,
         adsDetail: AdsDetail,
-        mAdsListener: LoadCallback,
+        mAdsListener: AdsInteractionCallback,
         adsListener: FlagController?
     ) {
         val container = AdView(activity)
@@ -508,7 +515,7 @@ class AdMobBannerLoader : BaseBannerAds() {
             container.adSize?.height?.let {
                 container.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    UtilsAds.dpToPx(it, activity)
+                    with(UtilsAds) { it.dpToPx(activity) }
                 )
             }
         } catch (ignored: Throwable) {
@@ -557,8 +564,8 @@ class AdMobBannerLoader : BaseBannerAds() {
         val showAdsAction: () -> Unit = {
             viewContain.addView(container)
         }
-        val showFailedAction: () -> Unit = {
-            mAdsListener.onShowResult(false)
+        val showDoneAction: () -> Unit = {
+            mAdsListener.onClicked(false)
         }
 
         container.adListener = BannerAdListener2(
@@ -569,8 +576,8 @@ class AdMobBannerLoader : BaseBannerAds() {
             screen,
             trackingScreen,
             mAdsListener,
-            showAdsAction,
-            showFailedAction
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = showAdsAction },
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = showDoneAction }
         )
     }
 
@@ -578,7 +585,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         context: Activity,
         itemAds: AdsDetail,
         adsListener: FlagController,
-        itemLoadEventListener: LoadCallback?
+        itemLoadEventListener: AdsInteractionCallback?
     ) {
         // Marks a non-cached load as running before the request is built.
         setOtherAdsLoading(true)
@@ -588,7 +595,7 @@ class AdMobBannerLoader : BaseBannerAds() {
             adView.adSize?.height?.let {
                 adView.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    UtilsAds.dpToPx(it, context)
+                    with(UtilsAds) { it.dpToPx(context) }
                 )
             }
         } catch (ignored: Throwable) {
@@ -624,17 +631,17 @@ class AdMobBannerLoader : BaseBannerAds() {
             Adjust.trackAdRevenue(adjustAdRevenue)
         }
 
-        val showFailedAction: () -> Unit = {
+        val showDoneAction: () -> Unit = {
             AdsCallbackHelper.onResult(itemLoadEventListener, false)
         }
 
-        // Load success is handled by LoadBannerAdsAction with this view and detail; a failed show
+        // Load success is handled by BannerLoadedCallback4 with this view and detail; a failed show
         // reports false to the item listener.
         adView.adListener = AdMobBannerListener(
             adsListener,
             this,
-            showFailedAction,
-            LoadBannerAdsAction(this, itemAds, adView, itemLoadEventListener)
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = showDoneAction },
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = BannerLoadedCallback4(this@AdMobBannerLoader, itemAds, adView, itemLoadEventListener) }
         )
     }
 }

@@ -3,7 +3,7 @@ package com.google.sdk_bmik
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-internal class AdMobFullScreenListener(private val listener: AdsInteractionCallback?, private val helper:FullScreenNativeAdsAdmob, private val callback:FlagController?) :AdListener(){
+internal class AdMobFullScreenListener(private val listener: AdsInteractionCallback?, private val helper:NativeAdmobManager, private val callback:FlagController?) :AdListener(){
     /**
      * A load failure is reported to the listener as shown = false.
      */

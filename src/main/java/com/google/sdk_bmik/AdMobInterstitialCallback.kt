@@ -24,14 +24,14 @@ internal class AdMobInterstitialCallback(
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // The ad is stored before listeners are told, so a listener reacting to onAdLoaded can
         // already reach it through the owner.
-        owner.setAdMobAd(interstitialAd)
+        owner.adMobAd = interstitialAd
         // The paid listener is attached when the ad loads, so each impression revenue is reported
         // to both tracking and Adjust.
         interstitialAd.setOnPaidEventListener { adValue ->
             trackPaidEvent(activity, interstitialAd, adValue)
         }
         AdsLogger.log("InterstitialAds LoadFullAdmob: onAdLoaded $placement")
-        owner.getMMaxAdsConfig().onLoadSuccess(
+        owner.maxAdsConfig.trackLoaded(
             AdsName.AD_MOB.value,
             adId,
             scriptName.value
@@ -39,7 +39,7 @@ internal class AdMobInterstitialCallback(
         // Both outcomes reset the showing flag, so a failed load does not leave the manager
         // looking busy.
         owner.setFullAdsShowing(false)
-        owner.mAdsListener.onAdLoaded(
+        owner.adsCallback.onDismiss(
             placement,
             AdsName.AD_MOB.value,
             adId
@@ -50,36 +50,36 @@ internal class AdMobInterstitialCallback(
         AdsLogger.log(
             "InterstitialAds onAdFailedToLoad: Admob " + loadAdError.message + "\n" + loadAdError
         )
-        owner.getMMaxAdsConfig().onLoadFailed(
+        owner.maxAdsConfig.trackFailed(
             AdsName.AD_MOB.value,
             adId,
             scriptName.value
         )
         owner.setFullAdsShowing(false)
-        owner.mAdsListener.onAdLoadFailed(
+        owner.adsCallback.onFail(
             placement,
             AdsName.AD_MOB.value,
             adId
         )
         // The stored ad is cleared last, after listeners have been told of the failure.
-        owner.setAdMobAd(null)
+        owner.adMobAd = null
     }
 
     private fun trackPaidEvent(activity: Activity, interstitialAd: InterstitialAd, it: AdValue) {
         val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
         // AdValue reports micros, so 1500000 micros becomes revenue 1.5 in currencyCode.
         adjustAdRevenue.setRevenue(it.valueMicros / 1000000.0, it.currencyCode)
-        SDKTrackingController.instance.trackingCustomPaidAd(
-            context = activity,
-            platformName = AdsPlatformName.AD_MOB,
-            adNetWork = "Admob",
-            valueMicros = it.valueMicros / 1000000.0,
-            currencyCode = it.currencyCode,
-            adUnitId = interstitialAd.adUnitId,
-            adsSource = interstitialAd.responseInfo.mediationAdapterClassName
+        SDKTrackingController.trackingCustomPaidAd(
+            activity,
+            AdsPlatformName.AD_MOB,
+            "Admob",
+            it.valueMicros / 1000000.0,
+            it.currencyCode,
+            interstitialAd.adUnitId,
+            interstitialAd.responseInfo.mediationAdapterClassName
                 ?: "unknown",
-            formatName = AdsPlatformFormatName.INTERSTITIAL,
-            screenName = "Interstitial"
+            AdsPlatformFormatName.INTERSTITIAL,
+            "Interstitial"
         )
         Adjust.trackAdRevenue(adjustAdRevenue)
     }

@@ -60,7 +60,7 @@ internal class AdMobInterstitialCallback2(
             trackPaidAdRevenue(activity, interstitialAd, it)
         }
         AdsLogger.log("InterstitialAds loadFullAdsWithId AD_MOB onAdLoaded")
-        manager.ironAdsConfig.onAdLoaded(
+        manager.ironAdsConfig.trackLoaded(
             AdsName.AD_MOB.value,
             "",
             AdsScriptName.INTERSTITIAL_ADMOB_DEFAULT_NORMAL.value
@@ -70,7 +70,7 @@ internal class AdMobInterstitialCallback2(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         manager.isLoadingWithId = false
         AdsLogger.log("InterstitialAds loadFullAdsWithId AD_MOB onAdFailedToLoad,$loadAdError")
-        manager.ironAdsConfig.onAdLoadFailed(
+        manager.ironAdsConfig.trackFailed(
             AdsName.AD_MOB.value,
             "",
             AdsScriptName.INTERSTITIAL_ADMOB_DEFAULT_NORMAL.value

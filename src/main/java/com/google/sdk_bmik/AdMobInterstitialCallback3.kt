@@ -20,7 +20,7 @@ internal class AdMobInterstitialCallback3(
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
         super.onAdClicked()
-        owner.getMaxAdsConfig().trackClicked(AdsName.AD_MOB.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackClicked(AdsName.AD_MOB.value, adUnitId, scriptName.value)
     }
 
     /**
@@ -29,9 +29,9 @@ internal class AdMobInterstitialCallback3(
     override fun onAdDismissedFullScreenContent() {
         owner.setAdsShowing(false)
         listener?.onAdsDismiss()
-        owner.getAdsCallback().onShow(placementKey, AdsName.AD_MOB.value, adUnitId)
+        owner.adsCallback.onShow(placementKey, AdsName.AD_MOB.value, adUnitId)
         AdsLogger.log("InterstitialAds onAdDismissedFullScreenContent: Admob ")
-        owner.getMaxAdsConfig().trackDismissed(AdsName.AD_MOB.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackDismissed(AdsName.AD_MOB.value, adUnitId, scriptName.value)
     }
 
     /**
@@ -39,15 +39,15 @@ internal class AdMobInterstitialCallback3(
      */
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         owner.setAdsShowing(false)
-        owner.getAdsCallback().onStart(placementKey, AdsName.AD_MOB.value, adUnitId)
+        owner.adsCallback.onStart(placementKey, AdsName.AD_MOB.value, adUnitId)
         listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
-        owner.getMaxAdsConfig()
+        owner.maxAdsConfig
             .trackShowFailed(AdsName.AD_MOB.value, adUnitId, scriptName.value)
         AdsLogger.log("InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MOB.value + " error:" + error + " ")
     }
 
     override fun onAdImpression() {
-        owner.getMaxAdsConfig().trackImpression(AdsName.AD_MOB.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackImpression(AdsName.AD_MOB.value, adUnitId, scriptName.value)
     }
 
     /**
@@ -56,7 +56,7 @@ internal class AdMobInterstitialCallback3(
     override fun onAdShowedFullScreenContent() {
         owner.setAdsShowing(true)
         AdsLogger.log("InterstitialAds onAdShowedFullScreenContent: Admob ")
-        owner.getMaxAdsConfig().trackShown(AdsName.AD_MOB.value, adUnitId, scriptName.value)
+        owner.maxAdsConfig.trackShown(AdsName.AD_MOB.value, adUnitId, scriptName.value)
         listener?.onAdsShowed(0)
     }
 }

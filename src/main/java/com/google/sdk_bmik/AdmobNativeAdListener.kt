@@ -13,7 +13,7 @@ class AdmobNativeAdListener(
     private val adsFloorDetail: AdsFloorDetail,
     private val retryCallback: Ref.ObjectRef<(() -> Unit)?>,
     private val adsListener: FlagController?,
-    private val adsConfig: AdsSettings
+    private val adsConfig: NativeAdmobManager
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -29,12 +29,12 @@ class AdmobNativeAdListener(
         super.onAdClicked()
         // Each event clears a different flag on the shared controller; no event here sets one to
         // true.
-        adsListener?.let { it.loading = false }
+        adsListener?.let { it.setLoading(false) }
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        adsListener?.let { it.loaded = false }
+        adsListener?.let { it.setLoaded(false) }
     }
 
     override fun onAdLoaded() {
@@ -43,11 +43,11 @@ class AdmobNativeAdListener(
 
     override fun onAdOpened() {
         super.onAdOpened()
-        adsListener?.let { it.failed = false }
+        adsListener?.let { it.setFailed(false) }
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        adsListener?.let { it.showing = false }
+        adsListener?.let { it.setShowing(false) }
     }
 }

@@ -35,7 +35,7 @@ class AdmobOpenAdLoadCallback(
         super.onAdLoaded(ad)
         // A load ending means no open ad is on screen from this request, so the flag is cleared on
         // both success and failure.
-        adsManager.isShowingAds = false
+        adsManager.preloading = false
         // The paid listener is attached before the ad is queued, so revenue is reported however
         // soon the ad is shown.
         ad.setOnPaidEventListener { adValue ->
@@ -44,7 +44,7 @@ class AdmobOpenAdLoadCallback(
         // Priority is always 0 here and the load time is stamped now, which the comparator below
         // can use to order items.
         adsManager.loadedItems.add(
-            OpenAdsLoadedItem(
+            OpenAdsLoadedItem<Any>(
                 sourceId,
                 ad,
                 0,
@@ -56,7 +56,7 @@ class AdmobOpenAdLoadCallback(
         // Sorting runs only when there is more than one item; any exception from the comparator is
         // swallowed so the load still reports ready.
         runCatching {
-            if (adsManager.loadedItems.size > 1) adsManager.loadedItems.sortWith(AdmobOpenAdsComparator())
+            if (adsManager.loadedItems.size > 1) adsManager.loadedItems.sortWith(OpenAdsLoadedItemComparator())
         }
         loadCallback?.onReady()
         SDKTrackingController.trackingAllAds(
@@ -85,7 +85,7 @@ class AdmobOpenAdLoadCallback(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        adsManager.isShowingAds = false
+        adsManager.preloading = false
         // Failure is reported to the caller before logging and tracking, so the caller is not held
         // up by them.
         loadCallback?.onResult(false)

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  */
 class AdmobRewardedCallback (
     private val activity: Activity,
-    private val rewardedHolder: RewardedAdHolder,
+    private val rewardedHolder: RewardedManager,
     private val scriptName: AdsScriptName,
     private val placement: String
 ) : FullScreenContentCallback() {
@@ -29,52 +29,52 @@ class AdmobRewardedCallback (
         rewardedHolder.adsLoadListener.onShow(placement, AdsName.AD_MOB.value, rewardedHolder.trackingScreen)
         rewardedHolder.adsListener?.onAdsDismiss()
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            action = ActionAdsName.REWARDED,
-            status = StatusAdsResult.CLOSE,
-            screenName = rewardedHolder.trackingScreen,
-            actionWithAds = ActionWithAds.SHOW_ADS,
-            adsName = AdsName.AD_MOB.value,
-            scriptName = scriptName.value,
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.CLOSE,
+            rewardedHolder.trackingScreen,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MOB.value,
+            scriptName.value,
         )
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            action = ActionAdsName.REWARDED,
-            status = StatusAdsResult.IMPRESSION,
-            screenName = rewardedHolder.trackingScreen,
-            actionWithAds = ActionWithAds.SHOW_ADS,
-            adsName = AdsName.AD_MOB.value,
-            scriptName = scriptName.value,
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.IMPRESSION,
+            rewardedHolder.trackingScreen,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MOB.value,
+            scriptName.value,
         )
     }
 
     override fun onAdClicked() {
         super.onAdClicked()
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            action = ActionAdsName.REWARDED,
-            status = StatusAdsResult.CLICKED,
-            screenName = rewardedHolder.trackingScreen,
-            actionWithAds = ActionWithAds.SHOW_ADS,
-            adsName = AdsName.AD_MOB.value,
-            scriptName = scriptName.value,
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.CLICKED,
+            rewardedHolder.trackingScreen,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MOB.value,
+            scriptName.value,
         )
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Tracking runs first, before the holder is cleared.
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            action = ActionAdsName.REWARDED,
-            status = StatusAdsResult.SHOW_FAIL,
-            screenName = rewardedHolder.trackingScreen,
-            actionWithAds = ActionWithAds.SHOW_ADS,
-            adsName = AdsName.AD_MOB.value,
-            scriptName = scriptName.value,
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.SHOW_FAIL,
+            rewardedHolder.trackingScreen,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MOB.value,
+            scriptName.value,
         )
         // On show failure the ad is also dropped, then the caller gets the SHOWING_FAIL code.
         rewardedHolder.rewardedAd = null

@@ -5,9 +5,9 @@ package com.google.sdk_bmik;
  */
 public final class AdsCompletionCallback implements AdsInteractionCallback {
    public final AdsInteractionCallback callback;
-   public final AdMobBannerAds finishListener;
+   public final AdMobBannerLoader finishListener;
 
-   public AdsCompletionCallback(AdsInteractionCallback callback, AdMobBannerAds finishListener) {
+   public AdsCompletionCallback(AdsInteractionCallback callback, AdMobBannerLoader finishListener) {
       this.callback = callback;
       this.finishListener = finishListener;
    }

@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.meltato.android.sdk.model.converter.AdsDetailConverter;
 import com.meltato.android.sdk.model.converter.BackupDetailConverter;
@@ -16,6 +17,14 @@ import com.meltato.android.sdk.model.converter.FullAdsDetailConverter;
 import com.meltato.android.sdk.model.converter.OpenAdsDetailConverter;
 import com.meltato.android.sdk.model.converter.SdkMediationDetailConverter;
 import com.meltato.android.sdk.model.dto.AdsDetail;
+import com.meltato.android.sdk.model.dto.AdsFloorDetail;
+import com.meltato.android.sdk.model.dto.BannerFloorAdsDto;
+import com.meltato.android.sdk.model.dto.InterFloorAdsDto;
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails;
+import com.meltato.android.sdk.model.dto.OtherAdsDto;
+import com.meltato.android.sdk.model.dto.RewardedAdsDetails;
+import com.meltato.android.sdk.model.dto.SdkMediationDto;
+import com.meltato.android.sdk.model.dto.UserBillingDetail;
 import com.meltato.android.sdk.model.dto.BannerAdsDto;
 import com.meltato.android.sdk.model.dto.FullAdsDetails;
 import com.meltato.android.sdk.model.dto.FullAdsDto;
@@ -29,29 +38,25 @@ import java.util.List;
  * Room data access object for the ad configuration tables; every query here runs on the calling
  * thread.
  */
-public final class AdsDao implements AdsDatabaseBase {
+public final class AdsDao {
 
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter __insertionAdapterOfBackupSdkMediation;
+    public final EntityInsertionAdapter<OpenAdsDetails> __insertionAdapterOfOpenAdsDto;
 
-    public final EntityInsertionAdapter __insertionAdapterOfBackupWaterfallDto;
+    public final EntityInsertionAdapter<OpenAdsDefaultDetails> __insertionAdapterOfOpenAdsDefaultDto;
 
-    public final EntityInsertionAdapter __insertionAdapterOfOpenAdsDto;
+    public final EntityInsertionAdapter<OtherAdsDto> __insertionAdapterOfOtherAdsDto;
 
-    public final EntityInsertionAdapter __insertionAdapterOfSdkFloorBN;
+    public final EntityInsertionAdapter<RewardedAdsDetails> __insertionAdapterOfRewardedAdsDto;
 
-    public final EntityInsertionAdapter __insertionAdapterOfSdkFloorIT;
+    public final EntityInsertionAdapter<BannerFloorAdsDto> __insertionAdapterOfSdkFloorBN;
 
-    public final EntityInsertionAdapter __insertionAdapterOfSdkFloorNT;
-
-    public final EntityInsertionAdapter __insertionAdapterOfSdkFloorRW;
-
-    public final EntityInsertionAdapter __insertionAdapterOfSdkLayoutAds;
-
-    public final EntityInsertionAdapter __insertionAdapterOfSdkLayoutItemAds;
+    public final EntityInsertionAdapter<InterFloorAdsDto> __insertionAdapterOfSdkFloorIT;
 
     public final EntityInsertionAdapter __insertionAdapterOfSdkMediation;
+
+    public final EntityInsertionAdapter<UserBillingDetail> __insertionAdapterOfUserBilling;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteBannerAdsDto;
 
@@ -59,19 +64,11 @@ public final class AdsDao implements AdsDatabaseBase {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteOpenAdsDto;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkFloorBN;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteOpenAdsDefaultDto;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkFloorIT;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteOtherAdsDto;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkFloorNT;
-
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkFloorRW;
-
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkLayoutAds;
-
-    public final SharedSQLiteStatement __preparedStmtOfDeleteSdkLayoutItemAds;
-
-    public final SharedSQLiteStatement __preparedStmtOfDeleteWaterfall;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteRewardedAdsDto;
 
     public final AdsDetailConverter adsDetailConverter = new AdsDetailConverter();
     public final FullAdsDetailConverter fullAdsDetailConverter = new FullAdsDetailConverter();
@@ -80,32 +77,275 @@ public final class AdsDao implements AdsDatabaseBase {
     public final BannerFloorDetailConverter bannerFloorDetailConverter = new BannerFloorDetailConverter();
     public final SdkMediationDetailConverter sdkMediationDetailConverter = new SdkMediationDetailConverter();
 
+
     /**
      * Adapters and statements are built once here and reused, so each table's insert and delete
      * SQL is compiled only once per database.
      */
     public AdsDao(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfOpenAdsDto = new OpenAdsDtoInsertionAdapter(this, db);
-        this.__insertionAdapterOfBackupWaterfallDto = new BackupWaterfallDtoInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkFloorBN = new SdkFloorBNInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkFloorIT = new SdkFloorITInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkFloorNT = new SdkFloorNTInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkFloorRW = new SdkFloorRWInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkLayoutAds = new SdkLayoutAdsInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkLayoutItemAds = new SdkLayoutItemAdsInsertionAdapter(this, db);
-        this.__insertionAdapterOfBackupSdkMediation = new BackupSdkMediationInsertionAdapter(this, db);
-        this.__insertionAdapterOfSdkMediation = new SdkMediationInsertionAdapter(this, db);
-        this.__preparedStmtOfDeleteFullAdsDto = new DeleteFullAdsDtoStatement(this, db);
-        this.__preparedStmtOfDeleteOpenAdsDto = new DeleteOpenAdsDtoStatement(this, db);
-        this.__preparedStmtOfDeleteBannerAdsDto = new DeleteBannerAdsDtoStatement(this, db);
-        this.__preparedStmtOfDeleteWaterfall = new DeleteWaterfallStatement(this, db);
-        this.__preparedStmtOfDeleteSdkFloorBN = new DeleteSdkFloorBNStatement(this, db);
-        this.__preparedStmtOfDeleteSdkFloorIT = new DeleteSdkFloorITStatement(this, db);
-        this.__preparedStmtOfDeleteSdkFloorNT = new DeleteSdkFloorNTStatement(this, db);
-        this.__preparedStmtOfDeleteSdkFloorRW = new DeleteSdkFloorRWStatement(this, db);
-        this.__preparedStmtOfDeleteSdkLayoutAds = new DeleteSdkLayoutAdsStatement(this, db);
-        this.__preparedStmtOfDeleteSdkLayoutItemAds = new DeleteSdkLayoutItemAdsStatement(this, db);
+        this.__insertionAdapterOfOpenAdsDto = new OpenAdsDetailsInsertAdapter(this, db);
+        this.__insertionAdapterOfOpenAdsDefaultDto = new OpenAdsDefaultDetailsInsertAdapter(this, db);
+        this.__insertionAdapterOfOtherAdsDto = new OtherAdsDtoInsertAdapter(this, db);
+        this.__insertionAdapterOfRewardedAdsDto = new RewardedAdsDetailsInsertAdapter(this, db);
+        this.__insertionAdapterOfSdkFloorBN = new BannerFloorInsertAdapter(this, db);
+        this.__insertionAdapterOfSdkFloorIT = new InterFloorInsertAdapter(this, db);
+        this.__insertionAdapterOfSdkMediation = new MediationDtoInsertionAdapter(this, db);
+        this.__insertionAdapterOfUserBilling = new UserBillingDetailInsertAdapter(this, db);
+        this.__preparedStmtOfDeleteFullAdsDto = new DeleteFullAdsStatement(this, db);
+        this.__preparedStmtOfDeleteOpenAdsDto = new DeleteOpenAdsStatement(this, db);
+        this.__preparedStmtOfDeleteBannerAdsDto = new DeleteBannerAdsStatement(this, db);
+        this.__preparedStmtOfDeleteOpenAdsDefaultDto = new DeleteOpenAdsDefaultStatement(this, db);
+        this.__preparedStmtOfDeleteOtherAdsDto = new DeleteOtherAdsStatement(this, db);
+        this.__preparedStmtOfDeleteRewardedAdsDto = new RewardedAdsDeleteAllStatement(this, db);
+    }
+
+    public RoomDatabase getDatabase() {
+        return __db;
+    }
+
+    private void runDelete(SharedSQLiteStatement statement) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = statement.acquire();
+        __db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            statement.release(stmt);
+        }
+    }
+
+    private <T> void runInsert(EntityInsertionAdapter<T> adapter, T entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            adapter.insert(entity);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    private <T> void runInsertAll(EntityInsertionAdapter<T> adapter, Iterable<? extends T> entities) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            adapter.insert(entities);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /**
+     * Replaces the banner config rows, one per screen; the values are bound as parameters.
+     */
+    public void insertAds(List<BannerAdsDto> ads) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            SupportSQLiteStatement stmt = __db.compileStatement("INSERT OR REPLACE INTO `banner_ads_dto` (`screenName`,`bannerAdsType`,`adsDetails`,`loadCustomMode`,`loadCustomInAppMode`,`isCollapseBanner`) VALUES (?,?,?,?,?,?)");
+            for (BannerAdsDto dto : ads) {
+                if (dto == null) continue;
+                stmt.clearBindings();
+                bindText(stmt, 1, dto.getScreenName());
+                bindText(stmt, 2, dto.getBannerAdsType());
+                bindText(stmt, 3, adsDetailConverter.fromList(dto.getAdsDetails()));
+                bindText(stmt, 4, dto.getLoadCustomMode());
+                bindText(stmt, 5, dto.getLoadCustomInAppMode());
+                stmt.bindLong(6, dto.isCollapseBanner() ? 1 : 0);
+                stmt.executeInsert();
+            }
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public void insertFullAds(FullAdsDto dto) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            SupportSQLiteStatement stmt = __db.compileStatement("INSERT OR REPLACE INTO `full_ads_dto` (`idAuto`,`startId`,`startAdsName`,`inAppId`,`inAppAdsName`,`fullAdsDetails`,`customAppId`,`customAppAdsName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+            stmt.bindLong(1, dto.getIdAuto());
+            bindText(stmt, 2, dto.getStartId());
+            bindText(stmt, 3, dto.getStartAdsName());
+            bindText(stmt, 4, dto.getInAppId());
+            bindText(stmt, 5, dto.getInAppAdsName());
+            bindText(stmt, 6, fullAdsDetailConverter.fromList(dto.getFullAdsDetails()));
+            bindText(stmt, 7, dto.getCustomAppId());
+            bindText(stmt, 8, dto.getCustomAppAdsName());
+            stmt.executeInsert();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement stmt, int index, String value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindString(index, value);
+        }
+    }
+
+    public void deleteBannerAds() {
+        runDelete(__preparedStmtOfDeleteBannerAdsDto);
+    }
+
+    public void deleteFullAds() {
+        runDelete(__preparedStmtOfDeleteFullAdsDto);
+    }
+
+    public void insertOpenAds(OpenAdsDetails details) {
+        runInsert(__insertionAdapterOfOpenAdsDto, details);
+    }
+
+    public void deleteOpenAds() {
+        runDelete(__preparedStmtOfDeleteOpenAdsDto);
+    }
+
+    public void insertOpenAdsDefault(List<OpenAdsDefaultDetails> details) {
+        runInsertAll(__insertionAdapterOfOpenAdsDefaultDto, details);
+    }
+
+    public void deleteOpenAdsDefault() {
+        runDelete(__preparedStmtOfDeleteOpenAdsDefaultDto);
+    }
+
+    public void addStoreAd(OtherAdsDto dto) {
+        runInsert(__insertionAdapterOfOtherAdsDto, dto);
+    }
+
+    public void deleteOtherAds() {
+        runDelete(__preparedStmtOfDeleteOtherAdsDto);
+    }
+
+    public void insertRewardedAds(List<RewardedAdsDetails> ads) {
+        runInsertAll(__insertionAdapterOfRewardedAdsDto, ads);
+    }
+
+    public void deleteRewardedAds() {
+        runDelete(__preparedStmtOfDeleteRewardedAdsDto);
+    }
+
+    public void insertBannerFloor(BannerFloorAdsDto dto) {
+        runDelete(new DeleteTableStatement(__db, "DELETE FROM banner_floor_dto"));
+        runInsert(__insertionAdapterOfSdkFloorBN, dto);
+    }
+
+    public void deleteInterFloorAds() {
+        runDelete(new DeleteTableStatement(__db, "DELETE FROM inter_floor_dto"));
+    }
+
+    public void insertInterFloorAds(InterFloorAdsDto dto) {
+        runInsert(__insertionAdapterOfSdkFloorIT, dto);
+    }
+
+    public void deleteExtra() {
+        runDelete(new DeleteTableStatement(__db, "DELETE FROM mediation_dto"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void insertExtra(SdkMediationDto dto) {
+        runInsert((EntityInsertionAdapter<SdkMediationDto>) __insertionAdapterOfSdkMediation, dto);
+    }
+
+    public void insertUserBilling(List<UserBillingDetail> details) {
+        runInsertAll(__insertionAdapterOfUserBilling, details);
+    }
+
+    /** A delete statement for a table with no statement class of its own. */
+    static final class DeleteTableStatement extends SharedSQLiteStatement {
+        private final String sql;
+
+        DeleteTableStatement(RoomDatabase db, String sql) {
+            super(db);
+            this.sql = sql;
+        }
+
+        @Override
+        public String createQuery() {
+            return sql;
+        }
+    }
+
+    public List<BannerAdsDto> getAllBannerAds() {
+        return queryList("SELECT * FROM banner_ads_dto", cursor -> new BannerAdsDto(
+                cursor.getString(cursor.getColumnIndexOrThrow("screenName")),
+                text(cursor, "bannerAdsType"),
+                adsDetailConverter.toList(cursor.getString(cursor.getColumnIndexOrThrow("adsDetails"))),
+                text(cursor, "loadCustomMode"),
+                text(cursor, "loadCustomInAppMode"),
+                cursor.getInt(cursor.getColumnIndexOrThrow("isCollapseBanner")) != 0));
+    }
+
+    public List<RewardedAdsDetails> getAllRewardedAds() {
+        return queryList("SELECT * FROM rewarded_ads_dto", cursor -> new RewardedAdsDetails(
+                cursor.getInt(cursor.getColumnIndexOrThrow("enableAds")) != 0,
+                cursor.getString(cursor.getColumnIndexOrThrow("adsName")),
+                cursor.getString(cursor.getColumnIndexOrThrow("idAds")),
+                cursor.getString(cursor.getColumnIndexOrThrow("screenName")),
+                cursor.getString(cursor.getColumnIndexOrThrow("adsType"))));
+    }
+
+    public List<UserBillingDetail> getAllUserBillingDetail() {
+        return queryList("SELECT * FROM user_billing_ads_dto", cursor -> new UserBillingDetail(
+                cursor.getString(cursor.getColumnIndexOrThrow("orderId")),
+                cursor.getString(cursor.getColumnIndexOrThrow("endDate"))));
+    }
+
+    public BannerFloorAdsDto getAllBannerFloorDetail() {
+        List<BannerFloorAdsDto> list = queryList("SELECT * FROM banner_floor_dto", cursor -> new BannerFloorAdsDto(
+                cursor.getInt(cursor.getColumnIndexOrThrow("idAuto")),
+                floors(cursor, "banners"),
+                floors(cursor, "natives"),
+                floors(cursor, "bannerClps"),
+                text(cursor, "loadMode"),
+                text(cursor, "adsName")));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public InterFloorAdsDto getInterFloorAds() {
+        List<InterFloorAdsDto> list = queryList("SELECT * FROM inter_floor_dto", cursor -> new InterFloorAdsDto(
+                cursor.getInt(cursor.getColumnIndexOrThrow("idAuto")),
+                floors(cursor, "inters"),
+                text(cursor, "loadMode"),
+                text(cursor, "adsName")));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private List<AdsFloorDetail> floors(Cursor cursor, String column) {
+        String value = text(cursor, column);
+        return value == null ? null : bannerFloorDetailConverter.toList(value);
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private interface RowReader<T> {
+        T read(Cursor cursor);
+    }
+
+    private <T> List<T> queryList(String sql, RowReader<T> reader) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
+        try {
+            List<T> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(reader.read(cursor));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik
 
-private val AdsHelperProvider = {
-    synchronized(AdMobBannerAds.adsHelper) {
-        AdMobBannerAds.instance ?: AdMobBannerAds().also { AdMobBannerAds.instance = it }
+internal val AdsHelperProvider = {
+    synchronized(AdMobBannerLoader.adsHelper) {
+        AdMobBannerLoader.instance ?: AdMobBannerLoader().also { AdMobBannerLoader.instance = it }
     }
 }

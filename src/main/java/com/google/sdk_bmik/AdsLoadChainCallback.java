@@ -18,12 +18,12 @@ public final class AdsLoadChainCallback implements AdsStateCallback {
    public final Function1 listener;
    public final AdRequest request;
    public final String adUnitId;
-   public final AppOpenAdmob strategy;
+   public final AdsShowHolder strategy;
    public final long timeoutMillis;
    public final AdsScriptName scriptName;
    public final String placement;
 
-   public AdsLoadChainCallback(AdsStateCallback callback, Function1 listener, AppOpenAdmob strategy, Iterator adIterator, AdRequest request, String adUnitId, String adId, long timeoutMillis, AdsScriptName scriptName, String placement) {
+   public AdsLoadChainCallback(AdsStateCallback callback, Function1 listener, AdsShowHolder strategy, Iterator adIterator, AdRequest request, String adUnitId, String adId, long timeoutMillis, AdsScriptName scriptName, String placement) {
       this.callback = callback;
       this.listener = listener;
       this.strategy = strategy;

@@ -42,6 +42,6 @@ public final class AdsLoadResultHandler implements AdsInteractionCallback {
     public void onClicked(boolean show) {
         // The flag received here is passed on as the show argument of the native load, together
         // with the stored activity, container, ids, layout and callback.
-        this.adsProvider.getAdmobController().loadNativeAds(this.activity, this.container, this.adsId, this.adsName, show, this.layoutType, this.callback);
+        this.adsProvider.getAdmobController().showNativeBannerAds(this.activity, this.container, this.adsId, this.adsName, show, this.layoutType, this.callback);
     }
 }

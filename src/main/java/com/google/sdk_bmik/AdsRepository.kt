@@ -5,96 +5,114 @@ import com.meltato.android.sdk.model.dto.BannerFloorAdsDto
 import com.meltato.android.sdk.model.dto.FullAdsDetails
 import com.meltato.android.sdk.model.dto.FullAdsDto
 import com.meltato.android.sdk.model.dto.InterFloorAdsDto
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails
 import com.meltato.android.sdk.model.dto.OpenAdsDetails
+import com.meltato.android.sdk.model.dto.OpenAdsItemDetails
+import com.meltato.android.sdk.model.dto.RewardedAdsDetails
 import com.meltato.android.sdk.model.dto.OtherAdsDto
 import com.meltato.android.sdk.model.dto.SdkMediationDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdsRepository(private val commonFileDao: AdsDao) {
+class AdsRepository(internal val commonFileDao: AdsDao) {
     /**
      * Each cache pairs a Long with its data; entries start at 0L with empty or null data, meaning
      * nothing has been cached yet.
      */
-    var bannerAdsCache: Pair<Long, List<BannerAdsDto>> = Pair(0L, emptyList())
-    var interAdsCache: Pair<Long, InterFloorAdsDto?> = Pair(0L, null)
-    var nativeAdsCache: Pair<Long, Any?> = Pair(0L, null)
-    var openAdsCache: Pair<Long, Any?> = Pair(0L, null)
+    var bannerAdsCache: Pair<Long, List<OpenAdsDetails>> = Pair(0L, emptyList())
+    var interAdsCache: Pair<Long, OpenAdsDetails?> = Pair(0L, null)
+    var nativeAdsCache: Pair<Long, FullAdsDto?> = Pair(0L, null)
+    var openAdsCache: Pair<Long, BannerFloorAdsDto?> = Pair(0L, null)
     var otherAdsCache: Pair<Long, OtherAdsDto?> = Pair(0L, null)
+    var cache2FloorAds: Pair<Long, InterFloorAdsDto?> = Pair(0L, null)
     var fullAdsDto: FullAdsDto? = null
-    var cache = hashMapOf<String, Any?>()
+    var openAdsDetails: OpenAdsDetails? = null
+    var cache = hashMapOf<String, Pair<Long, BannerAdsDto>>()
 
     /**
      * All save and get calls move to Dispatchers.IO, so callers may invoke them from the main
      * thread while storage work runs off it.
      */
-    suspend fun saveBannerAds(banners: List<BannerAdsDto?>?) {
+    suspend fun saveBannerAds(banners: List<Any?>?) {
         withContext(Dispatchers.IO) {
-            return@withContext InsertAdsCoroutine(this@AdsRepository, banners).invoke()
+            return@withContext InsertAdsCoroutine(this@AdsRepository, banners.orEmpty().filterIsInstance<BannerAdsDto>()).invoke()
         }
     }
 
     suspend fun saveInterAds(inter: List<Any?>?) {
         withContext(Dispatchers.IO) {
-            return@withContext InsertInterAdsCoroutine(this@AdsRepository, inter).invoke()
+            return@withContext InsertAdsDataCoroutine(this@AdsRepository, inter.orEmpty()).insertItems()
         }
     }
 
     suspend fun saveNativeAds(native: List<Any?>?) {
         withContext(Dispatchers.IO) {
-            return@withContext InsertAdsTask(this@AdsRepository, native).invoke()
+            return@withContext InsertAdsTask(this@AdsRepository, native.orEmpty().filterIsInstance<RewardedAdsDetails>()).insertAds()
         }
     }
 
-    suspend fun saveOpenAdsList(ads: List<Any?>?) {
-        withContext(Dispatchers.IO) {
-            return@withContext InsertAdsDataCoroutine(this@AdsRepository, ads).invoke()
-        }
-    }
-
-    suspend fun getAllOpenAdsDefault(): FullAdsDto? = withContext(Dispatchers.IO) {
+    suspend fun getAllOpenAdsDefault(): List<OpenAdsDetails> = withContext(Dispatchers.IO) {
         return@withContext GetAllOpenDefaultCoroutine(this@AdsRepository).invoke()
     }
 
+    suspend fun getAllOpenAds(): FullAdsDto? = withContext(Dispatchers.IO) {
+        return@withContext FetchFullAdsCoroutine(this@AdsRepository).invoke()
+    }
+
     suspend fun saveFullAds(fullAdsDto: FullAdsDto?) {
+        if (fullAdsDto == null) return
         withContext(Dispatchers.IO) {
-            return@withContext SaveFullAdsTask(this@AdsRepository, fullAdsDto).invoke()
+            return@withContext SaveFullAdsTask(this@AdsRepository, fullAdsDto).save()
         }
     }
 
     /**
-     * Loads the full default set on every call and picks the first entry whose screenName matches;
-     * returns null if the set is missing, has no details, or nothing matches, including a null
+     * Loads the full ads config on every call and picks the first entry whose screenName matches;
+     * returns null if the config is missing, has no details, or nothing matches, including a null
      * screenName that matches no entry.
      */
     suspend fun getFullAdsByScreenName(screenName: String?): FullAdsDetails? {
-        val fullAds = getAllOpenAdsDefault()
+        val fullAds = getAllOpenAds()
         val target = fullAds?.fullAdsDetails?.find { it.screenName == screenName }
         return target
     }
 
     suspend fun saveOpenAdsDetails(openAdsDetails: OpenAdsDetails?) {
+        if (openAdsDetails == null) return
         withContext(Dispatchers.IO) {
             return@withContext SaveOpenAdsLambda(this@AdsRepository, openAdsDetails).invoke()
         }
     }
 
-    suspend fun saveOtherAds(otherAdsDto: OtherAdsDto?) {
+    suspend fun getOpenAdsDetails(): OpenAdsDetails? =
         withContext(Dispatchers.IO) {
-            return@withContext InsertOtherAdsTask(this@AdsRepository, otherAdsDto).invoke()
+            return@withContext OpenAdsDtoCacheLambda(this@AdsRepository).invoke(this).also { openAdsDetails = it }
+        }
+
+    suspend fun saveOtherAds(otherAdsDto: OtherAdsDto?) {
+        if (otherAdsDto == null) return
+        withContext(Dispatchers.IO) {
+            return@withContext InsertOtherAdsTask(this@AdsRepository, otherAdsDto).execute()
         }
     }
 
-    suspend fun queryByScreenName(screenName: String?) =
+    suspend fun queryByScreenName(screenName: String) =
         withContext(Dispatchers.IO) {
-            return@withContext BannerCacheFetcher(this@AdsRepository, screenName).invoke()
+            return@withContext BannerCacheFetcher(this@AdsRepository, screenName).fetch()
         }
 
     suspend fun saveBannerFloorAds(bannerFloorAdsDto: BannerFloorAdsDto?) {
+        if (bannerFloorAdsDto == null) return
         withContext(Dispatchers.IO) {
-            return@withContext SaveBannerFloorAdsCoroutine(this@AdsRepository, bannerFloorAdsDto).invoke()
+            openAdsCache = Pair(0L, null)
+            return@withContext commonFileDao.insertBannerFloor(bannerFloorAdsDto)
         }
     }
+
+    suspend fun getBannerFloorAds(): BannerFloorAdsDto? =
+        withContext(Dispatchers.IO) {
+            return@withContext BannerFloorCacheLoader(this@AdsRepository).loadBannerFloorAds()
+        }
 
     /**
      * Unlike the other getters, this reads straight from the DAO with no helper in between.
@@ -104,30 +122,40 @@ class AdsRepository(private val commonFileDao: AdsDao) {
             return@withContext commonFileDao.getAllBannerAds()
         }
 
-    suspend fun getAllInterAds(): InterFloorAdsDto? =
+    suspend fun getAllInterAds(): List<OpenAdsItemDetails>? =
         withContext(Dispatchers.IO) {
-            return@withContext OpenAdsDtoLoader(this@AdsRepository).invoke()
+            return@withContext OpenAdsDtoLoader(this@AdsRepository).loadOpenAds()
+        }
+
+    suspend fun getInterFloorAds(): InterFloorAdsDto? =
+        withContext(Dispatchers.IO) {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - cache2FloorAds.first < 50000L && cache2FloorAds.second != null) {
+                return@withContext cache2FloorAds.second
+            }
+            cache2FloorAds = currentTime to commonFileDao.getInterFloorAds()
+            return@withContext cache2FloorAds.second
         }
 
     suspend fun saveInterFloorAds(interFloorAdsDto: InterFloorAdsDto?) {
+        if (interFloorAdsDto == null) return
         withContext(Dispatchers.IO) {
-            return@withContext SaveInterFloorAdsCoroutine(this@AdsRepository, interFloorAdsDto).invoke()
+            return@withContext InterFloorAdsSaver(this@AdsRepository, interFloorAdsDto).save()
         }
     }
 
-    suspend fun getAllNativeAds(): Any? =
-        withContext(Dispatchers.IO) {
-            return@withContext OpenDefaultDtoLoader(this@AdsRepository).invoke()
-        }
+    suspend fun getAllNativeAds(): List<OpenAdsDefaultDetails> =
+        getAllOpenAdsDefault().filterIsInstance<OpenAdsDefaultDetails>()
 
     suspend fun getMediationAds(): SdkMediationDto? =
         withContext(Dispatchers.IO) {
-            return@withContext OpenAdsDtoCacheLambda(this@AdsRepository).invoke()
+            return@withContext MediationDtoQuery(this@AdsRepository).invoke()
         }
 
     suspend fun saveMediationAds(sdkMediationDto: SdkMediationDto?) {
+        if (sdkMediationDto == null) return
         withContext(Dispatchers.IO) {
-            return@withContext ReplaceMediationDtoJob(this@AdsRepository, sdkMediationDto).invoke()
+            return@withContext ReplaceMediationDtoJob(this@AdsRepository, sdkMediationDto).run()
         }
     }
 

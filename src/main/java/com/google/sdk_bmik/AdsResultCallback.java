@@ -5,19 +5,19 @@ package com.google.sdk_bmik;
  * error, and onClicked reports ready.
  */
 public final class AdsResultCallback implements AdsInteractionCallback {
-    public final NativeBannerParams adsHandler;
+    public final BannerAdsLoadCallback adsHandler;
 
-    public AdsResultCallback(NativeBannerParams adsHandler) {
+    public AdsResultCallback(BannerAdsLoadCallback adsHandler) {
         this.adsHandler = adsHandler;
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
     public void onShown(boolean show) {
-        this.adsHandler.onLoadFail(null, show);
+        this.adsHandler.trackShowFail(null, show);
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
     public void onClicked(boolean show) {
-        this.adsHandler.onLoadReady(show);
+        this.adsHandler.trackShowed(show);
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
-class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext) {
+class AdsShowHolder(mContext: WeakReference<Context>) : BaseOpenAds(mContext) {
 
     var maxPriority = 0
     val contextRef2: WeakReference<Context> = mContext
@@ -35,7 +35,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         // An ad counts as available only if it is loaded and no more than 4 hours old. When
         // parallelStart is asked for during a parallel start, ads with priority 0 or below are
         // ignored, so a default ad alone does not stop the bid ads from loading.
-        return openAdLoadedItems.firstOrNull {
+        return loadedItems.firstOrNull {
             it.loadedAd != null &&
                     isWithinHours(4, it.loadedTime) &&
                     !(parallelStart && isParallelStart && it.priority <= 0)
@@ -75,7 +75,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         isShowListener: ShowOpenAdsListener?,
         onShow: (() -> Unit)?
     ) {
-        AdsLogger.log("AppOpenAdmob showAdIfAvailable=${openAdLoadedItems.size}")
+        AdsLogger.log("AppOpenAdmob showAdIfAvailable=${loadedItems.size}")
         // Shared between AppOpenAdsCallback and the 5-second timeout below. It stays false until
         // the callback sets it.
         val isShowingAnyApp = Ref.BooleanRef()
@@ -96,7 +96,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         }
         // Throttle: no new open ad may be shown until timeDistance ms have passed since the last
         // one, as recorded by the controller.
-        if (System.currentTimeMillis() - SDKBaseController.instance.mLastTimeShowOpenAds < timeDistance) {
+        if (System.currentTimeMillis() - SDKBaseController.getInstance().mLastTimeShowOpenAds < timeDistance) {
             AdsLogger.log("AppOpenAdmob show ads so fast")
             isShowListener?.onAdsShowFail(SDKErrorCode.SHOW_ADS_FAST.code)
             return
@@ -104,14 +104,14 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
 
         // Despite its name, this list holds the ads that are still inside the 4-hour window; all
         // others are dropped.
-        val removedExpAds = mutableListOf<OpenAdsLoadedItem>()
-        openAdLoadedItems.forEach {
+        val removedExpAds = mutableListOf<OpenAdsLoadedItem<Any>>()
+        loadedItems.forEach {
             if (isWithinHours(4, it.loadedTime)) {
                 removedExpAds.add(it)
             }
         }
-        openAdLoadedItems.clear()
-        openAdLoadedItems.addAll(removedExpAds)
+        loadedItems.clear()
+        loadedItems.addAll(removedExpAds)
 
         // Called with the default argument, so on this path priority-0 ads count as available.
         if (!showAdsImpl()) {
@@ -125,10 +125,10 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
 
         // After sorting, the first item is the one that is shown. Sorting only matters when there
         // is more than one candidate.
-        if (openAdLoadedItems.size > 1) {
-            openAdLoadedItems.sortWith(OpenAdsLoadedItemComparator())
+        if (loadedItems.size > 1) {
+            loadedItems.sortWith(OpenAdsLoadedItemComparator())
         }
-        val loadedItem = openAdLoadedItems.firstOrNull()
+        val loadedItem = loadedItems.firstOrNull()
         // Checked again because, after sorting, the first item may not be the loaded ad that
         // showAdsImpl found.
         if (loadedItem == null || (loadedItem.loadedAd as AppOpenAd?) == null) {
@@ -164,10 +164,10 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         // Remove the shown ad so it cannot be picked again; the list is also reloaded right after
         // through loadAdsAfterShow.
         try {
-            openAdLoadedItems.remove(loadedItem)
+            loadedItems.remove(loadedItem)
         } catch (ex: Throwable) {
         }
-        AdsLogger.log("AppOpenAdmob Will show priority=${loadedItem.priority}, size=${openAdLoadedItems.size}")
+        AdsLogger.log("AppOpenAdmob Will show priority=${loadedItem.priority}, size=${loadedItems.size}")
         // If the content callback has not set isShowingAnyApp within 5000 ms, the listener gets
         // SHOWING_TIME_OUT. The callback and this timer share the same BooleanRef, so the flag
         // must be set before the delay runs out to avoid a false failure.
@@ -210,7 +210,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             var isReady = false
             if (higherPending == null) {
                 if (loadedItems.size > 1) {
-                    loadedItems.sortWith(OpenAdsCheckLoadedItemComparator())
+                    loadedItems.sortWith(OpenAdsLoadedItemComparator())
                 }
                 // This is the position of the item that just finished, in comparator order. Only
                 // items up to and including it are checked. If it is not found, the index is -1,
@@ -249,14 +249,14 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
      * Keeps only ads loaded within the last 4 hours. Returns true when at least one ad is left.
      */
     fun removeExpiredAds(): Boolean {
-        val removedExpAds = mutableListOf<OpenAdsLoadedItem>()
-        openAdLoadedItems.forEach {
+        val removedExpAds = mutableListOf<OpenAdsLoadedItem<Any>>()
+        loadedItems.forEach {
             if (isWithinHours(4, it.loadedTime)) {
                 removedExpAds.add(it)
             }
         }
-        openAdLoadedItems.clear()
-        openAdLoadedItems.addAll(removedExpAds)
+        loadedItems.clear()
+        loadedItems.addAll(removedExpAds)
         return removedExpAds.isNotEmpty()
     }
 
@@ -330,11 +330,11 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             SDKBaseApplication.context(),
             ActionAdsName.OPEN,
             StatusAdsResult.START_LOAD,
-            scriptName = trackingScreen,
+            trackingScreen,
             ActionWithAds.LOAD_ADS,
-            networkName = networkDetail,
-            startLoadTime = startLoadTime,
-            adsScriptName = scriptName.value
+            networkDetail,
+            startLoadTime,
+            scriptName.value
         )
         val callbackListener = AppOpenLoadCallback(
             this,
@@ -504,7 +504,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
      */
     fun fetchOpenAds(adsId: String, isFirst: Boolean, trackingScreen: String, isManualLoad: Boolean) {
         removeExpiredAds()
-        SDKBaseController.instance
+        SDKBaseController.getInstance()
             .getOpenAds(object : com.meltato.android.sdk.listener.InitAdsListener {
                 override fun onAdsShowFail(err: String?) {
                     loadAds(
@@ -520,10 +520,10 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
 
                 override fun onAdsShowSuccess() {
                     val adsBid = if (UtilsAds.isNetworkFast(contextRef2.get())) {
-                        SDKBaseController.instance.getAdsOpenDetails()?.adsBid
+                        SDKBaseController.getInstance().getAdsOpenDetails()?.adsBid
                     } else {
-                        SDKBaseController.instance.getAdsOpenDetails()?.adsBidLowNetwork
-                            ?: SDKBaseController.instance.getAdsOpenDetails()?.adsBid
+                        SDKBaseController.getInstance().getAdsOpenDetails()?.adsBidLowNetwork
+                            ?: SDKBaseController.getInstance().getAdsOpenDetails()?.adsBid
                     }
                     // No plain reload happens while bids are active (maxPriority > 0). On a first
                     // call with no bid config at all, it is also skipped, because the first load
@@ -608,11 +608,11 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             SDKBaseApplication.context(),
             ActionAdsName.OPEN,
             StatusAdsResult.START_LOAD,
-            scriptName = trackingTag,
+            trackingTag,
             ActionWithAds.LOAD_ADS,
-            networkName = networkDetail,
-            startLoadTime = startLoadTime,
-            adsScriptName = scriptName.value
+            networkDetail,
+            startLoadTime,
+            scriptName.value
         )
         val currentBidLoaded = Ref.IntRef()
         val listL = ArrayList<OpenAdsCheckLoadedItem>()
@@ -688,7 +688,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         val currentCallPriority = adsBid.maxOfOrNull { it.priority } ?: 0
         // Ends the call only when a fresh ad already has a priority at least as high as the best
         // bid in this batch. Lower ads do not stop the sequence.
-        val loadedHighest = openAdLoadedItems.firstOrNull {
+        val loadedHighest = loadedItems.firstOrNull {
             it.loadedAd != null &&
                     isWithinHours(4, it.loadedTime) &&
                     it.priority >= currentCallPriority
@@ -713,16 +713,16 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             SDKBaseApplication.context(),
             ActionAdsName.OPEN,
             StatusAdsResult.START_LOAD,
-            scriptName = trackingTag,
+            trackingTag,
             ActionWithAds.LOAD_ADS,
-            networkName = networkDetail,
-            startLoadTime = startLoadTime,
-            adsScriptName = scriptName.value
+            networkDetail,
+            startLoadTime,
+            scriptName.value
         )
         val request = AdRequest.Builder().build()
         // Ids are tried in comparator order through one iterator. Each failure moves on to the
         // next id.
-        val sortedAdsBid = adsBid.sortedWith(OpenAdsItemPriorityComparator())
+        val sortedAdsBid = adsBid.sortedWith(OpenAdsItemDetailsComparator())
         loadNextAd(
             sortedAdsBid.iterator(),
             request,
@@ -760,7 +760,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             val item = iterator.next()
             // A priority that is already held in the list is skipped. currentCallPriority is
             // passed as 0 from then on.
-            val loadedHighest = openAdLoadedItems.firstOrNull {
+            val loadedHighest = loadedItems.firstOrNull {
                 it.priority == item.priority
             }
             if (loadedHighest != null) {
@@ -790,7 +790,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
                 scriptName,
                 parallelStart
             )
-            val callbackListener = AppOpenAdLoadCallback(
+            val callbackListener = AppOpenAdmobLoadCallback(
                 this,
                 chainCallback,
                 item,
@@ -821,7 +821,12 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
      * Loads the priority-0 default ad. This load has its own loading flag, separate from
      * showingWithTimer, so it can run at the same time as the bid loads.
      */
-    override fun loadDefaultAds(
+    /**
+     * Loads the default open ad of the current ad unit, with no one waiting on the result.
+     */
+    fun loadDefaultAd() = loadDefaultAds(adsId, "in_app", null, "from_single_default")
+
+    fun loadDefaultAds(
         adsId: String,
         trackingScreen: String,
         adsStateCallback: AdsStateCallback?,
@@ -858,20 +863,20 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
         }
         // A second default load returns without calling back. Only the load already running will
         // report a result.
-        if (isDefaultAdsLoading) {
+        if (preloading) {
             AdsLogger.log("AppOpenAdmob loadDefaultAds isLoading")
             return
         }
         removeExpiredAds()
         // At most one default ad (priority 0) is kept; if one is still fresh, it is not loaded
         // again.
-        if (openAdLoadedItems.firstOrNull {
+        if (loadedItems.firstOrNull {
                 it.priority == 0
             } != null) {
             AdsLogger.log("AppOpenAdmob loadDefaultAds ad exist")
             return
         }
-        setShowingAds(true)
+        preloading = true
         // Used only for logging: the part after the last "/", for example "123" from "x/123". Any
         // failure logs an empty string.
         val activeAdsId: String = kotlin.runCatching {
@@ -882,11 +887,11 @@ class AdsShowHolder(mContext: WeakReference<Context>) : AdsFlowHandler(mContext)
             SDKBaseApplication.context(),
             ActionAdsName.OPEN,
             StatusAdsResult.START_LOAD,
-            scriptName = trackingScreen,
+            trackingScreen,
             ActionWithAds.LOAD_ADS,
-            networkName = networkDetail,
-            startLoadTime = startLoadTime,
-            adsScriptName = AdsScriptName.OPEN_ADMOB_DEFAULT_NORMAL.value
+            networkDetail,
+            startLoadTime,
+            AdsScriptName.OPEN_ADMOB_DEFAULT_NORMAL.value
         )
         val callbackListener = AdmobOpenAdLoadCallback(
             this,

@@ -7,4 +7,7 @@ public interface AdsStateCallback {
     void onReady();
 
     void onResult(boolean result);
+
+    default void onError() {
+    }
 }

@@ -17,11 +17,11 @@ public final class AdsTrackingCallback implements AdsInteractionCallback {
    @Override
    public void onShown(boolean value) {
       // The boolean argument is ignored, and the last tracking field is always empty.
-      this.host.floorConfig.trackShown(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
+      this.host.getFloorConfig().trackShown(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
    }
 
    @Override
    public void onClicked(boolean value) {
-      this.host.floorConfig.trackClicked(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
+      this.host.getFloorConfig().trackClicked(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
    }
 }

@@ -42,12 +42,12 @@ class AppOpenAdmobLoadCallback(
             trackPaidEvent(context, ad, adValue)
         }
         // Any priorityLevel above zero marks the item "ads_higher"; zero or below is "ads_normal".
-        val loadedItem = OpenAdsLoadedItem(
-            adsTimeout = timeoutMs,
-            openAdsData = ad,
+        val loadedItem = OpenAdsLoadedItem<Any>(
+            adsId = timeoutMs,
+            loadedAd = ad,
             priority = itemDetails.priority,
-            loadedAt = System.currentTimeMillis(),
-            adsPriority = if (priorityLevel > 0) "ads_higher" else "ads_normal",
+            loadedTime = System.currentTimeMillis(),
+            adsRate = if (priorityLevel > 0) "ads_higher" else "ads_normal",
             adsFrom = adsFrom
         )
 
@@ -72,14 +72,14 @@ class AppOpenAdmobLoadCallback(
         listener?.onReady()
 
         SDKTrackingController.trackingAllAds(
-            context = SDKBaseApplication.context(),
-            typeAds = ActionAdsName.OPEN,
-            statusAds = StatusAdsResult.LOADED,
-            adsSource = adsSource,
-            typeAction = ActionWithAds.LOAD_ADS,
-            adsMode = adUnitName,
-            adsTimeout = timeoutMs,
-            scriptName = scriptName.value
+            SDKBaseApplication.context(),
+            ActionAdsName.OPEN,
+            StatusAdsResult.LOADED,
+            adsSource,
+            ActionWithAds.LOAD_ADS,
+            adUnitName,
+            timeoutMs,
+            scriptName.value
         )
 
         // Wrapped because the weak context may be cleared; a failed cast then skips only this
@@ -104,14 +104,14 @@ class AppOpenAdmobLoadCallback(
         listener?.onResult(false)
         AdsLogger.logError("AppOpenAdmob loadAdsNext onAdFailedToLoad priority:${itemDetails.priority}")
         SDKTrackingController.trackingAllAds(
-            context = SDKBaseApplication.context(),
-            typeAds = ActionAdsName.OPEN,
-            statusAds = StatusAdsResult.LOAD_FAIL,
-            adsSource = adsSource,
-            typeAction = ActionWithAds.LOAD_ADS,
-            adsMode = adUnitName,
-            adsTimeout = timeoutMs,
-            scriptName = scriptName.value
+            SDKBaseApplication.context(),
+            ActionAdsName.OPEN,
+            StatusAdsResult.LOAD_FAIL,
+            adsSource,
+            ActionWithAds.LOAD_ADS,
+            adUnitName,
+            timeoutMs,
+            scriptName.value
         )
         runCatching {
             SDKTrackingController.trackingAllApp(
@@ -135,16 +135,16 @@ class AppOpenAdmobLoadCallback(
             val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
             adjustAdRevenue.setRevenue(revenueMicros, currencyCode)
             Adjust.trackAdRevenue(adjustAdRevenue)
-            SDKTrackingController.instance.trackingCustomPaidAd(
-                context = context,
-                adPlatformName = AdsPlatformName.AD_MOB,
-                networkName = "Admob",
-                revenue = revenueMicros,
-                currency = currencyCode,
-                adUnitId = ad.adUnitId,
-                adapterName = ad.responseInfo.mediationAdapterClassName ?: "unknown",
-                adsPlatformFormatName = AdsPlatformFormatName.OPEN_AD,
-                screenName = "Open_Ad"
+            SDKTrackingController.trackingCustomPaidAd(
+                context,
+                AdsPlatformName.AD_MOB,
+                "Admob",
+                revenueMicros,
+                currencyCode,
+                ad.adUnitId,
+                ad.responseInfo.mediationAdapterClassName ?: "unknown",
+                AdsPlatformFormatName.OPEN_AD,
+                "Open_Ad"
             )
         }
     }

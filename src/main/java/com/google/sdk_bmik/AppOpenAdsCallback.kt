@@ -22,7 +22,7 @@ internal class AppOpenAdsCallback(
     private val activity: Activity,
     private val adsPlacement: String,
     private val screen: String,
-    private val loadedItem: OpenAdsLoadedItem,
+    private val loadedItem: OpenAdsLoadedItem<Any>,
     private val scriptName: AdsScriptName,
     private val listener: ShowOpenAdsListener?,
     private val adsHolder: AdsShowHolder
@@ -48,9 +48,9 @@ internal class AppOpenAdsCallback(
         )
         AdsLogger.log("AppOpenAdmob onAdDismissedFullScreenContent,showAdsListener${listener == null}")
 
-        adsHolder.setAdsShowingWithReset(false)
+        adsHolder.adsShowing = false
 
-        (adsHolder as AppOpenAdsHolder).listener?.onAdsDismiss()
+        (adsHolder as AdsShowHolder).listener?.onAdsDismiss()
         listener?.onAdsDismiss()
     }
 
@@ -58,7 +58,7 @@ internal class AppOpenAdsCallback(
         // A show failure also counts as handled, so the caller stops waiting for this ad.
         hasShown.element = true
 
-        adsHolder.setAdsShowingWithReset(false)
+        adsHolder.adsShowing = false
 
         SDKTrackingController.trackingAllAds(
             activity,
@@ -72,7 +72,7 @@ internal class AppOpenAdsCallback(
         )
 
         AdsLogger.log("AppOpenAdmob onAdFailedToShowFullScreenContent $adError")
-        (adsHolder as AppOpenAdsHolder).listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
+        (adsHolder as AdsShowHolder).listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
         listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
     }
 
@@ -94,8 +94,8 @@ internal class AppOpenAdsCallback(
         AdsLogger.log("AppOpenAdmob onAdShowedFullScreenContent")
 
         // Marked showing before listeners run, matching the reset done on dismiss and failure.
-        adsHolder.setAdsShowingWithReset(true)
-        (adsHolder as AppOpenAdsHolder).listener?.onAdsShowed(loadedItem.priority)
+        adsHolder.adsShowing = true
+        (adsHolder as AdsShowHolder).listener?.onAdsShowed(loadedItem.priority)
         listener?.onAdsShowed(loadedItem.priority)
 
         SDKTrackingController.trackingAllAds(

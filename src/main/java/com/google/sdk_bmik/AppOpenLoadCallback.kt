@@ -38,7 +38,7 @@ class AppOpenLoadCallback(
         AdsLogger.log("AppOpenAdmob onAdLoaded ")
         super.onAdLoaded(p0)
         // Loading flag is cleared on both outcomes so a new load can start.
-        this.holder.mIsLoadingAds = false
+        this.holder.showingWithTimer = false
         this.onStatus("loaded")
         // Paid events may fire long after load, so the context is read from the holder's reference
         // at that time.
@@ -65,7 +65,7 @@ class AppOpenLoadCallback(
         // Each item records the load request time, the ad, priority 0, the time it arrived and its
         // source label.
         this.holder.loadedItems.add(
-            OpenAdsLoadedItem(
+            OpenAdsLoadedItem<Any>(
                 this.currentTime,
                 p0,
                 0,
@@ -79,7 +79,7 @@ class AppOpenLoadCallback(
         // keeps insertion order.
         runCatching {
             if (this.holder.loadedItems.size > 1) {
-                this.holder.loadedItems.sortWith(com.google.sdk_bmik.ItemComparator())
+                this.holder.loadedItems.sortWith(OpenAdsLoadedItemComparator())
             }
         }
 
@@ -114,7 +114,7 @@ class AppOpenLoadCallback(
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
-        this.holder.mIsLoadingAds = false
+        this.holder.showingWithTimer = false
         this.callback?.onResult(false)
         this.onStatus("load_fail")
         // The failure is logged after the callback and status have already been told.

@@ -19,9 +19,8 @@ import com.meltato.android.sdk.tracking.SDKTrackingController
 import com.meltato.android.sdk.utils.UtilsAds
 import java.lang.ref.WeakReference
 
-class AppOpenMaxManager(mContext: WeakReference<Context>) : AdsFlowHandler(mContext) {
+class AppOpenMaxManager(mContext: WeakReference<Context>) : BaseOpenAds(mContext) {
     val mContext: WeakReference<Context> = mContext
-    var listener: ShowOpenAdsListener? = null
 
     fun loadAd(
         adsId: String,
@@ -37,7 +36,7 @@ class AppOpenMaxManager(mContext: WeakReference<Context>) : AdsFlowHandler(mCont
             var adsNetwork = "unknown"
             // A blank id leaves the network as "unknown" and ends in a false result further down.
             if (!adsId.isBlank()) {
-                setAdsId(adsId)
+                this.adsId = adsId
                 adsNetwork = AdsName.AD_MAX.value
             }
             val applovinAppOpenAd: MaxAppOpenAd?
@@ -49,7 +48,7 @@ class AppOpenMaxManager(mContext: WeakReference<Context>) : AdsFlowHandler(mCont
                 return
             }
             // An ad already available counts as success, but a preload reports nothing.
-            if (setShowingAds()) {
+            if (showAdsImpl()) {
                 if (!isPreload)
                     request?.onResult(true)
                 return
@@ -177,7 +176,7 @@ class AppOpenMaxManager(mContext: WeakReference<Context>) : AdsFlowHandler(mCont
             listener?.onAdsShowFail(SDKErrorCode.SHOW_ADS_FAST.code)
             return
         }
-        if (!setShowingAds()) {
+        if (!showAdsImpl()) {
             AdsLogger.log("AppOpenMax ads not Available")
             listener?.onAdsShowFail(SDKErrorCode.NOT_VALID_ADS_TO_SHOW.code)
             return

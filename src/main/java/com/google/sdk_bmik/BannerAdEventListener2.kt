@@ -18,7 +18,7 @@ class BannerAdEventListener2(
      */
     override fun onAdLoaded() {
         AdsLogger.log("BaseBannerAds BannerYandex : ${StatusAdsResult.LOADED}")
-        bannerAd.setLoading(false)
+        bannerAd.setAdsLoading(false)
         onLoadedCallback.element?.invoke()
         onLoadedCallback.element = null
     }
@@ -27,7 +27,7 @@ class BannerAdEventListener2(
      * Loading is cleared before the failure callback so the callback can start a new load.
      */
     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
-        bannerAd.setLoading(false)
+        bannerAd.setAdsLoading(false)
         AdsLogger.log("BaseBannerAds BannerYandex : loadAds onAdFailedToLoad:$adRequestError")
         onFailedCallback.element?.invoke()
         onFailedCallback.element = null
@@ -38,11 +38,11 @@ class BannerAdEventListener2(
      * do nothing otherwise.
      */
     override fun onAdClicked() {
-        eventCallback?.setLoading()
+        eventCallback?.setLoading(false)
     }
 
     override fun onLeftApplication() {
-        eventCallback?.setLoaded()
+        eventCallback?.setLoaded(false)
     }
 
     override fun onReturnedToApplication() {
@@ -50,7 +50,7 @@ class BannerAdEventListener2(
     }
 
     override fun onImpression(impressionData: ImpressionData?) {
-        eventCallback?.setShowing()
+        eventCallback?.setShowing(false)
     }
 
 }

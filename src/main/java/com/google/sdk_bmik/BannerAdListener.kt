@@ -3,7 +3,6 @@ package com.google.sdk_bmik
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class BannerAdListener(
@@ -28,7 +27,7 @@ class BannerAdListener(
     override fun onAdClicked(adInfo: AdInfo) {
         // A click calls setLoading and dismissal calls setLoaded; the flag calls are mapped to
         // banner events as written, not by their names.
-        adsCallback.setLoading()
+        adsCallback.setLoading(false)
     }
 
     override fun onAdLeftApplication(adInfo: AdInfo) {
@@ -38,6 +37,6 @@ class BannerAdListener(
     }
 
     override fun onAdScreenDismissed(adInfo: AdInfo) {
-        adsCallback.setLoaded()
+        adsCallback.setLoaded(false)
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref
  * banner when loading fails.
  */
 class BannerAdListener2(private val abs: FlagController?, private val mediaAds: AdMobBannerLoader, private val activity: Activity, private val binding: ViewGroup,
-                        private val idAds: String, private val trackingScreen: String, private val request: LoadCallback, private val onLoadSuccess: Ref.ObjectRef<(() -> Unit)?>, private val onFinishCallBack: Ref.ObjectRef<(() -> Unit)?>) : AdListener() {
+                        private val idAds: String, private val trackingScreen: String, private val request: AdsInteractionCallback, private val onLoadSuccess: Ref.ObjectRef<(() -> Unit)?>, private val onFinishCallBack: Ref.ObjectRef<(() -> Unit)?>) : AdListener() {
     override fun onAdClicked() {
-        abs?.setLoading()
+        abs?.setLoading(false)
     }
 
     override fun onAdClosed() {
-        abs?.setLoaded()
+        abs?.setLoaded(false)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -31,7 +31,7 @@ class BannerAdListener2(private val abs: FlagController?, private val mediaAds: 
     }
 
     override fun onAdImpression() {
-        abs?.setShowing()
+        abs?.setShowing(false)
     }
 
     override fun onAdLoaded() {
@@ -49,6 +49,6 @@ class BannerAdListener2(private val abs: FlagController?, private val mediaAds: 
     }
 
     override fun onAdOpened() {
-        abs?.setFailed()
+        abs?.setFailed(false)
     }
 }

@@ -13,22 +13,22 @@ class BannerAdListener3(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        controller.setLoading()
+        controller.setLoading(false)
     }
 
     override fun onAdClosed() {
-        controller.setLoaded()
+        controller.setLoaded(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        controller.onLoadFailed(null, false)
+        controller.trackShowFail(null, false)
         // The view is destroyed on any load failure, so it cannot be reused or retried after this
         // point.
         adView.destroy()
     }
 
     override fun onAdImpression() {
-        controller.onImpression(false)
+        controller.setShowing(false)
     }
 
     override fun onAdLoaded() {
@@ -40,6 +40,6 @@ class BannerAdListener3(
     }
 
     override fun onAdOpened() {
-        controller.setFailed()
+        controller.setFailed(false)
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView
  * notifying.
  */
 class BannerAdLoadedCallback(
-    private val loader: AdMobBannerAds,
+    private val loader: AdMobBannerLoader,
     private val floorDetail: AdsFloorDetail,
     private val adView: AdView,
     private val callback: AdsInteractionCallback
@@ -19,12 +19,12 @@ class BannerAdLoadedCallback(
         AdsLogger.log("BaseBannerAds BannerAdsMob : ${StatusAdsResult.LOADED}")
         // The id is trimmed so stray whitespace in config does not create a distinct entry.
         loader.addAd(
-            BaseLoadedAdsDto(
+            BaseLoadedAdsDto<Any>(
                 floorDetail.idAds.trim(), true, adView, floorDetail.priority
             )
         )
         AdsLogger.log("BaseBannerAds BannerAdsMob loadAdsNext onAdLoaded add ads priority=${floorDetail.priority}")
         AdsLogger.log("BaseBannerAds BannerAdsMob loadAdsNext onAdLoaded priority=${floorDetail.priority}")
-        callback.notifyLoaded()
+        callback.onClicked(false)
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
 class BannerAdLoader(
     private val adManager: YandexBannerManager,
     private val activity: Activity,
-    private val callback: LoadCallback,
-    private val listener: AdsDetailListener
+    private val callback: AdsInteractionCallback,
+    private val listener: FlagController
 ) : (AdsDetail?) -> Unit {
 
     /**
@@ -69,7 +69,7 @@ class BannerAdLoader(
             }
             banner.setAdSize(adSize)
             // Holders let the event listener reach the load and close callbacks created here.
-            val loadCallBack = Ref.ObjectRef<BannerLoadedCallback3>()
+            val loadCallBack = Ref.ObjectRef<(() -> Unit)?>()
             loadCallBack.element = BannerLoadedCallback3(
                 adManager,
                 adsDetail,
@@ -77,7 +77,7 @@ class BannerAdLoader(
                 callback
             )
 
-            val closeAdsAction = Ref.ObjectRef<CloseAdsAction2>()
+            val closeAdsAction = Ref.ObjectRef<(() -> Unit)?>()
             closeAdsAction.element = CloseAdsAction2(callback)
             banner.setBannerAdEventListener(
                 BannerAdEventListener2(

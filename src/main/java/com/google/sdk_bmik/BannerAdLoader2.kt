@@ -11,14 +11,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 internal class BannerAdLoader2(
     private val activity: Activity,
-    private val sizeProvider: AdMobBannerAds,
-    private val callback: LoadCallback?,
-    private val adListenerFactory: AdsDetailListener,
+    private val sizeProvider: AdMobBannerLoader,
+    private val callback: AdsInteractionCallback?,
+    private val adListenerFactory: FlagController,
 ) : Function1<AdsDetail?, Unit> {
 
     /**
@@ -43,15 +42,15 @@ internal class BannerAdLoader2(
                 adValue.currencyCode
             )
             SDKTrackingController.trackingCustomPaidAd(
-                activity = activity,
-                ads_platform_name = AdsPlatformName.AD_MOB,
-                source_id = "Admob",
-                value = adValue.valueMicros.toDouble() / 1_000_000.0,
-                currency_code = adValue.currencyCode,
-                ads_id = detail.idAds,
-                ads_suource = adView.responseInfo?.mediationAdapterClassName ?: "unknown",
-                ads_format = AdsPlatformFormatName.BANNER,
-                type_ad_revenue = "Banner"
+                activity,
+                AdsPlatformName.AD_MOB,
+                "Admob",
+                adValue.valueMicros.toDouble() / 1_000_000.0,
+                adValue.currencyCode,
+                detail.idAds,
+                adView.responseInfo?.mediationAdapterClassName ?: "unknown",
+                AdsPlatformFormatName.BANNER,
+                "Banner"
             )
             // Revenue is reported both to the SDK's own tracking and to Adjust for the same paid
             // event.
@@ -60,16 +59,17 @@ internal class BannerAdLoader2(
 
         // The callbacks are wrapped in refs because the listener reads them through the holders.
         val callbackHolder4 =
-            Ref.ObjectRef<BannerLoadedCallback4>().apply {
+            Ref.ObjectRef<(() -> Unit)?>().apply {
                 element = BannerLoadedCallback4(sizeProvider, detail, adView, callback)
             }
         val dismissHolder =
-            Ref.ObjectRef<CapturingLoadCallback>().apply {
+            Ref.ObjectRef<(() -> Unit)?>().apply {
                 element = DismissCallback(callback)
             }
         adView.adListener =
-            DetailAdListener(
+            AdMobBannerListener(
                 adListenerFactory,
+                sizeProvider,
                 dismissHolder,
                 callbackHolder4
             )

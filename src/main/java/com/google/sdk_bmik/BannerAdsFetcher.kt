@@ -2,12 +2,13 @@ package com.google.sdk_bmik
 
 import com.meltato.android.sdk.model.dto.AdsDetail
 import com.meltato.android.sdk.model.dto.AdsName
+import com.meltato.android.sdk.model.dto.AdsType
 import com.meltato.android.sdk.model.dto.BannerAdsDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BannerAdsFetcher(
-    private val repository: CoreAdsController,
+    private val repository: AdsManager,
     private val adsId: String,
     private val callback: (AdsDetail?) -> Unit,
     private val adsName: AdsName
@@ -19,7 +20,9 @@ class BannerAdsFetcher(
 
         // Chuyển đổi kết quả trên luồng nền
         val bannerAdsDetail = withContext(Dispatchers.Default) {
-            BannerDetailTask(bannerDetail, adsName).getDetailBanner()
+            bannerDetail?.adsDetails?.firstOrNull {
+                it.adsType == AdsType.BANNER_AD.value && it.enableAds && it.adsName == adsName.value
+            }
         }
 
         // Gọi callback với kết quả

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Ref
  */
 internal class BannerAdsListener(
     private val parentListener: FlagController?,
-    private val loadingState: AdMobBannerAds,
+    private val loadingState: AdMobBannerLoader,
     private val onFailedCallback: Ref.ObjectRef<(() -> Unit)?>,
     private val onLoadedCallback: Ref.ObjectRef<(() -> Unit)?>
 ) : AdListener() {
 
     override fun onAdClicked() {
-        parentListener?.setLoading()
+        parentListener?.setLoading(false)
     }
 
     override fun onAdClosed() {
-        parentListener?.setLoaded()
+        parentListener?.setLoaded(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -34,7 +34,7 @@ internal class BannerAdsListener(
     }
 
     override fun onAdImpression() {
-        parentListener?.setShowing()
+        parentListener?.setShowing(false)
     }
 
     override fun onAdLoaded() {
@@ -47,6 +47,6 @@ internal class BannerAdsListener(
     }
 
     override fun onAdOpened() {
-        parentListener?.setLoaded()
+        parentListener?.setLoaded(false)
     }
 }

@@ -4,9 +4,9 @@ package com.google.sdk_bmik;
  * Passes loading, loaded and showing flags straight to the banner callback.
  */
 public final class BannerAdsListenerForwarder extends FlagController {
-    public final BannerAdsLoadCallback bannerAds;
+    public final ScriptAdsTracker bannerAds;
 
-    public BannerAdsListenerForwarder(BannerAdsLoadCallback bannerAdsLoadCallback) {
+    public BannerAdsListenerForwarder(ScriptAdsTracker bannerAdsLoadCallback) {
         this.bannerAds = bannerAdsLoadCallback;
     }
 

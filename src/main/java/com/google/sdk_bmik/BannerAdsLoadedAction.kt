@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
  * whether waiting can stop.
  */
 internal class BannerAdsLoadedAction(
-    private val manager: AdMobBannerAds,
+    private val manager: AdMobBannerLoader,
     private val floorDetail: AdsFloorDetail,
     private val adView: AdView,
     private val loadedCounter: Ref.IntRef,
     private val totalRequests: Int,
-    private val callback: AdsCallback
+    private val callback: AdsInteractionCallback
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -24,10 +24,10 @@ internal class BannerAdsLoadedAction(
 
     private fun handleLoadResult() {
         manager.addAd(
-            BaseLoadedAdsDto(
+            BaseLoadedAdsDto<Any>(
                 adId = floorDetail.idAds.trim(),
                 isLoaded = true,
-                adsLoaded = adView,
+                loadedAd = adView,
                 priority = floorDetail.priority
             )
         )
@@ -41,7 +41,7 @@ internal class BannerAdsLoadedAction(
         loadedCounter.element++
         if (loadedCounter.element == totalRequests) {
             manager.setAdsLoading(false)
-            callback.onAllAdsLoaded()
+            callback.onClicked(false)
         } else {
             // Looks up this ad by untrimmed idAds while the stored adId was trimmed, so ids with
             // surrounding spaces give index -1 and an empty range.
@@ -55,7 +55,7 @@ internal class BannerAdsLoadedAction(
             // otherwise the loop waits for more responses or the final count.
             if (hasEarlierLoadedAd) {
                 manager.setAdsLoading(false)
-                callback.onAdsLoaded()
+                callback.onClicked(false)
             }
         }
     }

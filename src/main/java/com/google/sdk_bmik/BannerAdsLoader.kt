@@ -1,5 +1,6 @@
 package com.google.sdk_bmik
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
@@ -28,7 +29,7 @@ import com.ironsource.mediationsdk.IronSource
 class BannerAdsLoader {
 
     private val adMobLoader = lazy {
-        AdMobBannerAds.getInstance()
+        AdMobBannerLoader.getInstance()
     }
 
     private val yandexLoader = lazy {
@@ -82,53 +83,53 @@ class BannerAdsLoader {
         isBannerCollapsible: Boolean,
         screenName: String,
         isBannerCustomAndRefresh: Boolean,
-        bannerListener: FlagController,
+        bannerListener: AdsInteractionCallback,
     ) {
-        val listener = AdsCallbackForwarder(
+        val listener = ActionAdsListener(
             screenName,
             bannerListener,
             ActionAdsName.BANNER,
             AdsName.AD_MOB.value,
             AdsScriptName.BANNER_ADMOB_NORMAL
         )
-        val wrapperEventListener: AdsInteractionCallback = InterstitialCallbackForwarder(listener)
-        val wrapperListener: FlagController = AdsCallbackDelegate(listener)
+        val wrapperEventListener: AdsInteractionCallback = AdsCallbackDelegate(listener)
+        val wrapperListener: FlagController = InterstitialCallbackForwarder(listener)
         when (adsDetail.adsName) {
             AdsName.AD_MOB.value -> {
                 if (isBannerCollapsible) {
                     listener.adsName = AdsName.AD_MOB.value
                     listener.scriptName = AdsScriptName.BANNER_ADMOB_COLLAPSIBLE
                     val enablePreloadCollapse = runCatching {
-                        SDKBaseController.getInstance().getMOtherConfig()["enable_preload_collapse"] as? Boolean ?: false
+                        SDKBaseController.getInstance().mOtherConfig["enable_preload_collapse"] as? Boolean ?: false
                     }.getOrDefault(false)
                     if (enablePreloadCollapse) {
                         if (getAdMobLoader().getLoadedCollapsibleAds().any { it.isLoaded && it.loadedAd != null }) {
                             getAdMobLoader().showCachedAds(
-                                activity = activity,
-                                viewBanner = viewBanner,
-                                adsType = adsType,
-                                screenName = screenName,
-                                listener = wrapperEventListener,
-                                adsDetail = adsDetail,
-                                callBackFlag = wrapperListener
+                                activity,
+                                viewBanner,
+                                adsType,
+                                screenName,
+                                wrapperListener,
+                                adsDetail,
+                                wrapperEventListener
                             )
                         } else {
                             getAdMobLoader().loadCollapsibleBanner(
-                                activity = activity,
-                                adsDetail = adsDetail,
-                                listener = MobBannerLoadCallbackHelper(wrapperEventListener),
-                                wrapperListener = AdMobFailListener(listener)
+                                activity,
+                                adsDetail,
+                                wrapperListener,
+                                wrapperEventListener
                             )
                         }
                     } else {
                         getAdMobLoader().showInlineAd(
-                            activity = activity,
-                            adsType = adsType,
-                            viewBanner = viewBanner,
-                            screenName = screenName,
-                            adsDetail = adsDetail,
-                            wrapperListener = AdMobShowListener(listener),
-                            listener = wrapperEventListener
+                            activity,
+                            adsType,
+                            viewBanner,
+                            screenName,
+                            adsDetail,
+                            wrapperEventListener,
+                            wrapperListener
                         )
                     }
                 } else {
@@ -138,28 +139,22 @@ class BannerAdsLoader {
                             .any { it.isLoaded && it.loadedAd != null }
                     ) {
                         getAdMobLoader().showCustomAds(
-                            activity = activity,
-                            viewBanner = viewBanner,
-                            adsType = adsType,
-                            screenName = screenName,
-                            isBannerCustomAndRefresh = isBannerCustomAndRefresh,
-                            callBackFlag = wrapperListener
+                            activity,
+                            viewBanner,
+                            adsType,
+                            screenName,
+                            isBannerCustomAndRefresh,
+                            wrapperEventListener
                         )
                     } else {
-                        getAdMobLoader().loadAds(
-                            activity = activity,
-                            listener = SplashAdsCallback2(
-                                listener = listener,
-                                activity = activity,
-                                adsLoader = this,
-                                screenName = screenName,
-                                viewBanner = viewBanner,
-                                adsType = adsType,
-                                totalFlag = wrapperListener
-                            ),
-                            adsType = adsType,
-                            screenName = screenName,
-                            outInterstitialEvent = wrapperEventListener
+                        getAdMobLoader().showInlineAd(
+                            activity,
+                            adsType,
+                            viewBanner,
+                            screenName,
+                            adsDetail,
+                            wrapperEventListener,
+                            wrapperListener
                         )
                     }
 
@@ -174,29 +169,15 @@ class BannerAdsLoader {
                         .any { it.isLoaded && it.loadedAd != null }
                 ) {
                     getYandexLoader().showAds(
-                        activity = activity,
-                        viewBanner = viewBanner,
-                        adsType = adsType,
-                        screenName = screenName,
-                        isBannerCustomAndRefresh = isBannerCustomAndRefresh,
-                        callBackFlag = wrapperListener
+                        activity,
+                        viewBanner,
+                        adsType,
+                        screenName,
+                        isBannerCustomAndRefresh,
+                        wrapperEventListener
                     )
                 } else {
-                    getYandexLoader().loadAds(
-                        activity = activity,
-                        listener = YandexLoadCallback(
-                            listener = listener,
-                            activity = activity,
-                            adsLoader = this,
-                            screenName = screenName,
-                            viewBanner = viewBanner,
-                            adsType = adsType,
-                            totalFlag = wrapperListener
-                        ),
-                        adsType = adsType,
-                        screenName = screenName,
-                        outInterstitialEvent = wrapperEventListener
-                    )
+                    BannerAdLoader(getYandexLoader(), activity, wrapperEventListener, wrapperListener)(adsDetail)
                 }
             }
 
@@ -253,7 +234,7 @@ class BannerAdsLoader {
                     adsHeight?.let {
                         adView.layoutParams = FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            UtilsAds.dpToPx(it, activity)
+                            with(UtilsAds) { it.dpToPx(activity) }
                         )
                     }
                 }
@@ -266,18 +247,18 @@ class BannerAdsLoader {
                     }
                 )
                 val onLoadedAction = AdManagerBannerShowAction(
-                    listener = listener,
-                    viewBanner = viewBanner,
-                    adView = adView,
-                    activity = activity,
-                    screenName = screenName,
+                    listener,
+                    viewBanner,
+                    adView,
+                    activity,
+                    screenName,
                 )
                 var showAdAction: (() -> Unit)? = onLoadedAction
 
                 adView.adListener = BannerAdListener3(
-                    listener = listener,
-                    adValue = adView,
-                    onShowAdAction = showAdAction
+                    listener,
+                    adView,
+                    Ref.ObjectRef<(() -> Unit)?>().apply { element = showAdAction }
                 )
 
             }
@@ -298,8 +279,8 @@ class BannerAdsLoader {
             }
 
             AdsName.AD_MAX.value -> {
-                if (!FeatureFlags.adLevelPlayBanner()) {
-                    wrapperListener.onShown(false)
+                if (!FeatureFlags.isMaxEnabled()) {
+                    wrapperEventListener.onShown(false)
                     return
                 }
                 listener.adsName = AdsName.AD_MAX.value
@@ -307,35 +288,21 @@ class BannerAdsLoader {
                 if (getMaxLoader().getLoadedAds()
                         .any { it.isLoaded && it.loadedAd != null }
                 ) {
-                    getMaxLoader().showCustomAds(
-                        activity = activity,
-                        viewBanner = viewBanner,
-                        adsType = adsType,
-                        screenName = screenName,
-                        isBannerCustomAndRefresh = isBannerCustomAndRefresh,
-                        callBackFlag = wrapperListener
+                    getMaxLoader().showBannerAds(
+                        activity,
+                        viewBanner,
+                        adsType,
+                        screenName,
+                        isBannerCustomAndRefresh,
+                        wrapperEventListener
                     )
                 } else {
-                    getMaxLoader().loadBanner(
-                        activity = activity,
-                        adsType = adsType,
-                        listener = wrapperEventListener,
-                        screenName = screenName,
-                        loadCallback = MaxLoadCallback(
-                            listener = listener,
-                            activity = activity,
-                            adsLoader = this,
-                            screenName = screenName,
-                            viewBanner = viewBanner,
-                            adsType = adsType,
-                            totalFlag = wrapperListener
-                        )
-                    )
+                    getMaxLoader().loadBannerAds(activity, adsType, wrapperListener, screenName, wrapperEventListener)
                 }
             }
 
             else -> {
-                wrapperListener.onShown(false)
+                wrapperEventListener.onShown(false)
             }
         }
     }
@@ -355,9 +322,9 @@ class BannerAdsLoader {
             IronSource.AD_UNIT.BANNER
         )
         try {
-            IronSource.destroyBanner(SDKBaseController.getInstance().getMCurrentIronBanner())
+            IronSource.destroyBanner(SDKBaseController.getInstance().mCurrentIronBanner)
         } catch (e: Exception) {
-            SdkLogger.logError("loadBannerIron,cancel banner:${e.stackTraceToString()}")
+            AdsLogger.logError("loadBannerIron,cancel banner:${e.stackTraceToString()}")
         }
         val banner = IronSource.createBanner(activity, ISBannerSize.BANNER.apply {
             isAdaptive = true
@@ -366,19 +333,19 @@ class BannerAdsLoader {
             viewBanner.removeAllViews()
             viewBanner.addView(banner)
         } catch (e: Throwable) {
-            SdkLogger.logWarning("banner ${AdsName.AD_IRON.value} cant add ads")
+            AdsLogger.logWarning("banner ${AdsName.AD_IRON.value} cant add ads")
         }
 
-        val showAdAction = ShowIronBannerAction(callBackFlag, banner)
+        val showAdAction = ShowIronBannerAction(bannerListener, banner)
         var showAdActionWrapper: (() -> Unit)? = showAdAction
 
-        val onFailedAction = CallbackInvokeLambda(callBackFlag)
+        val onFailedAction = CallbackInvokeLambda(bannerListener)
         var onFailedActionWrapper: (() -> Unit)? = onFailedAction
 
         banner.levelPlayBannerListener = BannerAdListener(
-            onShowAdActionVar = showAdActionWrapper,
-            onFailedActionVar = onFailedActionWrapper,
-            callbackFlag = bannerListener
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = showAdActionWrapper },
+            Ref.ObjectRef<(() -> Unit)?>().apply { element = onFailedActionWrapper },
+            callBackFlag
         )
         try {
             val bannerValue = banner

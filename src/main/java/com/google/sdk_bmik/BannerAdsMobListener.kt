@@ -12,7 +12,7 @@ class BannerAdsMobListener(
     private val onLoaded: Ref.ObjectRef<(() -> Unit)?>,
     private val floorDetail: AdsFloorDetail,
     private val onFailed: Ref.ObjectRef<(() -> Unit)?>,
-    private val listener: AdsDetailListener?
+    private val listener: FlagController?
 ) : AdListener() {
 
     /**
@@ -21,7 +21,7 @@ class BannerAdsMobListener(
      */
     override fun onAdClosed() {
         super.onAdClosed()
-        listener?.setLoaded()
+        listener?.setLoaded(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -34,7 +34,7 @@ class BannerAdsMobListener(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        listener?.setShowing()
+        listener?.setShowing(false)
     }
 
     override fun onAdLoaded() {
@@ -45,11 +45,11 @@ class BannerAdsMobListener(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        listener?.setLoading()
+        listener?.setLoading(false)
     }
 
     override fun onAdOpened() {
         super.onAdOpened()
-        listener?.setFailed()
+        listener?.setFailed(false)
     }
 }

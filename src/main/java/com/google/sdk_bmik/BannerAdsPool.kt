@@ -10,8 +10,10 @@ import com.meltato.android.sdk.model.dto.AdsName
 class BannerAdsPool : BaseBannerAds() {
 
     companion object {
-        @JvmStatic
+        @JvmField
         var instance: BannerAdsPool? = null
+
+        fun getInstance(): BannerAdsPool = instance ?: BannerAdsPool().also { instance = it }
     }
 
     fun loadBannerAds(activity: Activity, screen: String, fragmentLifecycle: FlagController?, trackingScreen: String, listener: AdsInteractionCallback?) {
@@ -19,10 +21,10 @@ class BannerAdsPool : BaseBannerAds() {
             screen,
             AdsName.AD_MAX,
             MaxBannerLoader(
-                bannerAd = this,
+                loaderState = this,
                 activity = activity,
-                listener = listener,
-                fragmentLifecycle = fragmentLifecycle,
+                onClosed = listener,
+                listenerRef = fragmentLifecycle,
             )
         )
     }
@@ -35,8 +37,8 @@ class BannerAdsPool : BaseBannerAds() {
         applicationContext: Boolean,
         mAdsListener: AdsInteractionCallback
     ) {
-        val runOnNoAdsCallback = runOnNoAdsCallback(mAdsListener)
-        val runOnAdsShowCallback = runOnAdsShowCallback(mAdsListener)
+        val runOnNoAdsCallback = CloseAdCallback(mAdsListener)
+        val runOnAdsShowCallback = ShowAdsAction(mAdsListener)
         if (viewGr == null) {
             runOnNoAdsCallback.invoke()
             return

@@ -6,12 +6,12 @@ import com.meltato.android.sdk.model.dto.AdsName
 import com.meltato.android.sdk.model.dto.BannerFloorAdsDto
 
 class BannerBidCallback(
-    val settings: AdsSettings,
+    val settings: NativeAdmobManager,
     val activity: Activity,
     val screen: String,
-    val adsDetailListener: AdsDetailListener,
+    val adsDetailListener: FlagController?,
     val trackingScreen: String,
-    val loadCallback: LoadCallback
+    val loadCallback: AdsInteractionCallback?
 ) : Function1<BannerFloorAdsDto?, Unit> {
     override fun invoke(floorBanner: BannerFloorAdsDto?) {
         val floorNativeList = floorBanner?.natives ?: arrayListOf()
@@ -32,7 +32,7 @@ class BannerBidCallback(
                 activity,
                 screen,
                 adsDetailListener,
-                floorNativeList,
+                floorNativeList.toMutableList(),
                 screen,
                 loadCallback
             )

@@ -9,11 +9,11 @@ import com.meltato.android.sdk.model.dto.OpenAdsType
  * fetched config.
  */
 class BannerFloorLoadCallback(
-    private val adsHelper: AdsSettings,
+    private val adsHelper: NativeAdmobManager,
     private val activity: Activity,
     private val adsType: String,
-    private val adsListener: AdDetailListener?,
-    private val resultCallback: LoadCallback,
+    private val adsListener: FlagController?,
+    private val resultCallback: AdsInteractionCallback,
     private val loadMode: String?
 ) : (BannerFloorAdsDto?) -> Unit {
     override fun invoke(bannerFlow: BannerFloorAdsDto?) {
@@ -29,17 +29,17 @@ class BannerFloorLoadCallback(
         // Normal loading is also used when every floor was filtered out or the config is null.
         if (bannerFlow?.loadMode != OpenAdsType.NORMAL.value && floors.isNotEmpty()) {
             if (bannerFlow?.loadMode == OpenAdsType.PARALLEL.value) {
-                adsHelper.loadParallelAds(activity, adsType, adsListener, floors, resultCallback)
+                adsHelper.fetchAdsParallel(activity, adsType, adsListener, floors, resultCallback)
             } else if (bannerFlow?.loadMode == OpenAdsType.SEQUENTIALLY.value) {
-                adsHelper.loadSequentialAds(activity, adsType, adsListener, floors, loadMode, resultCallback)
+                adsHelper.fetchAdsSequential(activity, adsType, adsListener, floors.toMutableList(), loadMode ?: adsType, resultCallback)
             } else {
                 AdsLogger.log("BaseNativeAds NativeAdmob loadCustomModeAds stack normal")
                 // An unknown mode falls back to normal loading but drops the listener, unlike the
                 // normal branch below.
-                adsHelper.loadNormalAds(activity, adsType, null, resultCallback)
+                adsHelper.loadNativeAdsDetail(activity, adsType, null, resultCallback)
             }
         } else {
-            adsHelper.loadNormalAds(activity, adsType, adsListener, resultCallback)
+            adsHelper.loadNativeAdsDetail(activity, adsType, adsListener, resultCallback)
             AdsLogger.log("BaseNativeAds NativeAdmob loadCustomModeAds stack normal")
         }
     }

@@ -5,7 +5,7 @@ import com.meltato.android.sdk.model.dto.BannerFloorAdsDto
 import com.meltato.android.sdk.model.dto.OpenAdsType
 
 class BannerFloorLoader(
-    private val bannerAd: AdMobBannerAds,
+    private val bannerAd: AdMobBannerLoader,
     private val activity: Activity,
     private val positionId: String,
     private val fragmentLifecycle: FlagController?,

@@ -65,20 +65,20 @@ class BannerLoadCoroutine(val controller: SDKBaseController, val screenName: Str
                         controller.mCurrentBannerScreen = this.screenName
                         // Unknown ad network names fall back to AdMob.
                         controller.mCurrentBannerAdsName =
-                            AdsName.entries.firstOrNull { it.value == model.getAdsName() }
+                            AdsName.entries.firstOrNull { it.value == model.adsName }
                                 ?: AdsName.AD_MOB
 
                         // The config's collapse flag and the constructor's flag are passed
                         // separately, as isCollapseBanner and isCollapsible.
-                        controller.getBannerAdsController(this.activity)?.loadBanner(
-                            activity = this.activity,
-                            adContainer = adContainer,
-                            screenName = this.screenName,
-                            adsDetail = model,
-                            isCollapseBanner = banner.isCollapseBanner,
-                            id = this.id,
-                            isCollapsible = isCollapseBanner,
-                            callback = BannerLoadedCallback2(
+                        controller.getBannerAdsController().loadBanner(
+                            this.activity,
+                            adContainer,
+                            this.screenName,
+                            model,
+                            banner.isCollapseBanner,
+                            this.id,
+                            isCollapseBanner,
+                            BannerLoadedCallback2(
                                 loadingLayout = adsLoading,
                                 container = adContainer,
                                 loadingLayoutListener = this.loadingLayoutListener,

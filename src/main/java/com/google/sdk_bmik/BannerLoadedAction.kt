@@ -7,9 +7,9 @@ import com.meltato.android.sdk.model.dto.BaseLoadedAdsDto
  * Run when a MAX banner finishes loading: marks it loaded and caches it once.
  */
 internal class BannerLoadedAction(
-    private val dto: BaseLoadedAdsDto,
-    private val listener: LoadCallback?,
-    private val adsHolder: MaxBannerAds,
+    private val dto: BaseLoadedAdsDto<Any>,
+    private val listener: AdsInteractionCallback?,
+    private val adsHolder: BannerAdsPool,
     private val adView: MaxAdView) : () -> Unit {
     override operator fun invoke() {
         dto.isLoaded = true
@@ -23,7 +23,7 @@ internal class BannerLoadedAction(
         }
         // The listener is told of each load even if the banner was already cached.
         if (listener != null) {
-            listener.notifyLoad()
+            listener.onClicked(false)
         }
     }
 }

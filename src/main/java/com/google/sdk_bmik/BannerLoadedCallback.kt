@@ -4,14 +4,14 @@ import com.applovin.mediation.ads.MaxAdView
 import com.meltato.android.sdk.model.dto.BaseLoadedAdsDto
 
 internal class BannerLoadedCallback(
-    private val loadedAd: BaseLoadedAdsDto,
-    private val callback: LoadCallback?,
+    private val loadedAd: BaseLoadedAdsDto<Any>,
+    private val callback: AdsInteractionCallback?,
     private val manager: NativeMaxAdsManager,
     private val adView: MaxAdView,
 ) : () -> Unit {
 
     override fun invoke() {
-        loadedAd.setLoaded(true)
+        loadedAd.isLoaded = true
         val baseAds = manager as BaseNativeAds
         try {
             // Auto refresh is stopped only the first time this ad enters the loaded list.
@@ -22,6 +22,6 @@ internal class BannerLoadedCallback(
         } catch (_: Throwable) {
         }
         // The callback runs whether or not the ad was newly added.
-        callback?.onResult()
+        callback?.onClicked(false)
     }
 }

@@ -11,11 +11,11 @@ class BannerLoadedCallback3(
     private val loadListener: YandexBannerManager,
     private val adsDetail: AdsDetail,
     private val bannerView: BannerAdView,
-    private val callback: LoadCallback?
+    private val callback: AdsInteractionCallback?
 ) : () -> Unit {
     override fun invoke() {
         loadListener.addAd(
-            BaseLoadedAdsDto(
+            BaseLoadedAdsDto<Any>(
                 adsDetail.idAds.trim(),
                 true,
                 bannerView,
@@ -23,6 +23,6 @@ class BannerLoadedCallback3(
             )
         )
         // Runs only after the ad is stored.
-        callback?.onAdsLoaded()
+        callback?.onClicked(false)
     }
 }

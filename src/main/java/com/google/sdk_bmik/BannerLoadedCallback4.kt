@@ -8,18 +8,18 @@ import com.google.android.gms.ads.AdView
  * Run once a banner loads; it stores the view under the trimmed ad id and then notifies the
  * caller.
  */
-class BannerLoadedCallback4(val bannerManager: AdMobBannerLoader, val adsDetail: AdsDetail, val adView: AdView, val onLoaded: LoadCallback?) : () -> Unit {
+class BannerLoadedCallback4(val bannerManager: AdMobBannerLoader, val adsDetail: AdsDetail, val adView: AdView, val onLoaded: AdsInteractionCallback?) : () -> Unit {
 
     override fun invoke() {
         // Ids are trimmed so stray whitespace in config does not create separate entries.
         bannerManager.addAd(
-            BaseLoadedAdsDto(
+            BaseLoadedAdsDto<Any>(
                 adsDetail.idAds.trim(),
                 true,
                 adView,
                 0
             )
         )
-        onLoaded?.onAdsLoaded()
+        onLoaded?.onClicked(false)
     }
 }

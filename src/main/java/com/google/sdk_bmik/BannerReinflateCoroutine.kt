@@ -29,11 +29,11 @@ suspend fun reinflateBannerAds(
         // Load failures are logged and swallowed, so the caller never sees them.
         try {
             controller.loadBannerAds(
-                activity = activity,
-                adLayout = container,
-                screenName = placement,
-                templateLayoutId = adsName,
-                listener = adsListener
+                activity,
+                container,
+                placement,
+                adsName,
+                adsListener
             )
         } catch (e: Exception) {
             AdsLogger.logError("CoreController_ re inflate shimmer: ${e.stackTraceToString()}")

@@ -13,16 +13,17 @@ import com.google.android.gms.ads.AdSize
  */
 abstract class BaseBannerAds {
 
-    private var adsLoading = false
+    var mOnAdsLoading = false
 
-    private var loadedAds: ArrayList<BaseLoadedAdsDto> = ArrayList()
-    private var otherAds: ArrayList<BaseLoadedAdsDto> = ArrayList()
+    @JvmField
+    var loadedAds: ArrayList<BaseLoadedAdsDto<Any>> = ArrayList()
+    private var otherAds: ArrayList<BaseLoadedAdsDto<Any>> = ArrayList()
 
     /**
      * The handler is created lazily on first use and may be null, so every call through it is
      * null-safe.
      */
-    private val handlerLazy = lazy(MainThreadHandlerProvider.instance)
+    private val handlerLazy = lazy(MainThreadHandlerProvider)
     /**
      * After timeoutMillis (60 s) of loading without completion, both loading states are reset so
      * the flag cannot stay stuck.
@@ -54,7 +55,7 @@ abstract class BaseBannerAds {
         } else {
             getHandler()?.removeCallbacks(timeoutRunnable)
         }
-        adsLoading = loading
+        mOnAdsLoading = loading
     }
 
     companion object {
@@ -105,11 +106,15 @@ abstract class BaseBannerAds {
         }
     }
 
-    fun addAd(ad: BaseLoadedAdsDto) {
+    fun getLoadedAds(): ArrayList<BaseLoadedAdsDto<Any>> = loadedAds
+
+    fun getLoadedCollapsibleAds(): ArrayList<BaseLoadedAdsDto<Any>> = otherAds
+
+    fun addAd(ad: BaseLoadedAdsDto<Any>) {
         loadedAds.add(ad)
     }
 
-    fun removeAd(ad: BaseLoadedAdsDto) {
+    fun removeAd(ad: BaseLoadedAdsDto<Any>) {
         loadedAds.remove(ad)
     }
 }

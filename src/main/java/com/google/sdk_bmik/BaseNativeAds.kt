@@ -10,10 +10,13 @@ import com.meltato.android.sdk.model.dto.BaseLoadedAdsDto
 abstract class BaseNativeAds {
 
     private var isLoading: Boolean = false
-    private var loadedAds: ArrayList<BaseLoadedAdsDto> = arrayListOf()
+    @JvmField
+    var loadedAds: ArrayList<BaseLoadedAdsDto<Any>> = arrayListOf()
     private val mainHandler: Handler? by lazy { Handler(Looper.getMainLooper()) }
 
     fun getHandler(): Handler? = mainHandler
+
+    fun isLoading(): Boolean = isLoading
 
     // Clears the loading state once the timeout has passed
     var timeoutRunnable: Runnable = Runnable {
@@ -29,18 +32,35 @@ abstract class BaseNativeAds {
 
     abstract fun loadAds(
         activity: Activity,
-        adGroup: ViewGroup,
+        adGroup: ViewGroup?,
         screenName: String,
-        callback: String?,
+        callback: String,
         showAds: Boolean,
         layoutType: AdsLayoutType = AdsLayoutType.NORMAL_LAYOUT,
-        adsCallback: AdsCallback
+        adsCallback: AdsInteractionCallback
     )
+
+    /**
+     * Only the AdMob controller keeps native banner ads; the others report that none is there.
+     */
+    open fun showNativeBannerAds(
+        activity: Activity,
+        mAdContainerView: ViewGroup?,
+        screen: String,
+        trackingScreen: String,
+        isLoadAdsInter: Boolean,
+        layoutType: AdsLayoutType,
+        mAdsListener: AdsInteractionCallback,
+    ) {
+        mAdsListener.onShown(false)
+    }
+
+    open fun hasLoadedAds(priorityAds: Boolean): Boolean = loadedAds.any { it.isLoaded && it.loadedAd != null }
 
     /**
      * Returns the live list, not a copy; callers that mutate it change this object's state.
      */
-    fun getLoadedAds(): ArrayList<BaseLoadedAdsDto> {
+    fun getLoadedAds(): ArrayList<BaseLoadedAdsDto<Any>> {
         return this@BaseNativeAds.loadedAds
     }
 
@@ -73,11 +93,11 @@ abstract class BaseNativeAds {
         }
     }
 
-    fun addLoadedAd(ads: BaseLoadedAdsDto) {
+    fun addLoadedAd(ads: BaseLoadedAdsDto<Any>) {
         loadedAds.add(ads)
     }
 
-    fun removeLoadedAd(ads: BaseLoadedAdsDto) {
+    fun removeLoadedAd(ads: BaseLoadedAdsDto<Any>) {
         loadedAds.remove(ads)
     }
 

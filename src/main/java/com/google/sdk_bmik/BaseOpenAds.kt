@@ -13,7 +13,8 @@ import java.util.Date
 abstract class BaseOpenAds(
     val contextRef: WeakReference<Context>
 ) {
-    lateinit var listener: ShowOpenAdsListener
+    var listener: ShowOpenAdsListener? = null
+    var isParallelStart: Boolean = false
     var adsCallback: AdsStateCallback? = null
     var preloading: Boolean = false
     var loading: Boolean = false
@@ -50,11 +51,11 @@ abstract class BaseOpenAds(
         }
     var adsId: String = ""
 
-    val loadedItems: ArrayList<OpenAdsLoadedItem> = ArrayList()
+    val loadedItems: ArrayList<OpenAdsLoadedItem<Any>> = ArrayList()
     /**
      * When the handler is null, the setters only store the flag and no reset is scheduled.
      */
-    val handler: Handler? by lazy(HandlerInitializer)
+    val handler: Handler? by lazy(MainThreadHandlerProvider)
 
     var resetLoadingTask: Runnable = ResetRunnable(this)
     var resetShowingTask: Runnable = SessionRefresher(this)

@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.meltato.android.sdk.billing.BillingProcessor
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,9 +28,7 @@ class BillingConnectionListener(private val processor: BillingProcessor) : Billi
             if (!processor.isHistoryTaskExecuted) {
                 processor.mBillingUiScope.launch(Dispatchers.Main) {
                     // Runs the history restore task within this coroutine
-                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        RestoreHistoryCoroutine(processor, null).invoke(this, continuation)
-                    }
+                    RestoreHistoryCoroutine(processor)()
                 }
             }
         } else {

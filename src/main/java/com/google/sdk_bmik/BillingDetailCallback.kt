@@ -7,9 +7,9 @@ internal class BillingDetailCallback(
     val listener: SDKBillingDetailListener?,
 ) : DataCallback {
 
-    override fun onItems(it: List<SdkProductDetails>?) {
+    override fun onItems(it: MutableList<Any?>?) {
         // Only the first product is passed on; a null or empty list gives onSuccess(null).
-        listener?.onSuccess(it?.firstOrNull())
+        listener?.onSuccess(it?.firstOrNull() as SdkProductDetails?)
     }
 
     override fun onMessage(error: String) {

@@ -1,13 +1,13 @@
 package com.google.sdk_bmik
 
 /**
- * Adapts a LoadCallback to a plain () -> Unit so it can be stored in function-typed slots.
+ * Adapts a AdsInteractionCallback to a plain () -> Unit so it can be stored in function-typed slots.
  */
 internal class CallbackInvokeLambda(
-    private val callback: LoadCallback
+    private val callback: AdsInteractionCallback
 ) : Function0<Unit> {
 
     override fun invoke() {
-        callback.invokeCallback()
+        callback.onShown(false)
     }
 }

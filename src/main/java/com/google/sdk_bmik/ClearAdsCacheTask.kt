@@ -8,18 +8,18 @@ internal class ClearAdsCacheTask(
 
         // Cast requires the concrete DAO implementation; any other implementation throws
         // ClassCastException here.
-        val dao = repository.commonFileDao as CommonFileDaoImpl
+        val dao = repository.commonFileDao
         dao.database.assertNotSuspendingTransaction()
         // The acquired statement is released in finally, after the transaction ends, even when the
         // delete throws.
-        val acquire = dao.deleteBackupStatement.acquire()
+        val acquire = dao.__preparedStmtOfDeleteOpenAdsDefaultDto.acquire()
         dao.database.beginTransaction()
         try {
             acquire.executeUpdateDelete()
             dao.database.setTransactionSuccessful()
         } finally {
             dao.database.endTransaction()
-            dao.deleteBackupStatement.release(acquire)
+            dao.__preparedStmtOfDeleteOpenAdsDefaultDto.release(acquire)
         }
     }
 }

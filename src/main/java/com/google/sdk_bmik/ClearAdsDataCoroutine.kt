@@ -8,6 +8,6 @@ class ClearAdsDataCoroutine(
      */
     fun execute() {
         holder.interAdsCache = Pair(0L, null)
-        holder.commonFileDao.deleteAll()
+        holder.commonFileDao.deleteOpenAds()
     }
 }

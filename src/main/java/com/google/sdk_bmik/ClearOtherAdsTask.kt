@@ -7,6 +7,6 @@ class ClearOtherAdsTask(
      * Removes the stored mediation ads through the common file DAO.
      */
     suspend fun execute() {
-        repository.commonFileDao.removeMediationAd()
+        repository.commonFileDao.deleteRewardedAds()
     }
 }

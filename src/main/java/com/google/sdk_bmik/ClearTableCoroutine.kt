@@ -8,6 +8,6 @@ internal class ClearTableCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        repository.commonFileDao.deleteAllScreenAds()
+        repository.commonFileDao.deleteBannerAds()
     }
 }

@@ -7,6 +7,6 @@ class CloseAdCallback(
      * Used as a plain close action and forwards straight to onShown.
      */
     override fun invoke() {
-        callback.onShown()
+        callback.onShown(false)
     }
 }

@@ -8,6 +8,6 @@ internal class CloseAdLambda(
      */
     override fun invoke() {
         // Uses the callback's default argument
-        holder.onShown()
+        holder.onShown(false)
     }
 }

@@ -1,16 +1,13 @@
 package com.google.sdk_bmik
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument function that forwards to onAdsClose, doing nothing when ad is null.
  */
 class CloseAdsAction(
-    private val ad: LoadCallback?
-) : Lambda<Unit>(0),
-    Function0<Unit> {
+    private val ad: AdsInteractionCallback?
+) : () -> Unit {
     override fun invoke() {
-        ad?.onAdsClose()
+        ad?.onShown(false)
     }
 }

@@ -14,7 +14,7 @@ internal class ConfigLoadTask(
      */
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            ContextInitLambda(configStore, context).run()
+            ContextInitLambda(configStore, context).invoke(this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.sdk_bmik
 
-internal class DataInitSuccessCoroutine2(private val controller: CoreAdsController) {
+internal class DataInitSuccessCoroutine2(private val controller: AdsManager) {
     /**
      * The listener runs at most once, since the reference is cleared right after invoking it.
      */

@@ -139,7 +139,7 @@ class DefaultXmlParser(private val adsController: AdsManager, private val config
         if (fullAds != null) {
             // fullAds is only applied after every other section has been parsed and saved; a null
             // or unparsable config leaves the current inter ads settings untouched.
-            adsController.getInterAdsController()?.fullAds = fullAds
+            adsController.getInterAdsController()?.setFullAds(fullAds)
             adsController.mRepository?.saveFullAds(fullAds)
         }
 

@@ -1,11 +1,11 @@
 package com.google.sdk_bmik
 
 /**
- * Adapts a LoadCallback to a no-argument function that can be scheduled.
+ * Adapts a AdsInteractionCallback to a no-argument function that can be scheduled.
  */
-class DelayedAdsAction(private val action: LoadCallback) : () -> Unit {
+class DelayedAdsAction(private val action: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
         // Relies on the callback's default argument
-        action.notifyCallback()
+        action.onShown(false)
     }
 }

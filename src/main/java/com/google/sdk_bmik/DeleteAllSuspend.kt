@@ -7,6 +7,6 @@ class DeleteAllSuspend(
      * Removes every entry from the common file table.
      */
     suspend fun deleteAll() {
-        database.commonFileDao.deleteAll()
+        database.commonFileDao.deleteOpenAds()
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Function callback that builds and loads an AdMob banner for the given ads detail.
  */
 class DetailCallback(
-    private val controller: AdMobBannerAds,
+    private val controller: AdMobBannerLoader,
     private val activity: Activity,
     private val listener: AdsInteractionCallback?,
     private val adListener: FlagController?
@@ -30,9 +30,9 @@ class DetailCallback(
         if (detail != null) {
             // The loading flag is set before the request starts; a null detail resets it and loads
             // nothing.
-            controller.bannerLoading = true
+            controller.mOnAdsLoading = true
             val adView = AdView(activity)
-            adView.setAdSize(controller.adSize(activity))
+            adView.setAdSize(controller.getBannerSize(activity))
             adView.adUnitId = detail.idAds
             val adRequest = AdRequest.Builder().build()
             // The load starts before the paid and ad listeners are attached.
@@ -59,13 +59,13 @@ class DetailCallback(
             }
             // The callbacks are wrapped in ObjectRef holders so BannerAdsListener receives
             // references to them.
-            val callbackRef = Ref.ObjectRef<Any>()
-            callbackRef.element = BannerLoadCallback(controller, detail, adView, listener)
-            val adClickRef = Ref.ObjectRef<Any>()
+            val callbackRef = Ref.ObjectRef<(() -> Unit)?>()
+            callbackRef.element = BannerLoadedCallback4(controller, detail, adView, listener)
+            val adClickRef = Ref.ObjectRef<(() -> Unit)?>()
             adClickRef.element = CloseAdsAction(listener)
             adView.adListener = BannerAdsListener(adListener, controller, adClickRef, callbackRef)
         } else {
-            controller.bannerLoading = false
+            controller.mOnAdsLoading = false
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.google.sdk_bmik
 
 import com.meltato.android.sdk.core.CoreAdsApplication
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,8 +3,8 @@ package com.google.sdk_bmik
 /**
  * Dismissal is reported to the listener as a load notification.
  */
-internal class DismissAdsAction(private val listener: LoadCallback) : () -> Unit {
+internal class DismissAdsAction(private val listener: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        listener.notifyLoad()
+        listener.onShown(false)
     }
 }

@@ -3,7 +3,7 @@ package com.google.sdk_bmik
 /**
  * Reports a dismiss to the callback with false each time it is invoked.
  */
-class DismissAdsLambda(private val callback: LoadCallback) : () -> Unit {
+class DismissAdsLambda(private val callback: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
         AdsCallbackHelper.onDismiss(callback, false)
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
  * Ad listener for the exit native ad; each event clears one flag on the optional controller.
  */
 class ExitNativeAdListener(
-    private val callback: LoadCallback?,
+    private val callback: AdsInteractionCallback?,
     private val helper: NativeAdmobManager,
     private val listener: FlagController?
 ) : AdListener() {
@@ -28,7 +28,7 @@ class ExitNativeAdListener(
         AdsLogger.log("loadExitNativeAds onAdFailedToLoad,${loadAdError.message} \n$loadAdError")
         // Load failure is passed to the optional callback with false; a successful load is only
         // logged.
-        callback?.onFailed(false)
+        callback?.onShown(false)
     }
 
     override fun onAdImpression() {

@@ -4,7 +4,7 @@ import com.meltato.android.sdk.model.dto.BannerAdsDto
 
 internal class FetchBannerAdsCoroutine(
     private val callback: (BannerAdsDto?) -> Unit,
-    private val controller: CoreAdsController,
+    private val controller: AdsManager,
     private val placementId: String
 ) {
     /**

@@ -1,5 +1,7 @@
 package com.google.sdk_bmik
 
+import com.meltato.android.sdk.model.dto.FullAdsDto
+
 internal class FetchFullAdsCoroutine(
     private val repository: AdsRepository
 ) {
@@ -7,11 +9,11 @@ internal class FetchFullAdsCoroutine(
     /**
      * The cache pairs its data with the fetch time, and fullAdsDto is set from the same list.
      */
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): FullAdsDto? {
         val currentTime = System.currentTimeMillis()
         val fetchedAds = repository.commonFileDao.getFullAds()
         repository.nativeAdsCache = Pair(currentTime, fetchedAds)
         repository.fullAdsDto = repository.nativeAdsCache.second
-        repository.nativeAdsCache.second
+        return repository.nativeAdsCache.second
     }
 }

@@ -14,7 +14,7 @@ class FetchInterFloorAdsDtoLambda (
      */
     suspend operator fun invoke () {
         val result = dtoHolder.mRepository?.let {
-            withContext(Dispatchers.IO) { FetchInterFloorAdsCall(it) }
+            withContext(Dispatchers.IO) { it.getInterFloorAds() }
         }
         // The callback always runs, with null when there is no repository.
         callback(result)

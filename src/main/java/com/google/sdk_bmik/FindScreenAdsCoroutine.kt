@@ -14,7 +14,7 @@ internal class FindScreenAdsCoroutine(
         // A missing repository, a missing entry or any exception gives null.
         return try {
             val mRepository = owner.mRepository
-            mRepository?.getFullAds()?.fullAdsDetails?.find {
+            mRepository?.getAllOpenAds()?.fullAdsDetails?.find {
                 it.screenName == screenName
             }
         } catch (e: Exception) {

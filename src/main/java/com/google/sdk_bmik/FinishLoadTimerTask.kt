@@ -13,11 +13,7 @@ internal class FinishLoadTimerTask(
     suspend fun run() {
         // Config loading runs on the IO dispatcher; the timer is finished only after it completes.
         withContext(Dispatchers.IO) {
-            InitAdsConfigCoroutine(
-                controller,
-                context,
-                activity
-            ).run()
+            controller.initAdsConfig(context, activity)
         }
         // Without cached data the timer is left running.
         if (controller.mDataHasCache) {

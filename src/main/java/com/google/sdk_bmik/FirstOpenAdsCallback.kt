@@ -30,8 +30,8 @@ internal class FirstOpenAdsCallback(
         val endTime = System.currentTimeMillis()
         AdsLogger.log("CoreController_FirstOpenApp time First Ads showed =" + (endTime - startTime))
 
-        controller.getMConfigUiScope().launch(Dispatchers.Main) {
-            TrackStartAppTimeCoroutine(startTime, activity, i, controller).run()
+        controller.mConfigUiScope.launch(Dispatchers.Main) {
+            activity?.let { TrackStartAppTimeCoroutine(startTime, it, i, controller).track() }
         }
         try {
             controller.validCacheAds(activity)
@@ -40,19 +40,19 @@ internal class FirstOpenAdsCallback(
         try {
             val sdkRemoteConfigDto = controller.getRemoteConfigData()["enable_auto_check_update"] as SdkRemoteConfigDto?
             val canCheckUpdate = sdkRemoteConfigDto?.getBoolean() ?: false
-            controller.setMEnableAutoUpdate(canCheckUpdate)
-            if (controller.getMEnableAutoUpdate()) {
+            controller.mEnableAutoUpdate = canCheckUpdate
+            if (controller.mEnableAutoUpdate) {
                 controller.checkUpdateApp(callback = { })
             }
         } catch (_: Throwable) {
         }
         try {
             controller.checkUpdateCache(activity, true)
-            controller.loadInterstitialAds(activity, "in_app")
+            controller.loadInterstitialAds(activity, "in_app", "in_app")
         } catch (_: Throwable) {
         }
-        controller.getMConfigUiScope().launch {
-            RepositoryPreloadAction(controller).run()
+        controller.mConfigUiScope.launch {
+            RepositoryPreloadAction(controller)()
         }
     }
 

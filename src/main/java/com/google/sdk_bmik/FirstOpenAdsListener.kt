@@ -21,7 +21,7 @@ class FirstOpenAdsListener(
 
     override fun onAdsDismiss() {
         // Detaches from the controller on dismiss, so no later splash events reach this listener.
-        sdkController.setOnSplashAdsListener(null)
+        sdkController.onSplashAdsListener = null
         showedCallbackRef.element = null
         failCallbackRef.element = null
         // Timer and adapter work runs on the UI thread; with a null activity it is skipped.

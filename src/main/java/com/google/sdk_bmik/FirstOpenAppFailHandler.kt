@@ -41,7 +41,7 @@ class FirstOpenAppFailHandler(
         runCatching {
             // A missing remote key leaves auto update disabled.
             controller.mEnableAutoUpdate =
-                controller.getRemoteConfigData()["enable_auto_check_update"]?.boolean
+                controller.getRemoteConfigData()["enable_auto_check_update"]?.getBoolean()
                     ?: false
             if (controller.mEnableAutoUpdate) {
                 controller.checkUpdateApp {}
@@ -49,13 +49,13 @@ class FirstOpenAppFailHandler(
         }
         runCatching {
             controller.checkUpdateCache(activity, true)
-            controller.loadInterstitialAds(activity, "in_app")
+            controller.loadInterstitialAds(activity, "in_app", "in_app")
         }
         controller.mConfigUiScope.launch {
             controller.loadRepository()
         }
         // Cleared last so the splash listener is not called again after this failure.
-        controller.setOnSplashAdsListener(null)
+        controller.onSplashAdsListener = null
     }
 
     private fun notifyAdsShowFail(

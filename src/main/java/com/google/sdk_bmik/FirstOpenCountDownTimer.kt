@@ -28,7 +28,7 @@ class FirstOpenCountDownTimer(
                 isTimeout = true
             ) && !skipRef.element
         ) {
-            controller.checkShowFirstOpenAds(activity, FirstOpenAdsCallback(controller))
+            controller.checkShowFirstOpenAds(activity, FirstOpenSkipCallback(controller))
         } else {
             val splashAdListener = controller.onSplashAdsListener
             splashAdListener?.onAdsShowFail(SDKErrorCode.NOT_VALID_ADS_TO_SHOW.code)
@@ -43,7 +43,7 @@ class FirstOpenCountDownTimer(
             timerRef.element = null
             val splashAdListener = controller.onSplashAdsListener
             splashAdListener?.onAdsShowFail(SDKErrorCode.DISABLE_SHOW.code)
-            controller.setOnSplashAdsListener(null)
+            controller.onSplashAdsListener = null
             AdsLogger.log("CoreController_FirstOpenApp onSplashAdsListener = null 1889")
             return
         }
@@ -69,7 +69,7 @@ class FirstOpenCountDownTimer(
             timerRef.element = null
             val splashAdListener = controller.onSplashAdsListener
             splashAdListener?.onAdsShowFail(SDKErrorCode.USER_PREMIUM.code)
-            controller.setOnSplashAdsListener(null)
+            controller.onSplashAdsListener = null
             AdsLogger.log("CoreController_FirstOpenApp onSplashAdsListener = null 1924")
         }
     }

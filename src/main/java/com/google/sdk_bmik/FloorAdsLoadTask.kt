@@ -2,7 +2,6 @@ package com.google.sdk_bmik
 
 import com.meltato.android.sdk.model.dto.AdsFloorDetail
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +12,7 @@ internal class FloorAdsLoadTask(
     private val counter: Ref.IntRef,
     private val targetCount: Int,
     private val adsManager: NativeAdmobManager,
-    private val callback: LoadCallback?,
+    private val callback: AdsInteractionCallback?,
     private val floorDetail: AdsFloorDetail,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -22,11 +21,11 @@ internal class FloorAdsLoadTask(
         counter.element++
         if (counter.element == targetCount) {
             adsManager.setLoading(false)
-            val loadedAds = adsManager.loadedAds.firstOrNull { it.isLoaded() }
+            val loadedAds = adsManager.loadedAds.firstOrNull { it.isLoaded }
             if (loadedAds != null) {
-                InteractionCallbackDefaults.notifyLoaded(callback)
+                callback?.onClicked(false)
             } else {
-                InteractionCallbackDefaults.notifyLoadFailed(callback)
+                callback?.onShown(false)
             }
             return
         }
@@ -36,9 +35,9 @@ internal class FloorAdsLoadTask(
         // finish happens.
         val indexOfFirst = adsList.indexOfFirst { it.adId == floorId }
         // Finish early once an ad placed before this floor has already loaded.
-        if ((0..<indexOfFirst).any { adsList.getOrNull(it)?.isLoaded() == true }) {
+        if ((0..<indexOfFirst).any { adsList.getOrNull(it)?.isLoaded == true }) {
             adsManager.setLoading(false)
-            InteractionCallbackDefaults.notifyLoaded(callback)
+            callback?.onClicked(false)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class FloorInterstitialLoadCallback(
     val interstitialAdsManager: InterstitialAdsManager,
     val priority: AdsFloorDetail,
-    val callback: LoadCallback,
+    val callback: AdsInteractionCallback,
     val activity: Activity
 ) : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -42,7 +42,7 @@ class FloorInterstitialLoadCallback(
             Adjust.trackAdRevenue(adjustAdRevenue)
         }
         AdsLogger.log("InterstitialAds : ${StatusAdsResult.LOADED}")
-        val baseLoadedAdsDto = BaseLoadedAdsDto(
+        val baseLoadedAdsDto = BaseLoadedAdsDto<Any>(
             priority.idAds.trim(),
             true,
             interstitialAd,
@@ -53,12 +53,12 @@ class FloorInterstitialLoadCallback(
         interstitialAdsManager.loadedAdsList.add(baseLoadedAdsDto)
         AdsLogger.log("InterstitialAds loadAdsNext onAdLoaded add ads priority=${priority.priority}")
         AdsLogger.log("InterstitialAds loadAdsNext onAdLoaded priority=${priority.priority}")
-        callback.onAdLoaded()
+        callback.onClicked(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         AdsLogger.log("InterstitialAds loadAdsNext onAdFailedToLoad priority=${priority.priority},${loadAdError}")
         // A failure only logs and signals the callback; nothing is added to the loaded list.
-        callback.onAdFailed()
+        callback.onShown(false)
     }
 }

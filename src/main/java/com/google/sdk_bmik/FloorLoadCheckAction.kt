@@ -10,19 +10,19 @@ internal class FloorLoadCheckAction(
     private val callCount: Ref.IntRef,
     private val expectedCount: Int,
     private val adsHolder: AdMobBannerLoader,
-    private val callback: LoadCallback,
+    private val callback: AdsInteractionCallback,
     private val floorDetail: AdsFloorDetail,
 ) : () -> Unit {
 
     override fun invoke() {
         callCount.element++
         if (callCount.element == expectedCount) {
-            adsHolder.isLoading = false
+            adsHolder.setAdsLoading(false)
             val hasLoaded = adsHolder.loadedAds.any { it.isLoaded }
             if (hasLoaded) {
-                callback.onResult()
+                callback.onClicked(false)
             } else {
-                callback.onFailed()
+                callback.onShown(false)
             }
         } else {
             // Finish early once any ad ranked before this floor has already loaded.
@@ -33,8 +33,8 @@ internal class FloorLoadCheckAction(
             val index = ads.indexOfFirst { it.adId == floorAdId }
             val foundLoaded = (0 until index).any { adsHolder.loadedAds.getOrNull(it)?.isLoaded == true }
             if (foundLoaded) {
-                adsHolder.isLoading = false
-                callback.onResult()
+                adsHolder.setAdsLoading(false)
+                callback.onClicked(false)
             }
         }
     }

@@ -46,6 +46,6 @@ public final class FullScreenAdsLoadCallback implements AdsInteractionCallback {
 
     @Override
     public void onClicked(boolean flag) {
-        this.adManager.getMaxController().loadNativeAd(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
+        this.adManager.getMaxController().loadAds(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
     }
 }

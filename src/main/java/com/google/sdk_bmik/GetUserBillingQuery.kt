@@ -10,6 +10,6 @@ class GetUserBillingQuery(
 ) {
     // Reads every row of user_billing_ads_dto through the billing DAO
     suspend operator fun invoke(): List<UserBillingDetail> {
-        return repository.userBillingDao.getAllUserBillingDetail()
+        return repository.commonFileDao.getAllUserBillingDetail()
     }
 }

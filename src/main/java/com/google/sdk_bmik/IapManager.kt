@@ -1,6 +1,7 @@
 package com.google.sdk_bmik
 
 import android.content.Context
+import com.meltato.android.sdk.model.dto.SdkIapPackageDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -13,7 +14,7 @@ object IapManager {
      * First is the time in milliseconds the list was read, second is the list; time 0 makes the
      * first call read prefs.
      */
-    var iapCache = Pair<Long, ArrayList<IapPackageDto>>(0L, ArrayList())
+    var iapCache = Pair<Long, ArrayList<SdkIapPackageDto>>(0L, ArrayList())
 
     fun setDisableShowFirstAds(newValue: Boolean) {
         (PrefsHelper.instance ?: PrefsHelper().also {
@@ -56,13 +57,13 @@ object IapManager {
     fun getCacheAdsTime(): Long {
         return (PrefsHelper.instance ?: PrefsHelper().also {
             PrefsHelper.instance = it
-        }).preferences?.getLong("CACHE_ADS_TIME", -1) ?: -1
+        }).getPreferences()?.getLong("CACHE_ADS_TIME", -1) ?: -1
     }
 
     fun setCacheAdsTime(time: Long) {
         (PrefsHelper.instance ?: PrefsHelper().also {
             PrefsHelper.instance = it
-        }).putLong("CACHE_ADS_TIME", time)
+        }).setLong("CACHE_ADS_TIME", time)
     }
 
     fun getBackupFullAdsDto(): String {
@@ -107,7 +108,7 @@ object IapManager {
         }).putBoolean(key, value)
     }
 
-    fun getIapPackage(): ArrayList<IapPackageDto> {
+    fun getIapPackage(): ArrayList<SdkIapPackageDto> {
         // Reuse the cached list for 20 seconds
         if (System.currentTimeMillis() - iapCache.first < 20000 && iapCache.second.isNotEmpty()) {
             return iapCache.second
@@ -123,8 +124,8 @@ object IapManager {
                 iapCache = Pair(System.currentTimeMillis(), ArrayList())
                 return ArrayList()
             }
-            val iapListType = object : TypeToken<ArrayList<IapPackageDto>>() {}.type
-            val list: ArrayList<IapPackageDto> = Gson().fromJson(purchase, iapListType)
+            val iapListType = object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type
+            val list: ArrayList<SdkIapPackageDto> = Gson().fromJson(purchase, iapListType)
             list
         }.getOrElse { ArrayList() }
         iapCache = Pair(System.currentTimeMillis(), dataPurchase)

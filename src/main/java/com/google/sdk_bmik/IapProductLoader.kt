@@ -20,26 +20,26 @@ suspend fun loadProducts(
     listPurchase: ArrayList<String>,
     checkSubcribe: Ref.BooleanRef,
     billingHelper: BillingHelper,
-    realAll: ArrayList<SdkIapPackageDto?>,
+    realAll: ArrayList<SdkIapPackageDto>,
     checkPurchase: Ref.BooleanRef
 ): Result<Unit> {
     // On the first run, waits up to 5 × 2000 ms = 10 s in total, stopping early once remote config
     // is non-empty.
     if (isFirstTime) {
         // Give the remote config up to five chances to arrive before reading it.
-        if (SDKBaseController.instance.remoteConfigData.isEmpty()) {
+        if (SDKBaseController.getInstance().remoteConfigData.isEmpty()) {
             delay(2000)
         }
-        if (SDKBaseController.instance.remoteConfigData.isEmpty()) {
+        if (SDKBaseController.getInstance().remoteConfigData.isEmpty()) {
             delay(2000)
         }
-        if (SDKBaseController.instance.remoteConfigData.isEmpty()) {
+        if (SDKBaseController.getInstance().remoteConfigData.isEmpty()) {
             delay(2000)
         }
-        if (SDKBaseController.instance.remoteConfigData.isEmpty()) {
+        if (SDKBaseController.getInstance().remoteConfigData.isEmpty()) {
             delay(2000)
         }
-        if (SDKBaseController.instance.remoteConfigData.isEmpty()) {
+        if (SDKBaseController.getInstance().remoteConfigData.isEmpty()) {
             delay(2000)
         }
     }
@@ -53,7 +53,7 @@ suspend fun loadProducts(
         // A bad or missing other_sub_id JSON is ignored so the remaining ids are still checked.
         runCatching {
             val otherSubsJson =
-                SDKBaseController.instance.mOtherConfig["other_sub_id"]?.toString().orEmpty()
+                SDKBaseController.getInstance().mOtherConfig["other_sub_id"]?.toString().orEmpty()
             val listOtherSubs =
                 Gson().fromJson<List<String>?>(otherSubsJson, List::class.java as Type).orEmpty()
             listSubs.addAll(listOtherSubs)
@@ -87,7 +87,7 @@ suspend fun loadProducts(
         listPurchase.addAll(listConfig)
         runCatching {
             val otherPurJson =
-                SDKBaseController.instance.mOtherConfig["other_pur_id"]?.toString().orEmpty()
+                SDKBaseController.getInstance().mOtherConfig["other_pur_id"]?.toString().orEmpty()
             val listOtherPur =
                 Gson().fromJson<List<String>?>(otherPurJson, List::class.java as Type).orEmpty()
             listPurchase.addAll(listOtherPur)

@@ -27,22 +27,22 @@ class IapPurchaseCheckLambda(
         val isItemUnavailable = Ref.BooleanRef()
         val isDelay = Ref.BooleanRef()
 
-        val purchases = mutableListOf<SdkIapPackageDto>()
-        val pendingPurchases = mutableListOf<SdkIapPackageDto>()
-        val purchaseList = mutableListOf<SdkIapPackageDto>()
+        val purchases = arrayListOf<SdkIapPackageDto>()
+        val pendingPurchases = arrayListOf<String>()
+        val purchaseList = arrayListOf<String>()
 
-        // IapProductLoader fills the three lists and the two flags; everything below reads them
+        // loadProducts fills the three lists and the two flags; everything below reads them
         // only after it returns.
         withContext(Dispatchers.Default) {
-            IapProductLoader(
-                restore = restore,
-                purchaseList = purchaseList,
-                pendingPurchases = pendingPurchases,
-                isDelay = isDelay,
+            loadProducts(
+                isFirstTime = restore,
+                listSubs = purchaseList,
+                listPurchase = pendingPurchases,
+                checkSubcribe = isDelay,
                 billingHelper = billingHelper,
-                purchases = purchases,
-                isItemUnavailable = isItemUnavailable
-            ).invoke()
+                realAll = purchases,
+                checkPurchase = isItemUnavailable
+            )
         }
 
         // Purchases that checkFailedPurchase returns are appended, so the same item can appear
@@ -115,7 +115,7 @@ class IapPurchaseCheckLambda(
             // Local state is cleared only when nothing was delayed or unavailable and no purchase
             // was found; otherwise success is reported even if the list is empty.
             if (!isDelay.element && !isItemUnavailable.element && distinctPurchases.isEmpty()) {
-                iapCache = 0L to mutableListOf()
+                iapCache = 0L to ArrayList()
                 try {
                     // Removing the key makes the next read fall back to an empty list.
                     PrefsHelper.getInstance().run { getPreferences()?.edit()?.remove("sdk_iap_package")?.apply() }

@@ -27,38 +27,38 @@ internal class InAppAdsLoadAction(
             // another.
             if (openAdsDetails?.inAppAdsMode == OpenAdsType.PARALLEL.value) {
                 adsLoader.loadAdsParallel(
-                    adsId = inAppId, screenName = adUnitId,
-                    forceLoad = forceLoad, size = size,
-                    callback = if (useDefault) null else adsLoader.callback,
-                    adsScreen = AdsScriptName.OPEN_ADMOB_INAPP_BID1,
-                    fromWhere = "from_inapp"
+                    id = inAppId, trackingTag = adUnitId,
+                    isFirst = forceLoad, adsBid = size,
+                    adsStateCallback = if (useDefault) null else adsLoader.adsCallback,
+                    scriptName = AdsScriptName.OPEN_ADMOB_INAPP_BID1,
+                    parallelStart = "from_inapp"
                 ) { }
             } else if (openAdsDetails?.inAppAdsMode == OpenAdsType.SEQUENTIALLY.value) {
                 adsLoader.loadAdsSequent(
-                    adsId = inAppId, screenName = adUnitId,
-                    forceLoad = forceLoad, size = size,
-                    callback = if (useDefault) null else adsLoader.callback,
-                    adsScreen = AdsScriptName.OPEN_ADMOB_INAPP_BID2,
-                    fromWhere = "from_inapp"
+                    id = inAppId, trackingTag = adUnitId,
+                    isFirst = forceLoad, adsBid = size,
+                    adsStateCallback = if (useDefault) null else adsLoader.adsCallback,
+                    scriptName = AdsScriptName.OPEN_ADMOB_INAPP_BID2,
+                    parallelStart = "from_inapp"
                 ) { }
             } else {
                 // An unrecognised non-normal mode with enough bids still loads normally.
                 adsLoader.loadAds(
-                    adsId = inAppId, forceLoad = forceLoad,
-                    screenName = adUnitId,
-                    callback = if (useDefault) null else adsLoader.callback,
-                    adsScreen = AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,
-                    fromWhere = "from_inapp"
-                ) { }
+                adsId = inAppId, isFirst = forceLoad,
+                trackingScreen = adUnitId,
+                adsStateCallback = if (useDefault) null else adsLoader.adsCallback,
+                scriptName = AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,
+                adsFrom = "from_inapp"
+            ) { }
             }
         } else {
             // A null details object also ends here, with defaultId and an empty bid list.
             adsLoader.loadAds(
-                adsId = inAppId, forceLoad = forceLoad,
-                screenName = adUnitId,
-                callback = if (useDefault) null else adsLoader.callback,
-                adsScreen = AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,
-                fromWhere = "from_inapp"
+                adsId = inAppId, isFirst = forceLoad,
+                trackingScreen = adUnitId,
+                adsStateCallback = if (useDefault) null else adsLoader.adsCallback,
+                scriptName = AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,
+                adsFrom = "from_inapp"
             ) { }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.meltato.android.sdk.core.SDKDataHolder
 import com.meltato.android.sdk.model.dto.BackUpAdsDto
 import com.meltato.android.sdk.model.dto.CacheDto
+import com.meltato.android.sdk.model.dto.OtherAdsDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activity) {
     var cacheDto: CacheDto? = null
     try {
-        val cacheAdsDto = IapManager.instance.getCacheAdsDto()
+        val cacheAdsDto = IapManager.getCacheAdsDto()
         // Bad cache JSON yields null, which only turns off the freshness check further down.
         cacheDto = try {
             Gson().fromJson(cacheAdsDto, CacheDto::class.java)
@@ -40,15 +41,15 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
         var _fullAdsDto = mRepository?.getAllOpenAds()
         var _interAds = mRepository?.getAllInterAds()
         var _bannerAds = mRepository?.getAllBannerAds()
-        val cacheAdsTime = IapManager.instance.getCacheAdsTime()
+        val cacheAdsTime = IapManager.getCacheAdsTime()
         val defaultRemoteConfigParamDto = mRepository?.let {
             withContext(Dispatchers.IO) {
                 OtherAdsQuery(
                     it
-                )
+                ).query() as OtherAdsDto?
             }
         }
-        val backupFullAdsDto = IapManager.instance.getBackupFullAdsDto()
+        val backupFullAdsDto = IapManager.getBackupFullAdsDto()
         // Stored ads data is incomplete: load the defaults and read the data again
         if (_fullAdsDto == null || _interAds == null || _bannerAds == null || _bannerAds?.isEmpty() == true) {
             getDefaultXml(context)
@@ -59,12 +60,12 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
             getDefaultXmlCustom(context, null)
         }
         mOtherAdsDto = defaultRemoteConfigParamDto
-        _fullAdsDto?.let { getInterAdsController()?.fullAds = it }
+        _fullAdsDto?.let { getInterAdsController()?.setFullAds(it) }
 
         // The init callback is sent on the main thread once open ads reach the inter controller,
         // before the remaining configs are read.
         mConfigUiScope.launch(Dispatchers.Main) {
-            adsCallback?.initCompleteSDK()
+            DataInitSuccessNotifier(this@initAdsConfig).notifySuccess()
         }
 
         val sharedPreferences = activity.getSharedPreferences("KEY_APP", Context.MODE_PRIVATE)
@@ -73,8 +74,8 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
         mBlockTimeShowAds = blockTimeFillApps
 
         try {
-            mOtherConfig = Gson().fromJson<HashMap<String, String>>(
-                IapManager.instance.getOtherConfigData(),
+            mOtherConfig = Gson().fromJson<HashMap<String, Any?>>(
+                IapManager.getOtherConfigData(),
                 HashMap::class.java
             )
         } catch (e: Throwable) {
@@ -93,7 +94,7 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
 
         try {
             val type = object : TypeToken<HashMap<String, String>>() {}.type
-            val remoteConfig = IapManager.instance.getString("RemoteConfigData", "")
+            val remoteConfig = IapManager.getString("RemoteConfigData", "")
             if (remoteConfig.isNotBlank())
                 mRemoteConfigData = Gson().fromJson(remoteConfig, type)
         } catch (e: Throwable) {
@@ -102,7 +103,7 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
         // A negative cache time means none was stored; it is set to now, so the next run measures
         // cache age from this point.
         if (cacheAdsTime < 0L) {
-            IapManager.instance.setCacheAdsTime(System.currentTimeMillis() / 1000)
+            IapManager.setCacheAdsTime(System.currentTimeMillis() / 1000)
             mDataHasCache = false
         }
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun AdsManager.reloadConfigCoroutine(application: Context) {
     // Config loading runs on the IO dispatcher, keeping the caller's thread free.
     withContext(Dispatchers.IO) {
-        application.LoadConfigCoroutine(this@reloadConfigCoroutine)
+        getAllRemoteConfig(application)
     }
 }

@@ -1,17 +1,19 @@
 package com.google.sdk_bmik
 
+import com.meltato.android.sdk.model.dto.BannerAdsDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the read step on the IO dispatcher, then inserts the ads on the caller's context.
  */
-internal class InsertAdsCoroutine(private val adsRepository: AdsRepository, private val ads: List<BaseAdsDto>) {
+internal class InsertAdsCoroutine(private val adsRepository: AdsRepository, private val ads: List<BannerAdsDto>) {
 
     suspend fun invoke() {
         withContext(Dispatchers.IO) {
-            ReadAdsCoroutine(adsRepository).invoke()
+            adsRepository.cache.clear()
+            adsRepository.commonFileDao.deleteBannerAds()
         }
-        (adsRepository.commonFileDao as AdsDao).insertAds(ads)
+        adsRepository.commonFileDao.insertAds(ads)
     }
 }

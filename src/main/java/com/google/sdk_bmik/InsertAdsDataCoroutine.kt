@@ -1,5 +1,7 @@
 package com.google.sdk_bmik
 
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails
+
 internal class InsertAdsDataCoroutine(
     private val repository: AdsRepository,
     private val items: List<Any?>
@@ -9,7 +11,8 @@ internal class InsertAdsDataCoroutine(
      */
     suspend fun insertItems(): Result<Unit> = runCatching {
         // Suspends on Dispatchers.IO before the rows are written in one transaction
-        repository.prepareForInsert()
-        repository.insertAll(items)
+        repository.bannerAdsCache = Pair(0L, emptyList())
+        repository.commonFileDao.deleteOpenAdsDefault()
+        repository.commonFileDao.insertOpenAdsDefault(items.filterIsInstance<OpenAdsDefaultDetails>())
     }
 }

@@ -1,19 +1,20 @@
 package com.google.sdk_bmik
 
+import com.meltato.android.sdk.model.dto.RewardedAdsDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class InsertAdsTask(
     private val repository: AdsRepository,
-    private val ads: List<AdsDto>
+    private val ads: List<RewardedAdsDetails>
 ) {
     suspend fun insertAds() {
         // Other ads are cleared on IO and finish before the new list is inserted.
         withContext(Dispatchers.IO) {
-            ClearOtherAdsTask(repository).clearOtherAds()
+            ClearOtherAdsTask(repository).execute()
 
         }
-        repository.insertAllAds(ads)
+        repository.commonFileDao.insertRewardedAds(ads)
 
 
     }

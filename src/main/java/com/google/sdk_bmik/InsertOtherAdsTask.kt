@@ -14,7 +14,7 @@ class InsertOtherAdsTask(
      */
     suspend fun execute() {
         withContext(Dispatchers.IO) {
-            repository.deleteAllOpenAds()
+            repository.commonFileDao.deleteOtherAds()
         }
         repository.commonFileDao.addStoreAd(otherAdsDto)
     }

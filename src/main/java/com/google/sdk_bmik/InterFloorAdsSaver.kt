@@ -9,10 +9,10 @@ class InterFloorAdsSaver(
     suspend fun save() {
         // The old row is deleted before the cache and the new row are written, so the table holds
         // at most this dto once the insert completes.
-        repository.dao.deleteInterFloorAds()
+        repository.commonFileDao.deleteInterFloorAds()
         try {
             repository.cache2FloorAds = System.currentTimeMillis() to dto
         } catch (e: Throwable) { }
-        repository.dao.insertInterFloorAds(dto)
+        repository.commonFileDao.insertInterFloorAds(dto)
     }
 }

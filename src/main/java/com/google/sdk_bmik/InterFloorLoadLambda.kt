@@ -39,20 +39,20 @@ class InterFloorLoadLambda(
 
         // The load start is tracked once per call, before either load mode runs, and only when
         // there is something to load.
-        loader.floorConfig.trackLoadStart(
+        loader.floorConfig.trackStartLoad(
             AdsName.ADMOB_FLR.value, placement, ""
         )
 
         // A load mode other than PARALLEL or SEQUENTIALLY loads nothing, though the start has
         // already been tracked.
         if (it?.loadMode == OpenAdsType.PARALLEL.value) {
-            loader.loadAdsParallel(activity, placement, configNonePriority, callback = callback)
+            loader.fetchAdsParallel(activity, placement, configNonePriority, callback = callback)
         } else if (it?.loadMode == OpenAdsType.SEQUENTIALLY.value) {
-            loader.loadAdsParallelWithId(
+            loader.fetchAdsSequential(
                 activity,
                 placement,
                 configNonePriority,
-                keyFloor = placement,
+                trackingScreen = placement,
                 callback = callback
             )
         }

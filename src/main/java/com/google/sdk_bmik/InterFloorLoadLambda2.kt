@@ -41,7 +41,7 @@ internal class InterFloorLoadLambda2(
             }
             AdsLogger.log("InterstitialAds  loadCustomInAppModeAds mode=${dto?.loadMode},size=${listInterAds.size}")
             // The placement is passed twice, in both the placement and id positions.
-            adsHolder.loadAdsParallelWithId(
+            adsHolder.fetchAdsSequential(
                 activity,
                 placement,
                 listInterAds,

@@ -12,7 +12,7 @@ class InterMediationCallback(
      */
     override fun invoke(dto: SdkMediationDto?) {
         dto?.inter?.let {
-            handler.loadMediationAd(activity, it)
+            handler.loadInterAdsMediation(activity, it)
         }
     }
 }

@@ -46,7 +46,7 @@ class InterstitialAdListener(
         }
         AdsLogger.log("InterstitialAds loadInterAdsMediation onAdLoaded")
         // Success and failure callbacks both pass empty strings for all three arguments.
-        owner.mediationConfig.onLoadSuccess("", "", "")
+        owner.mediationConfig.trackLoaded("", "", "")
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -54,7 +54,7 @@ class InterstitialAdListener(
         // stuck loading.
         owner.isLoadingMediation = false
         AdsLogger.log("InterstitialAds loadInterAdsMediation onAdFailedToLoad,$loadAdError")
-        owner.mediationConfig.onLoadFailed("", "", "")
+        owner.mediationConfig.trackFailed("", "", "")
     }
 
 }

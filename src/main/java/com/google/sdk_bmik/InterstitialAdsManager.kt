@@ -59,13 +59,13 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         AdsName.AD_MOB.value,
         AdsScriptName.INTERSTITIAL_ADMOB_DEFAULT_NORMAL.value
     )
-    val maxAdsConfig: MaxAdsConfig = MaxAdsConfig(
+    val maxAdsConfig: BackupInterScreenAds = BackupInterScreenAds(
         ActionAdsName.FULL,
         AdsName.AD_MOB.value,
         AdsScriptName.INTERSTITIAL_ADMOB_DEFAULT_NORMAL.value
     )
     var lastScreenPair: Pair<String, String> = Pair("unknown", "unknown")
-    var loadedAdsList: ArrayList<BaseLoadedAdsDto> = ArrayList()
+    var loadedAdsList: ArrayList<BaseLoadedAdsDto<Any>> = ArrayList()
     val mediationConfig: BackupInterScreenAdsThree = BackupInterScreenAdsThree(
         ActionAdsName.FULL,
         AdsName.ADMOB_MEDIATION.value,
@@ -221,7 +221,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
             val adToShow = bestAds.loadedAd as InterstitialAd?
             if (adToShow != null) {
                 // nextAdPriority may be null when nothing is left to show next.
-                adToShow.setFullScreenContentCallback(AdMobNextCallback(this, screen, trackingScreen, listener, scriptName, nextAdPriority))
+                adToShow.setFullScreenContentCallback(AdMobInterstitialCallback3(this, screen, trackingScreen, listener, scriptName))
             }
             val finalAdToShow = bestAds.loadedAd as InterstitialAd?
             if (finalAdToShow != null) {
@@ -353,7 +353,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 // the backup ad is used once.
                 val backupAd = this.backupAdMobAd
                 if (backupAd != null) {
-                    backupAd.setFullScreenContentCallback(BackupInterstitialCallback(this, screen, trackingScreen, listener))
+                    backupAd.setFullScreenContentCallback(AdMobInterstitialCallback3(this, screen, trackingScreen, listener, AdsScriptName.INTERSTITIAL_ADMOB_DEFAULT_NORMAL))
                 }
                 val finalBackupAd = this.backupAdMobAd
                 if (finalBackupAd != null) {
@@ -369,7 +369,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 listener?.onAdReady(0)
                 val yandex = this.yandexAd
                 if (yandex != null) {
-                    yandex.setInterstitialAdEventListener(YandexInterstitialListener(this, trackingScreen, listener, screen))
+                    yandex.setInterstitialAdEventListener(YandexInterstitialListener2(this, trackingScreen, listener, screen))
                 }
                 val finalYandex = this.yandexAd
                 if (finalYandex != null) {
@@ -418,7 +418,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         try {
             if (IronSource.isInterstitialReady()) {
                 setFullAdsShowing(false)
-                this.adsCallback.onLoaded(screen, AdsName.AD_IRON.value, trackingScreen)
+                this.adsCallback.onDismiss(screen, AdsName.AD_IRON.value, trackingScreen)
                 AdsLogger.log("InterstitialAds LoadFullIron: isInterstitialReady")
                 return
             }
@@ -443,7 +443,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 scriptName.value
             )
             AdsLogger.log("InterstitialAds LoadFullIron: start load full ads $screen,idIronAd=$idAds!")
-            this.adsCallback.onLoadStart(trackingScreen, AdsName.AD_IRON.value, trackingScreen)
+            this.adsCallback.onSuccess(trackingScreen, AdsName.AD_IRON.value, trackingScreen)
             // init is called on every load that reaches here. A null idAds is passed through as
             // null after trim.
             IronSource.init(activity, idAds?.trim(), IronSource.AD_UNIT.INTERSTITIAL)
@@ -456,7 +456,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
             // waiting.
             setFullAdsShowing(false)
             AdsLogger.log("InterstitialAds LoadFullIron Exception:" + e.message)
-            this.adsCallback.onLoadFail(screen, AdsName.AD_IRON.value, trackingScreen)
+            this.adsCallback.onFail(screen, AdsName.AD_IRON.value, trackingScreen)
         }
     }
 
@@ -469,10 +469,10 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         AdsLogger.log("InterstitialAds loadFullAds, before Load")
         if (UtilsAds.checkHasLoadAds(activity)) {
             if (!isFloorAdsShowing) {
-                val onFloorLoaded = FloorAdsLoadedCallback(this, screenAds)
-                SDKBaseController.getInstance().getInterFloorAds(InterFloorAdsCallback(this, screenAds, activity, onFloorLoaded))
+                val onFloorLoaded = AdsTrackingCallback(this, screenAds)
+                SDKBaseController.getInstance().getInterFloorAds(InterFloorLoadLambda(this, screenAds, activity, onFloorLoaded))
             }
-            SDKBaseController.getInstance().getMediationDto(MediationDtoCallback(this, activity))
+            SDKBaseController.getInstance().getMediationDto(InterMediationCallback(this, activity))
         }
         loadFullAds(activity, screenAds, trackingScreen)
     }
@@ -542,23 +542,23 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                     scriptName.value
                 )
                 AdsLogger.log("InterstitialAds LoadFullAdmob: start load full ads $screen")
-                this.adsCallback.onLoadStart(trackingScreen, AdsName.AD_MOB.value, trackingScreen)
+                this.adsCallback.onSuccess(trackingScreen, AdsName.AD_MOB.value, trackingScreen)
                 // The id is trimmed because surrounding whitespace in a configured ad unit id
                 // would make the request fail.
                 InterstitialAd.load(
                     activity,
                     idAds.trim(),
                     AdRequest.Builder().build(),
-                    AdMobInterstitialLoadCallback(this, screen, trackingScreen, scriptName, activity)
+                    AdMobInterstitialCallback(this, screen, trackingScreen, scriptName, activity)
                 )
             } else {
                 setFullAdsShowing(false)
-                this.adsCallback.onLoaded(screen, AdsName.AD_MOB.value, trackingScreen)
+                this.adsCallback.onDismiss(screen, AdsName.AD_MOB.value, trackingScreen)
             }
         } catch (e: Exception) {
             AdsLogger.log("InterstitialAds LoadFullAdmob: Exception " + e.message)
             setFullAdsShowing(false)
-            this.adsCallback.onLoadFail(screen, AdsName.AD_MOB.value, trackingScreen)
+            this.adsCallback.onFail(screen, AdsName.AD_MOB.value, trackingScreen)
             e.printStackTrace()
         }
     }
@@ -577,7 +577,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 )
                 val request = AdManagerAdRequest.Builder().build()
                 AdsLogger.log("InterstitialAds loadFullAdsManager: start load full ads $screen")
-                this.adsCallback.onLoadStart(trackingScreen, AdsName.AD_MANAGER.value, trackingScreen)
+                this.adsCallback.onSuccess(trackingScreen, AdsName.AD_MANAGER.value, trackingScreen)
                 // A null id is sent as "". The SDK then reports the failure through the load
                 // callback rather than by throwing here.
                 AdManagerInterstitialAd.load(
@@ -588,11 +588,11 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 )
             } else {
                 setFullAdsShowing(false)
-                this.adsCallback.onLoaded(screen, AdsName.AD_MANAGER.value, trackingScreen)
+                this.adsCallback.onDismiss(screen, AdsName.AD_MANAGER.value, trackingScreen)
             }
         } catch (e: Exception) {
             setFullAdsShowing(false)
-            this.adsCallback.onLoadFail(screen, AdsName.AD_MANAGER.value, trackingScreen)
+            this.adsCallback.onFail(screen, AdsName.AD_MANAGER.value, trackingScreen)
         }
     }
 
@@ -694,7 +694,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                     // With MAX disabled by the feature flag, the start load falls back to
                     // otherFullAds only when that is AdMob. Otherwise the lock is released and
                     // onFail is sent.
-                    if (!FeatureFlags.instance.isEnabled()) {
+                    if (!FeatureFlags.isMaxEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screen.value, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {
@@ -756,7 +756,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 setFullAdsShowing(true)
                 val inAppAdsName = this.fullAds?.inAppAdsName
                 if (inAppAdsName == AdsName.AD_MAX.value) {
-                    if (!FeatureFlags.instance.isEnabled()) {
+                    if (!FeatureFlags.isMaxEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screen, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {
@@ -805,7 +805,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                             currentActivity,
                             adsDto.idAds,
                             AdRequest.Builder().build(),
-                            BackupAdMobLoadCallback(this, activity)
+                            AdMobInterstitialCallback2(this, activity)
                         )
                     }
                 } else if (adsDto.adsName == AdsName.YANDEX.value) {
@@ -816,7 +816,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                         val ad = com.yandex.mobile.ads.interstitial.InterstitialAd(currentActivity)
                         ad.setAdUnitId(adsDto.idAds)
                         val request = com.yandex.mobile.ads.common.AdRequest.Builder().build()
-                        ad.setInterstitialAdEventListener(YandexInterstitialLoadListener(this, ad))
+                        ad.setInterstitialAdEventListener(YandexInterstitialListener(this, ad))
                         ad.loadAd(request)
                     }
                 } else {
@@ -851,7 +851,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                                 currentActivity,
                                 detail.idAds!!,
                                 AdRequest.Builder().build(),
-                                MediationAdMobLoadCallback(this, activity)
+                                InterstitialAdListener(this, activity)
                             )
                         }
                     } else {
@@ -899,7 +899,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 }
                 val adsName = getAdsNameByScreen(this.fullAds, screenType)
                 if (adsName == AdsName.AD_MAX.value) {
-                    if (!FeatureFlags.instance.isEnabled()) {
+                    if (!FeatureFlags.isMaxEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screenAds, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {
@@ -972,7 +972,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
     fun showMediationAd(activity: Activity, screen: String, trackingScreen: String, listener: CommonAdsListener?) {
         val interstitialAd = this.mediationAdMobAd
         if (interstitialAd != null) {
-            interstitialAd.setFullScreenContentCallback(MediationShowCallback(this, screen, trackingScreen, listener))
+            interstitialAd.setFullScreenContentCallback(AdMobInterstitialCallback3(this, screen, trackingScreen, listener, AdsScriptName.INTERSTITIAL_ADMOB_MEDIATION))
         }
         val interstitialAd2 = this.mediationAdMobAd
         if (interstitialAd2 != null) {
@@ -986,13 +986,13 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
      * compares it with size to detect when every request has finished. The floor lock is taken
      * first and released on exception, together with onComplete.
      */
-    fun fetchAdsParallel(activity: Activity, screen: String, list: List<AdsFloorDetail>, callback: LoadAdsCallback) {
+    fun fetchAdsParallel(activity: Activity, screen: String, list: List<AdsFloorDetail>, callback: AdsInteractionCallback) {
         try {
             val loadedCount = Ref.IntRef()
             setFloorAdsShowing(true)
             AdsLogger.log("InterstitialAds fetAdsParallel: start load ads $screen")
             val size = list.size
-            for (detail in list.sortedWith(ParallelFloorComparator())) {
+            for (detail in list.sortedWith(AdsFloorDetailPriorityComparator())) {
                 InterstitialAd.load(
                     activity,
                     detail.idAds.trim(),
@@ -1003,7 +1003,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         } catch (e: Exception) {
             AdsLogger.log("InterstitialAds fetAdsParallel Exception," + e.message)
             setFloorAdsShowing(false)
-            callback.onComplete()
+            callback.onClicked(false)
         }
     }
 
@@ -1011,18 +1011,19 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
      * Loads floor ads one at a time. The next load is started by LoadNextFloorAdAction from the
      * current load's callback. An exhausted or empty iterator ends the chain with onComplete.
      */
-    fun loadNextFloorAd(iterator: Iterator<AdsFloorDetail>, activity: Activity, screen: String, trackingScreen: String, callback: LoadAdsCallback?) {
+    fun loadNextFloorAd(iterator: Iterator<AdsFloorDetail>, activity: Activity, screen: String, trackingScreen: String, callback: AdsInteractionCallback?) {
         if (iterator.hasNext()) {
             val detail = iterator.next()
-            val loadNext = LoadNextFloorAdAction(this, iterator, activity, screen, trackingScreen, callback)
+            val loadNext = IteratorAdsCallback(this, iterator, activity, screen, trackingScreen, callback)
             InterstitialAd.load(
                 activity,
                 detail.idAds.trim(),
                 AdRequest.Builder().build(),
-                SequentialFloorLoadCallback(this, detail, loadNext, activity)
+                FloorInterstitialLoadCallback(this, detail, loadNext, activity)
             )
-        } else if (callback != null) {
-            callback.onComplete()
+        } else {
+            setFloorAdsShowing(false)
+            callback?.onClicked(false)
         }
     }
 
@@ -1030,22 +1031,22 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
      * Takes the floor lock before the first request. The wrapper is passed so completion goes
      * through it rather than to the caller's callback directly.
      */
-    fun fetchAdsSequential(activity: Activity, screen: String, list: List<AdsFloorDetail>, trackingScreen: String, callback: LoadAdsCallback?) {
+    fun fetchAdsSequential(activity: Activity, screen: String, list: List<AdsFloorDetail>, trackingScreen: String, callback: AdsInteractionCallback?) {
         try {
             setFloorAdsShowing(true)
             AdsLogger.log("InterstitialAds fetAdsParallel: start load ads $screen")
             loadNextFloorAd(
-                list.sortedWith(SequentialFloorComparator()).iterator(),
+                list.sortedWith(AdsFloorDetailComparator()).iterator(),
                 activity,
                 screen,
                 trackingScreen,
-                FloorLoadCallbackWrapper(callback)
+                callback
             )
         } catch (e: Exception) {
             AdsLogger.log("InterstitialAds fetAdsParallel Exception," + e.message)
             setFloorAdsShowing(false)
             if (callback != null) {
-                callback.onComplete()
+                callback.onClicked(false)
             }
             e.printStackTrace()
         }
@@ -1076,8 +1077,8 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         if (isFloorAdsShowing) {
             return
         }
-        val callback = DefaultLoadAdsCallback()
-        SDKBaseController.getInstance().getInterFloorAds(ReloadFloorAdsCallback(this, activity, screen, callback))
+        val callback = NoOpInteractionCallback()
+        SDKBaseController.getInstance().getInterFloorAds(InterFloorLoadLambda2(this, activity, screen, callback))
     }
 
     /**
@@ -1087,10 +1088,10 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
     fun loadMaxFullAd(activity: Activity, screen: String, idAds: String?, trackingScreen: String, scriptName: AdsScriptName) {
         if (this.maxAdsHolder.isReady()) {
             setFullAdsShowing(false)
-            this.adsCallback.onLoaded(screen, AdsName.AD_MAX.value, trackingScreen)
+            this.adsCallback.onDismiss(screen, AdsName.AD_MAX.value, trackingScreen)
             AdsLogger.log("InterstitialAds loadMAXInterstitial: isInterstitialReady")
             return
         }
-        this.maxAdsHolder.loadAd(activity, screen, idAds, trackingScreen, scriptName, MaxInterstitialLoadCallback(this, screen))
+        this.maxAdsHolder.loadAd(activity, screen, idAds, trackingScreen, scriptName, MaxAdsCallback(this, screen))
     }
 }

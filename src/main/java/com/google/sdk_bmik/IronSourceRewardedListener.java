@@ -38,7 +38,7 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
     public void onAdAvailable(AdInfo adInfo) {
         // A loaded ad is passed to the load listener's onDismiss with the tracking id given at
         // construction.
-        this.owner.adsLoadListener.onDismiss(this.placementId, AdsName.AD_IRON.getValue(), this.trackingId);
+        this.owner.getAdsLoadListener().onDismiss(this.placementId, AdsName.AD_IRON.getValue(), this.trackingId);
         Activity activity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED_INTERSTITIAL;
         StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
@@ -56,7 +56,7 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
         Activity activity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED_INTERSTITIAL;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
-        String trackingScreen = this.owner.trackingScreen;
+        String trackingScreen = this.owner.getTrackingScreen();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         AdsName adsName = AdsName.AD_IRON;
         AdsScriptName adsScriptName = AdsScriptName.REWARDED_IRON_NORMAL;
@@ -68,16 +68,16 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
     public void onAdClosed(AdInfo adInfo) {
         // On close the load listener gets onShow, then tracking runs, then the ads listener is
         // told of the dismiss.
-        this.owner.adsLoadListener.onShow(this.placementId, AdsName.AD_IRON.getValue(), this.trackingId);
+        this.owner.getAdsLoadListener().onShow(this.placementId, AdsName.AD_IRON.getValue(), this.trackingId);
         Activity activity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED_INTERSTITIAL;
         StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-        String trackingScreen = this.owner.trackingScreen;
+        String trackingScreen = this.owner.getTrackingScreen();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         AdsName adsName = AdsName.AD_IRON;
         AdsScriptName adsScriptName = AdsScriptName.REWARDED_IRON_NORMAL;
         SDKTrackingController.trackingAllAds(activity, actionAdsName, statusAdsResult, trackingScreen, actionWithAds, adsName.getValue(), adsScriptName.getValue());
-        CustomSDKRewardedAdsListener adsListener = this.owner.adsListener;
+        CustomSDKRewardedAdsListener adsListener = this.owner.getAdsListener();
         // The owner's ads listener may be null; the tracking calls still run.
         if (adsListener != null) {
             adsListener.onAdsDismiss();
@@ -91,7 +91,7 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
         // ads and script names as key/value pairs.
         ActionAdsName actionAdsName = ActionAdsName.REWARDED;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
-        String trackingScreen = this.owner.trackingScreen;
+        String trackingScreen = this.owner.getTrackingScreen();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         SDKTrackingController.trackingAllAds(activity, actionAdsName, statusAdsResult, trackingScreen, actionWithAds,
                 new Pair<String, String>("ads_name", AdsName.AD_IRON.getValue()),
@@ -100,7 +100,7 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
 
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
-        CustomSDKRewardedAdsListener adsListener = this.owner.adsListener;
+        CustomSDKRewardedAdsListener adsListener = this.owner.getAdsListener();
         // The reward goes to the listener before the IMPRESSION tracking event is sent.
         if (adsListener != null) {
             adsListener.onAdsRewarded();
@@ -108,7 +108,7 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
         Activity activity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED_INTERSTITIAL;
         StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
-        String trackingScreen = this.owner.trackingScreen;
+        String trackingScreen = this.owner.getTrackingScreen();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         AdsName adsName = AdsName.AD_IRON;
         AdsScriptName adsScriptName = AdsScriptName.REWARDED_IRON_NORMAL;
@@ -120,15 +120,15 @@ public final class IronSourceRewardedListener implements LevelPlayRewardedVideoL
         Activity activity = this.activity;
         ActionAdsName actionAdsName = ActionAdsName.REWARDED_INTERSTITIAL;
         StatusAdsResult statusAdsResult = StatusAdsResult.SHOW_FAIL;
-        String trackingScreen = this.owner.trackingScreen;
+        String trackingScreen = this.owner.getTrackingScreen();
         ActionWithAds actionWithAds = ActionWithAds.SHOW_ADS;
         AdsName adsName = AdsName.AD_IRON;
         AdsScriptName adsScriptName = AdsScriptName.REWARDED_IRON_NORMAL;
         SDKTrackingController.trackingAllAds(activity, actionAdsName, statusAdsResult, trackingScreen, actionWithAds, adsName.getValue(), adsScriptName.getValue());
         // After a show failure the load listener gets onStart, then the ads listener gets the
         // SHOWING_FAIL code.
-        this.owner.adsLoadListener.onStart(this.placementId, AdsName.AD_IRON.getValue(), this.owner.trackingScreen);
-        CustomSDKRewardedAdsListener adsListener = this.owner.adsListener;
+        this.owner.getAdsLoadListener().onStart(this.placementId, AdsName.AD_IRON.getValue(), this.owner.getTrackingScreen());
+        CustomSDKRewardedAdsListener adsListener = this.owner.getAdsListener();
         if (adsListener != null) {
             adsListener.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.getCode());
         }

@@ -35,7 +35,7 @@ public final class IteratorAdsCallback implements AdsInteractionCallback {
     public void onShown(boolean flag) {
         // The same iterator instance is passed on, which means the loading resumes where the last
         // attempt stopped.
-        adLoader.loadAdsSequential(iterator, activity, adId, adName, nextCallback);
+        adLoader.loadNextFloorAd(iterator, activity, adId, adName, nextCallback);
     }
 
     @Override

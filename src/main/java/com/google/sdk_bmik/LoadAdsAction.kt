@@ -1,12 +1,12 @@
 package com.google.sdk_bmik
 
-/** Executes [LoadCallback.onFail] with its default argument. */
-class LoadAdsAction(val callback: LoadCallback) : () -> Unit {
+/** Executes [AdsInteractionCallback.onFail] with its default argument. */
+class LoadAdsAction(val callback: AdsInteractionCallback) : () -> Unit {
     /**
      * Calls onFail with its default argument, so this can be passed wherever a no-argument
      * function is expected.
      */
     override fun invoke() {
-        callback.onFail()
+        callback.onShown(false)
     }
 }

@@ -3,8 +3,8 @@ package com.google.sdk_bmik
 /**
  * Load callback adapter that always reports success when invoked.
  */
-internal class LoadBannerAction(private val callback: LoadCallback) : () -> Unit {
+internal class LoadBannerAction(private val callback: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        callback.onSuccess()
+        callback.onClicked(false)
     }
 }

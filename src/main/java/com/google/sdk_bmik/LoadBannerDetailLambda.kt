@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class LoadBannerDetailLambda(
     private val controller: AdsManager,
     private val key: String,
-    private val callback: (AdsDetail) -> Unit,
+    private val callback: (AdsDetail?) -> Unit,
     private val adsName: AdsName
 ) {
     suspend fun run() {
@@ -18,7 +18,7 @@ internal class LoadBannerDetailLambda(
         // The worker runs on the Default dispatcher, while the callback runs back on the caller's
         // context.
         val detail = withContext(Dispatchers.Default) {
-            runBannerDetailWorker(dto, adsName)
+            BannerDetailWorker(dto, adsName).findDetail()
         }
         callback.invoke(detail)
     }

@@ -6,9 +6,9 @@ package com.google.sdk_bmik;
  */
 public final class LoadCallbackWrapper implements AdsInteractionCallback {
     public final AdsInteractionCallback callback;
-    public final AdsSettings visibilityListener;
+    public final NativeAdmobManager visibilityListener;
 
-    public LoadCallbackWrapper(AdsInteractionCallback adsInteractionCallback, AdsSettings adsSettings) {
+    public LoadCallbackWrapper(AdsInteractionCallback adsInteractionCallback, NativeAdmobManager adsSettings) {
         this.callback = adsInteractionCallback;
         this.visibilityListener = adsSettings;
     }
@@ -16,7 +16,7 @@ public final class LoadCallbackWrapper implements AdsInteractionCallback {
     @Override
     public void onShown(boolean z) {
         // The wrapped callback is not told about this event.
-        this.visibilityListener.setLoadingAds(false);
+        this.visibilityListener.setLoading(false);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LoadCallbackWrapper implements AdsInteractionCallback {
         if (adsInteractionCallback != null) {
             adsInteractionCallback.onClicked(z);
         }
-        this.visibilityListener.setLoadingAds(false);
+        this.visibilityListener.setLoading(false);
     }
 }

@@ -2,6 +2,7 @@ package com.google.sdk_bmik
 
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.model.dto.AdsName
+import com.meltato.android.sdk.model.dto.AdsScriptName
 import com.meltato.android.sdk.model.dto.OpenAdsDetails
 import com.meltato.android.sdk.model.dto.OpenAdsItemDetails
 import com.meltato.android.sdk.model.dto.ScreenAds
@@ -23,8 +24,12 @@ suspend fun loadInAppOpenAds(
 
     AdsLogger.logDebug("CoreController_ loadInAppOpenAds, id=${resultAds.idAds}")
     // Does nothing when openAdsController is null.
-    controllerData.openAdsController?.loadAds(
-        detail = resultAds,
-        adUnitTag = tagTrack
-    )
+    controllerData.getOpenAdsController()?.loadAds(
+        resultAds.idAds,
+        false,
+        tagTrack,
+        null,
+        AdsScriptName.OPEN_ADMOB_INAPP_NORMAL,
+        resultAds.adsName
+    ) { }
 }

@@ -114,7 +114,7 @@ internal class LoadNativeBannerTask(
             // The same loader instance is passed into its listener, so the listener can act on
             // this load.
             val mAdManagerNativeLoadHelper = AdManagerBannerLoader()
-            mAdManagerNativeLoadHelper.fromMultiType = fromMultiType
+            mAdManagerNativeLoadHelper.fromHandleMultiType = fromMultiType
             mAdManagerNativeLoadHelper.load(
                 activity,
                 container,

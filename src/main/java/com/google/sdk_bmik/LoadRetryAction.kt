@@ -4,10 +4,10 @@ package com.google.sdk_bmik
  * Reports success unconditionally when run.
  */
 internal class LoadRetryAction(
-    private val callback: LoadCallback
+    private val callback: AdsInteractionCallback
 ) : () -> Unit {
 
     override fun invoke() {
-        callback.onResult()
+        callback.onShown(false)
     }
 }

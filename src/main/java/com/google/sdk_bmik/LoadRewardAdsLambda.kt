@@ -2,7 +2,7 @@ package com.google.sdk_bmik
 
 import android.app.Activity
 import com.meltato.android.sdk.SDKBaseController
-import com.meltato.android.sdk.model.dto.AdsDetail
+import com.meltato.android.sdk.model.dto.RewardedAdsDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,12 +13,12 @@ internal class LoadRewardAdsLambda(
 ) {
 
     suspend operator fun invoke() {
-        val rewardedAds = ArrayList<AdsDetail>()
+        val rewardedAds = ArrayList<RewardedAdsDetails>()
         val repo = controller.mRepository
         // With no repository, or a null loader result, an empty list is passed on.
         val ads = if (repo != null) {
             withContext(Dispatchers.IO) {
-                RewardedAdsLoader(repo)()
+                RewardedAdsLoader(repo).getAllRewardedAds()
             } ?: emptyList()
         } else {
             emptyList()

@@ -3,8 +3,8 @@ package com.google.sdk_bmik
 /**
  * Load callback adapter that always reports success when invoked.
  */
-internal class LoadRewardedAction(private val callback: LoadCallback) : () -> Unit {
+internal class LoadRewardedAction(private val callback: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        callback.onSuccess()
+        callback.onClicked(false)
     }
 }

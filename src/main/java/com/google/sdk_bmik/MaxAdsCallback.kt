@@ -8,7 +8,7 @@ class MaxAdsCallback(private val controller: InterstitialAdsManager, private val
         // Clears the showing flag as soon as the ad is reported shown.
         controller.setAdsShowing(false)
 
-        controller.maxAdsConfig.trackAdsShown(AdsName.AD_MAX.value, trackingScreen, message)
+        controller.maxAdsConfig.trackFailed(AdsName.AD_MAX.value, trackingScreen, message ?: "")
 
         // The shown event is forwarded to onFail of the callback, so callers see this path as a
         // failure.
@@ -27,6 +27,6 @@ class MaxAdsCallback(private val controller: InterstitialAdsManager, private val
             AdsName.AD_MAX.value,
             trackingScreen
         )
-        controller.maxAdsConfig.trackAdsFailed(AdsName.AD_MAX.value, trackingScreen, message)
+        controller.maxAdsConfig.trackLoaded(AdsName.AD_MAX.value, trackingScreen, message ?: "")
     }
 }

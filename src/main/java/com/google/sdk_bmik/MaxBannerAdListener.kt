@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Ref
  */
 internal class MaxBannerAdListener(
     private val callbackRef: Ref.ObjectRef<(() -> Unit)?>,
-    private val listener: AdsDetailListener?,
+    private val listener: FlagController?,
     private val adView: MaxAdView,
-    private val loadedAd: BaseLoadedAdsDto,
-    private val failCallback: LoadCallback?
+    private val loadedAd: BaseLoadedAdsDto<Any>,
+    private val failCallback: AdsInteractionCallback?
 ) : MaxAdViewAdListener {
     /**
      * Destroy errors are swallowed so closing the banner cannot crash the caller.
      */
     override fun onAdHidden(ad: MaxAd) {
-        listener?.onClosed()
+        listener?.setLoaded(false)
         AdsLogger.log("banner " + AdsName.AD_MAX.value + " onAdHidden")
         try {
             adView.destroy()
@@ -41,23 +41,23 @@ internal class MaxBannerAdListener(
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        listener?.onImpression()
+        listener?.setShowing(false)
     }
 
     /**
      * Marks the held ad as not loaded before reporting failure, then frees the view.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
-        loadedAd.setLoaded(false)
+        loadedAd.isLoaded = false
         AdsLogger.log("banner " + AdsName.AD_MAX.value + " onAdLoadFailed," + error?.message)
-        failCallback?.onFailed()
+        failCallback?.onShown(false)
         adView.destroy()
     }
 
     override fun onAdCollapsed(ad: MaxAd) {}
 
     override fun onAdClicked(ad: MaxAd) {
-        listener?.onClicked()
+        listener?.setLoading(false)
     }
 
     override fun onAdExpanded(ad: MaxAd) {}
@@ -66,7 +66,7 @@ internal class MaxBannerAdListener(
      * Display failure reports through the same fail callback as a load failure.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        failCallback?.onFailed()
+        failCallback?.onShown(false)
         adView.destroy()
     }
 }

@@ -19,11 +19,11 @@ class MaxBannerLoader(
     private val loaderState: BannerAdsPool,
     private val activity: Activity,
     private val onClosed: AdsInteractionCallback?,
-    private val listenerRef: FlagController
+    private val listenerRef: FlagController?
 ) : Function1<AdsDetail?, Unit> {
     override fun invoke(detail: AdsDetail?) {
         if (detail != null) {
-            loaderState.setLoading(true)
+            loaderState.setAdsLoading(true)
             val maxAdView = MaxAdView(detail.idAds, activity)
             // Adaptive height is in dp; a non-positive value falls back to the fixed banner
             // height, 90 dp on tablets and 50 dp otherwise.
@@ -49,10 +49,10 @@ class MaxBannerLoader(
             }
             // The loaded-ads record, the action and the listener all share this same view
             // instance.
-            var loadedAds = BaseLoadedAdsDto(detail.idAds, false, maxAdView)
+            var loadedAds = BaseLoadedAdsDto<Any>(detail.idAds, false, maxAdView)
             // The action is held in a Ref so the listener can read it and clear it after it first
             // runs.
-            val actionRef = Ref.ObjectRef<BaseLoadedAdsAction?>()
+            val actionRef = Ref.ObjectRef<(() -> Unit)?>()
             val action = BannerLoadedAction(loadedAds, onClosed, loaderState, maxAdView)
             actionRef.element = action
             maxAdView.setListener(
@@ -67,7 +67,7 @@ class MaxBannerLoader(
             maxAdView.loadAd()
         } else {
             if (onClosed != null) {
-                onClosed.onShown()
+                onClosed.onShown(false)
             }
 
         }

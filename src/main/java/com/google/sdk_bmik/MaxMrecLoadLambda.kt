@@ -29,8 +29,8 @@ class MaxMrecLoadLambda(
     val activity: Activity,
     val placement: String,
     val loader: NativeMaxAdsManager,
-    val callback: LoadCallback?,
-    val listener: AdsDetailListener
+    val callback: AdsInteractionCallback?,
+    val listener: FlagController?
 ) : Function1<AdsDetail?, Unit> {
     fun loadMaxMrecAds(adsDetail: AdsDetail?) {
         if (adsDetail != null) {
@@ -79,11 +79,11 @@ class MaxMrecLoadLambda(
                     AdsPlatformFormatName.NATIVE, "Native"
                 )
             }
-            var adThemeInternal: BaseLoadedAdsDto<MaxAdView> =
-                BaseLoadedAdsDto(adsDetail.idAds, false, adView)
+            var adThemeInternal: BaseLoadedAdsDto<Any> =
+                BaseLoadedAdsDto<Any>(adsDetail.idAds, false, adView)
             // The loaded callback is held in a ref that the listener receives, so it can be
             // cleared or swapped after construction.
-            val bannerLoadedCallback = Ref.ObjectRef<BannerLoadedCallback?>()
+            val bannerLoadedCallback = Ref.ObjectRef<(() -> Unit)?>()
             bannerLoadedCallback.element =
                 BannerLoadedCallback(adThemeInternal, callback, loader, adView)
             adView.setListener(
@@ -94,7 +94,7 @@ class MaxMrecLoadLambda(
             adView.loadAd()
         } else {
             // A null config reports the result using the callback's default arguments.
-            callback?.onLoadResult()
+            callback?.onShown(false)
         }
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class MaxNativeAdListener(
     private val loadedCallbackRef: Ref.ObjectRef<(() -> Unit)?>,
-    private val adsCallback: AdsDetailListener?,
+    private val adsCallback: FlagController?,
     private val adView: MaxAdView,
-    private val loadedDto: BaseLoadedAdsDto,
-    private val failCallback: LoadCallback?
+    private val loadedDto: BaseLoadedAdsDto<Any>,
+    private val failCallback: AdsInteractionCallback?
 ) : MaxAdViewAdListener {
 
     override fun onAdCollapsed(ad: MaxAd) {
@@ -28,7 +28,7 @@ internal class MaxNativeAdListener(
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        adsCallback?.onClicked()
+        adsCallback?.setLoading(false)
     }
 
     /**
@@ -36,12 +36,12 @@ internal class MaxNativeAdListener(
      * reused afterwards.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError?) {
-        failCallback?.onResult()
+        failCallback?.onShown(false)
         adView.destroy()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        adsCallback?.onShown()
+        adsCallback?.setShowing(false)
         AdsLogger.log("native ${AdsName.AD_MAX.value} onAdDisplayed")
     }
 
@@ -49,14 +49,14 @@ internal class MaxNativeAdListener(
         AdsLogger.log("native ${AdsName.AD_MAX.value} onAdHidden")
         // destroy is wrapped here so that onClosed is still delivered if it throws.
         kotlin.runCatching { adView.destroy() }
-        adsCallback?.onClosed()
+        adsCallback?.setLoaded(false)
     }
 
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
         // Marks the dto as not loaded, so it is not treated as ready to show.
         loadedDto.isLoaded = false
         AdsLogger.log("native ${AdsName.AD_MAX.value} onAdLoadFailed,${error?.message}")
-        failCallback?.onResult()
+        failCallback?.onShown(false)
         adView.destroy()
     }
 

@@ -36,12 +36,12 @@ class MaxOpenAdListener(
         )
         // Showing is cleared before dismiss listeners run, so a listener that tries to show again
         // is not blocked.
-        owner.setAdsShowingWithReset(false)
+        owner.adsShowing = false
         owner.listener?.onAdsDismiss()
-        owner.listener2?.onAdsDismiss()
+        owner.listener?.onAdsDismiss()
         // Load the next open ad once this one is closed
         owner.loadAd(
-            owner.adUnitId, true, placement, adUnitId
+            owner.adsId, true, placement, adUnitId
         )
     }
 
@@ -65,9 +65,9 @@ class MaxOpenAdListener(
     override fun onAdDisplayed(ad: MaxAd?) {
         AdsLogger.info("AppOpenMax onAdShowedFullScreenContent")
         // Showing is set before listeners are told, so they see the ad as on screen.
-        owner.setAdsShowingWithReset(true)
+        owner.adsShowing = true
         owner.listener?.onAdsShowed(0)
-        owner.listener2?.onAdsShowed(0)
+        owner.listener?.onAdsShowed(0)
         SDKTrackingController.trackingAllAds(
             owner.contextRef.get(),
             ActionAdsName.OPEN,
@@ -93,7 +93,7 @@ class MaxOpenAdListener(
         )
         AdsLogger.info("AppOpenMax onAdFailedToShowFullScreenContent $error")
         owner.listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
-        owner.listener2?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
+        owner.listener?.onAdsShowFail(SDKErrorCode.SHOWING_FAIL.code)
     }
 
     override fun onAdLoaded(ad: MaxAd) {
@@ -102,7 +102,7 @@ class MaxOpenAdListener(
         // The stored item holds the MaxAppOpenAd this listener was created with, not the MaxAd
         // passed in.
         owner.loadedItems.add(
-            OpenAdsLoadedItem(
+            OpenAdsLoadedItem<Any>(
                 requestTime,
                 appOpenAd,
                 0,
@@ -113,7 +113,7 @@ class MaxOpenAdListener(
         )
         // The comparator's exceptions are swallowed so onReady is still called.
         runCatching {
-            if (owner.loadedItems.size > 1) owner.loadedItems.sortWith(MaxOpenAdsComparator())
+            if (owner.loadedItems.size > 1) owner.loadedItems.sortWith(OpenAdsLoadedItemComparator())
         }
         loadCallback?.onReady()
         SDKTrackingController.trackingAllAds(

@@ -11,7 +11,7 @@ class MediationFetcher(private val onResult: (SdkMediationDto?) -> Unit, private
         val result = if (repository != null) {
             // The query runs on the IO dispatcher; onResult is called back on the caller's
             // context.
-            withContext(Dispatchers.IO) { MediationDtoQuery(repository).fetch() }
+            withContext(Dispatchers.IO) { MediationDtoQuery(repository)() }
         } else {
             null
         }

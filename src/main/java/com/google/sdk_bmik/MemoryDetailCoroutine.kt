@@ -1,10 +1,11 @@
 package com.google.sdk_bmik
 
 import android.app.Activity
+import android.app.ActivityManager
 import com.meltato.android.sdk.utils.UtilsAds
 import kotlin.jvm.internal.Ref
 
-class MemoryDetailCoroutine(val memoryRef: Ref.ObjectRef<MemoryDetail>, private val activity: Activity) {
+class MemoryDetailCoroutine(val memoryRef: Ref.ObjectRef<ActivityManager.MemoryInfo?>, private val activity: Activity) {
 
     /**
      * Any exception from reading memory details is returned inside the Result instead of thrown;

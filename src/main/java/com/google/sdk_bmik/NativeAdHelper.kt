@@ -82,7 +82,7 @@ class NativeAdHelper() {
         // skips this.
         if (vc?.hasVideoContent() == true) {
             vc.videoLifecycleCallbacks =
-                NativeVideoCallback()
+                VideoLifecycleListener()
         }
     }
 
@@ -95,18 +95,18 @@ class NativeAdHelper() {
         parentView: ViewGroup,
         adsID: String,
         layoutType: AdsLayoutType,
-        callback: AdsCallback
+        callback: ScriptAdsTracker
     ) {
         // When ads may not load, the callback gets a null ad at once and nothing is requested.
         if (!UtilsAds.checkHasLoadAds(activity)) {
-            callback.onResult(null, this.isEnabled)
+            callback.trackShowFail(null, this.isEnabled)
             return
         }
 
         // A blank unit id cannot build a request, so it is treated like a failed load.
         if (adsID.isBlank()) {
             AdsLogger.log("Native Ad Manager id native null")
-            callback.onResult(null, this.isEnabled)
+            callback.trackShowFail(null, this.isEnabled)
             return
         }
 
@@ -167,7 +167,7 @@ class NativeAdHelper() {
                     adsID
                 )
                 val frLayout =
-                    parentView.findViewById<FrameLayout>(R.id.native_ads)
+                    parentView.findViewById<FrameLayout>(R.id.native_ads) ?: parentView
                 // Clearing first keeps a single ad view in the container.
                 frLayout?.removeAllViews()
                 frLayout?.addView(adView.element)
@@ -185,17 +185,11 @@ class NativeAdHelper() {
 
         builder.withNativeAdOptions(adOptions)
 
-        // Holder shared with the listener; it is set before the load starts.
-        val after = Ref.ObjectRef<AdManagerLoadHelper>()
-        after.element = AdManagerLoadHelper(activity, this)
         val build = builder.withAdListener(
             NativeAdLoaderListener(
                 parentView,
-                activity,
                 this,
-                after,
-                callback,
-                adView
+                callback
             )
         ).build()
         build.loadAd(AdManagerAdRequest.Builder().build())
@@ -221,7 +215,7 @@ class NativeAdHelper() {
                     // only.
                     populateNativeAdView(ad, it, "")
                     val frLayout =
-                        parentView.findViewById<FrameLayout>(R.id.native_ads)
+                        parentView.findViewById<FrameLayout>(R.id.native_ads) ?: parentView
                     frLayout?.removeAllViews()
                     frLayout?.addView(it)
                     parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility =
@@ -254,7 +248,7 @@ class NativeAdHelper() {
             )
             // A blank unit id skips this tracker, but Adjust below still receives the revenue.
             if (adUnitId.isNotBlank()) {
-                SDKTrackingController.instance.trackingCustomPaidAd(
+                SDKTrackingController.trackingCustomPaidAd(
                     adView.context,
                     AdsPlatformName.AD_MANAGER,
                     "Ad_Manager",

@@ -28,7 +28,7 @@ class NativeAdListener(
         // A load failure reports onShown(false) to the load listener, then resets the owner's load
         // state.
         loadListener?.onShown(false)
-        owner.updateLoadState(false)
+        owner.setLoading(false)
     }
 
     override fun onAdImpression() {
@@ -40,7 +40,7 @@ class NativeAdListener(
         super.onAdLoaded()
         AdsLogger.log("Native Ads mod onAdLoaded")
         // Loaded and failed both reset the owner's load state to false.
-        owner.updateLoadState(false)
+        owner.setLoading(false)
     }
 
     override fun onAdOpened() {

@@ -8,18 +8,18 @@ import com.google.android.gms.ads.LoadAdError
  * reported from here.
  */
 internal class NativeAdListener2(
-    private val callback: LoadCallback?,
-    private val helper: AdsSettings,
-    private val listener: AdsDetailListener?
+    private val callback: AdsInteractionCallback?,
+    private val helper: NativeAdmobManager,
+    private val listener: FlagController?
 ) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
-        listener?.onClicked(false)
+        listener?.setLoading(false)
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        listener?.onClosed(false)
+        listener?.setLoaded(false)
     }
 
     /**
@@ -29,13 +29,13 @@ internal class NativeAdListener2(
         super.onAdFailedToLoad(loadAdError)
 
         AdsLogger.log("Native Ads mod onAdFailedToLoad," + loadAdError.message + " \n" + loadAdError)
-        callback?.onFailed(false)
+        callback?.onShown(false)
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
 
-        listener?.onImpression(false)
+        listener?.setShowing(false)
     }
 
     /**
@@ -48,6 +48,6 @@ internal class NativeAdListener2(
 
     override fun onAdOpened() {
         super.onAdOpened()
-        listener?.onOpened(false)
+        listener?.setFailed(false)
     }
 }

@@ -4,19 +4,19 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 internal class NativeAdListener3(
-    private val loadCallback: LoadCallback?,
-    private val adsHelper: AdsSettings,
-    private val adsCallback: AdsDetailListener?
+    private val loadCallback: AdsInteractionCallback?,
+    private val adsHelper: NativeAdmobManager,
+    private val adsCallback: FlagController?
 ) : AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()
-        adsCallback?.onClicked(adsHelper.isPopupType())
+        adsCallback?.setLoading(adsHelper.fromHandleMultiType)
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        adsCallback?.onClosed(adsHelper.isPopupType())
+        adsCallback?.setLoaded(adsHelper.fromHandleMultiType)
     }
 
     /**
@@ -26,12 +26,12 @@ internal class NativeAdListener3(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         AdsLogger.log("Native Ads mod onAdFailedToLoad,${loadAdError.message} \n$loadAdError")
-        loadCallback?.onResult(adsHelper.isPopupType())
+        loadCallback?.onShown(adsHelper.fromHandleMultiType)
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        adsCallback?.onShown(adsHelper.isPopupType())
+        adsCallback?.setShowing(adsHelper.fromHandleMultiType)
     }
 
     /**
@@ -44,6 +44,6 @@ internal class NativeAdListener3(
 
     override fun onAdOpened() {
         super.onAdOpened()
-        adsCallback?.onOpened(adsHelper.isPopupType())
+        adsCallback?.setFailed(adsHelper.fromHandleMultiType)
     }
 }

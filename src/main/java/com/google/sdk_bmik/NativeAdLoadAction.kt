@@ -37,10 +37,10 @@ internal class NativeAdLoadAction(
                     AdsScriptName.NATIVE_FULL_ADMOB_NORMAL.value
                 )
                 controller.getNativeAdsController()?.loadFullNativeAd(
-                    activity = activity,
-                    idApplovin = nativeDto.idAds,
-                    screenName = screenName,
-                    fullAdsCallback = NativeFullScreenAdsCallback(adsListener),
+                    activity,
+                    nativeDto.idAds,
+                    screenName,
+                    NativeFullScreenAdsCallback(adsListener),
                 )
             } else {
                 // The listener is told of failure both when loading is not allowed and when no

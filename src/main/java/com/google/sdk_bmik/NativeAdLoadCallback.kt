@@ -18,8 +18,8 @@ class NativeAdLoadCallback(
         adRef.element?.destroy()
         AdsLogger.log("Native Ads mod forNativeAd")
         adRef.element = unifiedNativeAd
-        val nativeAdsDto = BaseLoadedAdsDto(adsDetail.idAds, false, unifiedNativeAd)
-        nativeAdsDto.setLoaded(true)
+        val nativeAdsDto = BaseLoadedAdsDto<Any>(adsDetail.idAds, false, unifiedNativeAd)
+        nativeAdsDto.isLoaded = true
         try {
             // Skips adding when an equal entry is already in the list, avoiding duplicates.
             if (!loader.loadedAds.contains(nativeAdsDto)) {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 internal class NativeAdLoadedCallback(
     private val adRef: Ref.ObjectRef<NativeAd?>,
     private val adsDetail: AdsDetail,
-    private val callback: LoadCallback?,
-    private val manager: AdsSettings,
+    private val callback: AdsInteractionCallback?,
+    private val manager: NativeAdmobManager,
 ) : (NativeAd) -> Unit {
 
     override fun invoke(ad: NativeAd) {
@@ -18,8 +18,8 @@ internal class NativeAdLoadedCallback(
         adRef.element?.destroy()
         AdsLogger.Companion.log("Native Ads mod forNativeAd")
         adRef.element = ad
-        val loaded = BaseLoadedAdsDto(adsDetail.idAds, false, ad)
-        loaded.loaded = true
+        val loaded = BaseLoadedAdsDto<Any>(adsDetail.idAds, false, ad)
+        loaded.isLoaded = true
         val baseAds = manager as BaseNativeAds
         try {
             // The contains check keeps the loaded list free of duplicates; list errors are
@@ -30,6 +30,6 @@ internal class NativeAdLoadedCallback(
         } catch (_: Throwable) {
         }
         // The callback is always invoked, even when adding to the list failed.
-        callback?.onResult(false)
+        callback?.onClicked(false)
     }
 }

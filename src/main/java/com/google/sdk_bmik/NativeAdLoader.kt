@@ -17,12 +17,12 @@ class NativeAdLoader(
     private val owner: NativeAdmobManager,
     private val activity: Activity,
     private val callback: AdsInteractionCallback?,
-    private val listener: AdsDetailListener?
+    private val listener: FlagController?
 ) : (AdsDetail?) -> Unit {
     companion object {
         // Hands the loaded ad to the pending callback once, then drops the callback
         fun notifyNativeAdLoaded(
-            callbackLoaded: Ref.ObjectRef<((NativeAd?) -> Unit)?>,
+            callbackLoaded: Ref.ObjectRef<((NativeAd) -> Unit)?>,
             unifiedNativeAd: NativeAd
         ) {
             callbackLoaded.element?.invoke(unifiedNativeAd)
@@ -37,12 +37,12 @@ class NativeAdLoader(
         // Shared holder the load callback fills with the delivered ad.
         val nativeAd = Ref.ObjectRef<NativeAd?>()
         if (adsDetail != null) {
-            // Set before the request is sent, so the flag is already true while the load is still
-            // pending or if it later fails.
-            owner.mNativeAdsLoaded = true
-            val callbackLoaded = Ref.ObjectRef<((NativeAd?) -> Unit)?>()
+            // Loading is marked before the request is sent, so it is already on while the load is
+            // still pending or if it later fails.
+            owner.setLoading(true)
+            val callbackLoaded = Ref.ObjectRef<((NativeAd) -> Unit)?>()
             callbackLoaded.element = NativeAdLoadCallback(nativeAd, adsDetail, callback, owner)
-            val adBuilder = AdLoader.Builder(activity, adsDetail.getIdAds().trim())
+            val adBuilder = AdLoader.Builder(activity, adsDetail.idAds.trim())
             // Every ad the loader delivers goes through the same ref, but only the first reaches
             // NativeAdLoadCallback because the ref is cleared after one call.
             adBuilder.forNativeAd { unifiedNativeAd ->

@@ -13,17 +13,17 @@ class NativeAdLoader2(
     private val owner: NativeAdmobManager,
     private val activity: Activity,
     private val callback: AdsInteractionCallback?,
-    private val listenerRef: FlagController
+    private val listenerRef: FlagController?
 
 ) : Function1<AdsDetail?, Unit> {
     override fun invoke(detail: AdsDetail?) {
         if (detail != null) {
             // This Ref starts empty and is handed to NativeAdCallback for its own use.
-            val nativeAdRef = Ref.ObjectRef<Function1<NativeAd, Unit?>?>()
+            val nativeAdRef = Ref.ObjectRef<NativeAd?>()
             // Loading is marked before the request, so a call meant to clear it must follow.
             owner.setLoading(true)
             val callbackLoaded = Ref.ObjectRef<Function1<NativeAd, Unit>?>()
-            callbackLoaded.element = NativeAdCallback(nativeAdRef, detail, callback, owner)
+            callbackLoaded.element = NativeAdLoadCallback(nativeAdRef, detail, callback, owner)
             // The ad unit id is trimmed because stray whitespace would give an id the loader does
             // not match.
             val builder = AdLoader.Builder(activity, detail.idAds.trim())

@@ -1,5 +1,7 @@
 package com.google.sdk_bmik
 
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import com.meltato.android.sdk.model.dto.AdsDetail
 import com.google.android.gms.ads.AdLoader
@@ -9,14 +11,14 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 internal class NativeAdLoaderLambda(private val activity: Activity,
     private val callback: AdsInteractionCallback?,
-    private val adConfig: AdsSettings, private val adsListener: AdsDetailListener,
+    private val adConfig: NativeAdmobManager, private val adsListener: FlagController,
 
 ) : (AdsDetail?) -> Unit {
 
     override fun invoke(adsDetail: AdsDetail?) {
         if (adsDetail != null) {
             // Delivered at most once: cleared after the first native ad arrives.
-            var result: NativeAdHolder? = NativeAdHolder(adConfig, callback)
+            var result: ((NativeAd) -> Unit)? = NativeAdLoadCallback(Ref.ObjectRef(), adsDetail, callback, adConfig)
             val builder = AdLoader.Builder(activity, adsDetail.idAds.trim())
             builder.forNativeAd { unifiedNativeAd -> result?.invoke(unifiedNativeAd); result = null }
             // Video ads start with sound on.

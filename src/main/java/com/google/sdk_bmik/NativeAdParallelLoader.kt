@@ -17,7 +17,7 @@ class NativeAdParallelLoader(
     private val floorDetail: AdsFloorDetail,
     private val loadCounter: Ref.IntRef,
     private val totalCount: Int,
-    private val onFinished: LoadCallback
+    private val onFinished: AdsInteractionCallback
 ) : (NativeAd) -> Unit {
 
     /**
@@ -28,11 +28,11 @@ class NativeAdParallelLoader(
     }
 
     private fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
-            adsManager.addAd(
-                BaseLoadedAdsDto(
+            adsManager.addLoadedAd(
+                BaseLoadedAdsDto<Any>(
                     adId = floorDetail.idAds.trim(),
                     isLoaded = true,
-                    ad = unifiedNativeAd,
+                    loadedAd = unifiedNativeAd,
                     priority = floorDetail.priority
                 )
             )

@@ -31,28 +31,30 @@ class NativeAdmobManager : BaseNativeAds() {
 
     val loadedAdPairs = mutableListOf<Pair<NativeAd, String>>()
 
+    var fromHandleMultiType: Boolean = false
+
     fun loadCustomNativeAdsDetail(
         activity: Activity,
         screen: String,
-        flagLoadAdsController: FlagLoadAdsController?,
-        loadCallback: LoadCallback?
+        flagLoadAdsController: FlagController?,
+        loadCallback: AdsInteractionCallback?
     ) {
         val baseSDK = SDKBaseController.getInstance()
         // The detail DTO for this screen is fetched through the SDK. The callback then starts the
         // actual load with the given activity and flag controller.
         baseSDK.getCustomNativeAdsDetailDto(
             screen, AdsName.AD_MOB,
-            CustomNativeAdsDetailCallback(activity, loadCallback, this, flagLoadAdsController)
+            NativeAdsLoadLambda(activity, loadCallback, this, flagLoadAdsController)
         )
     }
 
     fun fetchAdsSequential(
         activity: Activity,
         trackingScreen: String,
-        flagLoadAdsController: FlagLoadAdsController?,
+        flagLoadAdsController: FlagController?,
         adList: MutableList<AdsFloorDetail>,
         idScreen: String,
-        loadCallback: LoadCallback?
+        loadCallback: AdsInteractionCallback?
     ) {
         try {
             // The loading flag is set before any request. The catch block clears it so a thrown
@@ -70,12 +72,12 @@ class NativeAdmobManager : BaseNativeAds() {
                 activity,
                 trackingScreen,
                 idScreen,
-                SequentialLoadCallback(loadCallback, this),
+                LoadCallbackWrapper(loadCallback, this),
                 flagLoadAdsController
             )
         } catch (e: Exception) {
             setLoading(false)
-            loadCallback?.onFinished()
+            loadCallback?.onShown(false)
             e.printStackTrace()
         }
     }
@@ -85,8 +87,8 @@ class NativeAdmobManager : BaseNativeAds() {
         activity: Activity,
         trackingScreen: String,
         idScreen: String,
-        loadCallback: LoadCallback?,
-        flagLoadAdsController: FlagLoadAdsController?
+        loadCallback: AdsInteractionCallback?,
+        flagLoadAdsController: FlagController?
     ) {
         // Recursion step. Each floor's result callback calls back here with the same iterator.
         // When it is exhausted, onFinished runs once. An empty adList finishes right away without
@@ -107,20 +109,20 @@ class NativeAdmobManager : BaseNativeAds() {
                 flagLoadAdsController
             )
         } else if (loadCallback != null) {
-            loadCallback.onFinished()
+            loadCallback.onShown(false)
         }
     }
 
     private fun loadAdsNext(
         activity: Activity,
         itemAds: AdsFloorDetail,
-        loadCallback: LoadCallback,
-        flagLoadAdsController: FlagLoadAdsController?
+        loadCallback: AdsInteractionCallback,
+        flagLoadAdsController: FlagController?
     ) {
         val builder = AdLoader.Builder(activity, itemAds.idAds)
         // The sequential floor callback is wrapped in a nullable variable, so each AdLoader hands
         // at most one NativeAd to SequentialNativeAdLoader even if forNativeAd fires again.
-        var callbackLoaded: ((NativeAd) -> Unit)? = SequentialNativeAdLoader(this, itemAds, loadCallback)
+        var callbackLoaded: ((NativeAd) -> Unit)? = NativeAdParallelLoader(this, itemAds, Ref.IntRef(), 1, loadCallback)
 
         // The loaded callback is delivered only once.
         builder.forNativeAd { unifiedNativeAd: NativeAd ->
@@ -136,10 +138,10 @@ class NativeAdmobManager : BaseNativeAds() {
             .build()
         builder.withNativeAdOptions(adOptions)
 
-        val loadFailTask = SequentialFailTask(loadCallback)
+        val loadFailTask = LoadRetryAction(loadCallback)
 
         val adLoader = builder.withAdListener(
-            SequentialAdmobNativeAdListener(loadFailTask, itemAds, flagLoadAdsController, this)
+            AdmobNativeAdListener(itemAds, Ref.ObjectRef<(() -> Unit)?>().apply { element = loadFailTask }, flagLoadAdsController, this)
         ).build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
@@ -147,9 +149,9 @@ class NativeAdmobManager : BaseNativeAds() {
     fun fetchAdsParallel(
         activity: Activity,
         trackingScreen: String,
-        flagLoadAdsController: FlagLoadAdsController?,
+        flagLoadAdsController: FlagController?,
         itemAdsFloor: List<AdsFloorDetail>,
-        loadCallback: LoadCallback
+        loadCallback: AdsInteractionCallback
     ) {
         try {
             // One counter is shared by every floor's success and failure handler. Together with
@@ -188,14 +190,14 @@ class NativeAdmobManager : BaseNativeAds() {
                 val loadAdListener = FloorAdsLoadTask(loadingCount, itemSize, this, loadCallback, detail)
 
                 val adLoader = builder.withAdListener(
-                    AdmobNativeAdListener(detail, loadAdListener, flagLoadAdsController, this)
+                    AdmobNativeAdListener(detail, Ref.ObjectRef<(() -> Unit)?>().apply { element = loadAdListener }, flagLoadAdsController, this)
                 ).build()
                 adLoader.loadAd(AdRequest.Builder().build())
             }
         } catch (e: Exception) {
             AdsLogger.log("BaseNativeAds NativeAdmob fetAdsParallel: Exception")
             setLoading(false)
-            loadCallback.onFinished()
+            loadCallback.onShown(false)
         }
     }
 
@@ -203,8 +205,8 @@ class NativeAdmobManager : BaseNativeAds() {
         activity: Activity,
         screenName: String,
         trackingScreen: String,
-        flagLoadAdsController: FlagLoadAdsController? = null,
-        loadCallback: LoadCallback? = null
+        flagLoadAdsController: FlagController? = null,
+        loadCallback: AdsInteractionCallback? = null
     ) {
         // A load already in progress makes this a no-op. Repeated show calls therefore never start
         // a second bid request while one is running.
@@ -218,11 +220,11 @@ class NativeAdmobManager : BaseNativeAds() {
         // The bid config is fetched asynchronously. BannerBidAdsCallback carries the screen and
         // tracking names so the load can continue once it arrives.
         baseSDK.getBannerBidAds(
-            BannerBidAdsCallback(this, activity, screenName, flagLoadAdsController, trackingScreen, loadCallback)
+            BannerBidCallback(this, activity, screenName, flagLoadAdsController, trackingScreen, loadCallback)
         )
     }
 
-    fun loadFullScreenNativeAd(activity: Activity, adsID: String, loadCallback: LoadCallback?, flagLoadAdsController: FlagLoadAdsController?) {
+    fun loadFullScreenNativeAd(activity: Activity, adsID: String, loadCallback: AdsInteractionCallback?, flagLoadAdsController: FlagController?) {
         // A blank id reports onFinished(false) without building any AdLoader.
         if (adsID.isNotBlank()) {
             var mNativeAd: NativeAd? = null
@@ -239,7 +241,7 @@ class NativeAdmobManager : BaseNativeAds() {
 
                 // Each delivery reports onLoaded(false), which includes repeat deliveries from the
                 // same loader.
-                loadCallback?.onLoaded(false)
+                loadCallback?.onClicked(false)
             }
             val videoOptions = VideoOptions.Builder()
                 .setStartMuted(false)
@@ -253,7 +255,7 @@ class NativeAdmobManager : BaseNativeAds() {
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
             AdsLogger.log("FullScreenNativeAdmob id native null")
-            loadCallback?.onFinished(false)
+            loadCallback?.onShown(false)
         }
     }
 
@@ -261,10 +263,10 @@ class NativeAdmobManager : BaseNativeAds() {
         activity: Activity,
         mAdContainerView: ViewGroup,
         layoutType: AdsLayoutType,
-        mAdsListener: LoadCallback
+        mAdsListener: AdsInteractionCallback
     ) {
-        val onNextAdAction = { mAdsListener.onClose() }
-        val onCompleteAction = { mAdsListener.onFinished(true) }
+        val onNextAdAction = { mAdsListener.onShown(false) }
+        val onCompleteAction = { mAdsListener.onClicked(true) }
 
         // A fallback pair lets a show go ahead with an empty loadedAds list. Only when both are
         // missing does the listener get onClose and nothing is inflated.
@@ -342,7 +344,7 @@ class NativeAdmobManager : BaseNativeAds() {
             ads?.let { ads ->
                 bindNativeAdView(ads, it, "")
             }
-            val ll_native_ads = mAdContainerView.findViewById<FrameLayout>(R.id.native_ads)
+            val ll_native_ads = mAdContainerView.findViewById<FrameLayout>(R.id.native_ads) ?: mAdContainerView
             ll_native_ads?.removeAllViews()
             ll_native_ads?.addView(nativeAdView)
         }
@@ -388,10 +390,10 @@ class NativeAdmobManager : BaseNativeAds() {
         trackingScreen: String,
         isLoadAdsInter: Boolean,
         layoutType: AdsLayoutType,
-        mAdsListener: LoadCallback,
+        mAdsListener: AdsInteractionCallback,
     ) {
-        val onReloadAction = { mAdsListener.onClose() }
-        val onCompleteAction = { mAdsListener.onFinished(true) }
+        val onReloadAction = { mAdsListener.onShown(false) }
+        val onCompleteAction = { mAdsListener.onClicked(true) }
 
         val openId = mAdContainerView
         // A null container ends the call with onClose, and no reload is started on that path.
@@ -620,14 +622,14 @@ class NativeAdmobManager : BaseNativeAds() {
     fun loadNativeAdsDetail(
         activity: Activity,
         screen: String,
-        flagLoadAdsController: FlagLoadAdsController?,
-        loadCallback: LoadCallback?
+        flagLoadAdsController: FlagController?,
+        loadCallback: AdsInteractionCallback?
     ) {
         val baseSDK = SDKBaseController.getInstance()
         // Same pattern for standard native floors, resolved per screen for AdMob.
         baseSDK.getNativeAdsDetailDto(
             screen, AdsName.AD_MOB,
-            NativeAdsDetailCallback(this, activity, loadCallback, flagLoadAdsController)
+            NativeAdLoader(this, activity, loadCallback, flagLoadAdsController)
         )
     }
 
@@ -638,10 +640,10 @@ class NativeAdmobManager : BaseNativeAds() {
         trackingScreen: String,
         isAdsCloseIcon: Boolean,
         layoutType: AdsLayoutType,
-        mAdsListener: LoadCallback
+        mAdsListener: AdsInteractionCallback
     ) {
-        val onNextAction = { mAdsListener.onClose() }
-        val onPicMediaAction = { mAdsListener.onFinished(true) }
+        val onNextAction = { mAdsListener.onShown(false) }
+        val onPicMediaAction = { mAdsListener.onClicked(true) }
         val openId = mNativeContainerView
         openId ?: return onNextAction()
         // loadAds follows the same flow as showNativeBannerAds, but it uses
@@ -657,7 +659,7 @@ class NativeAdmobManager : BaseNativeAds() {
         loadedAds.removeAll(loadedAdsToRemove.toSet())
 
         runCatching {
-            if (loadedAds.size > 1) loadedAds.sortWith(NativeAdsPriorityComparator())
+            if (loadedAds.size > 1) loadedAds.sortWith(BaseLoadedAdsPriorityComparator())
         }
         val itemTopAllow = loadedAds.firstOrNull {
             it.isLoaded && (it.loadedAd != null)
@@ -721,9 +723,8 @@ class NativeAdmobManager : BaseNativeAds() {
                 bindNativeAdView(ads, it, "")
             }
 
-            // When the container has no native_ads frame, the ad is bound but never added, yet the
-            // entry is still removed and reported as finished.
-            val ll_native_ads = openId.findViewById<FrameLayout>(R.id.native_ads)
+            // A container without a native_ads frame takes the ad itself.
+            val ll_native_ads = openId.findViewById<FrameLayout>(R.id.native_ads) ?: openId
             ll_native_ads?.removeAllViews()
             ll_native_ads?.addView(nativeAdView)
         }

@@ -47,6 +47,6 @@ public final class NativeAdsLoadCallback implements AdsInteractionCallback {
     @Override
     public void onClicked(boolean flag) {
         // The flag is forwarded unchanged to loadNativeAd.
-        this.adManager.getAdmobController().loadNativeAd(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
+        this.adManager.getAdmobController().loadAds(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
     }
 }

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Ref
 
 class NativeAdsLoadLambda(
     val activity: Activity,
-    val callback: LoadCallback?,
-    val tracker: AdsSettings,
-    val listener: AdsDetailListener
+    val callback: AdsInteractionCallback?,
+    val tracker: NativeAdmobManager,
+    val listener: FlagController?
 ) : Function1<AdsDetail?, Unit> {
     fun loadCustomNativeAds2(nativeConfig: AdsDetail?) {
         if (nativeConfig != null) {
             // This ref is handed over empty. Whatever fills it lives outside this method.
-            val nativeAdRef = Ref.ObjectRef<((NativeAd) -> Unit)?>()
+            val nativeAdRef = Ref.ObjectRef<NativeAd?>()
             val callbackLoaded = Ref.ObjectRef<((NativeAd) -> Unit)?>()
             // The loaded callback is held in a ref so that onNativeAdLoaded can clear it after the
             // first ad.
             callbackLoaded.element = NativeAdLoadedCallback(
-                onNativeAdLoadedCb = nativeAdRef,
-                nativeConfig = nativeConfig,
-                callback = callback,
-                tracker = tracker
+                nativeAdRef,
+                nativeConfig,
+                callback,
+                tracker
             )
             // The ad unit id is trimmed, so stray whitespace in the config does not reach the
             // loader.
@@ -48,7 +48,7 @@ class NativeAdsLoadLambda(
             clientBuilder.loadAd(AdRequest.Builder().build())
         } else {
             AdsLogger.log("Native Ads mod id native null 1248")
-            callback?.onLoadResult(false)
+            callback?.onShown(false)
         }
     }
 

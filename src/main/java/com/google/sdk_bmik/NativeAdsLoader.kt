@@ -43,13 +43,13 @@ internal class NativeAdsLoader(
                 // PRE_SHOW is tracked before the network is known, so the network is reported as
                 // "unknown" here.
                 SDKTrackingController.trackingAllAds(
-                    context = activity,
-                    actionWithAdsType = ActionAdsName.NATIVE,
-                    statusAdsResult = StatusAdsResult.PRE_SHOW,
-                    idAdsTracking = trackingId,
-                    actionWithAds = ActionWithAds.SHOW_ADS,
-                    adsNetwork = "unknown",
-                    adsScriptName = "",
+                    activity,
+                    ActionAdsName.NATIVE,
+                    StatusAdsResult.PRE_SHOW,
+                    trackingId,
+                    ActionWithAds.SHOW_ADS,
+                    "unknown",
+                    "",
                     null
                 )
                 // With a null container nothing is loaded and no failure is reported; the method
@@ -57,47 +57,47 @@ internal class NativeAdsLoader(
                 adContainer?.let {
                     if (mDetail.adsName == AdsName.AD_MOB.value) {
                         SDKTrackingController.trackingAllAds(
-                            context = activity,
-                            actionWithAdsType = ActionAdsName.NATIVE,
-                            statusAdsResult = StatusAdsResult.START_LOAD,
-                            idAdsTracking = trackingId,
-                            actionWithAds = ActionWithAds.LOAD_ADS,
-                            adsNetwork = AdsName.AD_MOB.value,
-                            adsScriptName = AdsScriptName.NATIVE_ADMOB_NORMAL.value
+                            activity,
+                            ActionAdsName.NATIVE,
+                            StatusAdsResult.START_LOAD,
+                            trackingId,
+                            ActionWithAds.LOAD_ADS,
+                            AdsName.AD_MOB.value,
+                            AdsScriptName.NATIVE_ADMOB_NORMAL.value
                         )
                         controller.getNativeAdsController(activity)
                             ?.showNativeAd(
                                 activity = activity,
-                                nativeContainer = it,
-                                adsId = placementId,
-                                adDetail = mDetail,
-                                idAdsTracking = trackingId,
-                                listener = listener,
+                                viewContain = it,
+                                screenName = placementId,
+                                adsDetail = mDetail,
+                                actionScreen = trackingId,
+                                callback = listener,
                                 layoutType = layoutType,
-                                isLoadCollapsible = useCustomLayout,
+                                isLazyInit = useCustomLayout,
                             )
                     } else if (mDetail.adsName == AdsName.YANDEX.value) {
                         // The Yandex path reports the AdMob script name; tracking dashboards will
                         // group it under that script.
                         SDKTrackingController.trackingAllAds(
-                            context = activity,
-                            actionWithAdsType = ActionAdsName.NATIVE,
-                            statusAdsResult = StatusAdsResult.START_LOAD,
-                            idAdsTracking = trackingId,
-                            actionWithAds = ActionWithAds.LOAD_ADS,
-                            adsNetwork = AdsName.YANDEX.value,
-                            adsScriptName = AdsScriptName.NATIVE_ADMOB_NORMAL.value
+                            activity,
+                            ActionAdsName.NATIVE,
+                            StatusAdsResult.START_LOAD,
+                            trackingId,
+                            ActionWithAds.LOAD_ADS,
+                            AdsName.YANDEX.value,
+                            AdsScriptName.NATIVE_ADMOB_NORMAL.value
                         )
                         controller.getNativeAdsController(activity)
                             ?.showNativeAd(
                                 activity = activity,
-                                nativeContainer = it,
-                                adsId = placementId,
-                                adDetail = mDetail,
-                                idAdsTracking = trackingId,
-                                listener = listener,
+                                viewContain = it,
+                                screenName = placementId,
+                                adsDetail = mDetail,
+                                actionScreen = trackingId,
+                                callback = listener,
                                 layoutType = layoutType,
-                                isLoadCollapsible = useCustomLayout,
+                                isLazyInit = useCustomLayout,
                             )
                     } else if (mDetail.adsName == AdsName.AD_MANAGER.value) {
                         // Ad Manager bypasses the shared native controller and loads through its
@@ -106,11 +106,11 @@ internal class NativeAdsLoader(
                         mNativeAds.adsId = placementId
                         mNativeAds.isEnabled = useCustomLayout
                         mNativeAds.loadNativeAdManager(
-                            activity = activity,
+                            activity,
                             it,
-                            idAds = mDetail.idAds,
-                            layoutType = layoutType,
-                            interstitialAdsLoadCallback = InterstitialAdsLoadCallback(
+                            mDetail.idAds,
+                            layoutType,
+                            InterstitialAdsLoadCallback(
                                 trackingId,
                                 listener,
                                 ActionAdsName.NATIVE,
@@ -123,13 +123,13 @@ internal class NativeAdsLoader(
                         // AdMob and Yandex paths.
                         controller.getNativeAdsController(activity)?.showNativeAd(
                             activity = activity,
-                            nativeContainer = it,
-                            adsId = placementId,
-                            adDetail = mDetail,
-                            idAdsTracking = trackingId,
-                            listener = listener,
+                            viewContain = it,
+                            screenName = placementId,
+                            adsDetail = mDetail,
+                            actionScreen = trackingId,
+                            callback = listener,
                             layoutType = layoutType,
-                            isLoadCollapsible = useCustomLayout
+                            isLazyInit = useCustomLayout
                         )
                     } else {
                         // A configured network with no handler here is treated as a load failure.

@@ -61,14 +61,14 @@ internal class NativeAdsManager {
             }
         }
 
-        val adsItem = AdsListenerLoader(
-            actionScreenName = actionScreen,
-            callback = callback,
-            viewContainer = shimmerContainer,
-            view = viewContain,
-            actionAdsName = ActionAdsName.NATIVE,
-            adsName = AdsName.AD_MOB.value,
-            adsScriptName = AdsScriptName.NATIVE_ADMOB_NORMAL
+        val adsItem = BannerAdsLoadCallback(
+            actionScreen,
+            callback,
+            shimmerContainer,
+            viewContain,
+            ActionAdsName.NATIVE,
+            AdsName.AD_MOB.value,
+            AdsScriptName.NATIVE_ADMOB_NORMAL
         )
         val nativeInlineCallback = BannerAdsListenerForwarder(adsItem)
         val nativeMaxCallback = NativeCallbackDelegate(adsItem)
@@ -97,7 +97,7 @@ internal class NativeAdsManager {
                         layoutType,
                         nativeMaxCallback
                     )
-                    getAdmobController().loadNativeAds(
+                    getAdmobController().loadNativeAdsDetail(
                         activity,
                         screenName,
                         nativeInlineCallback,
@@ -111,7 +111,7 @@ internal class NativeAdsManager {
             }
 
             AdsName.AD_MAX.value -> {
-                if (!FeatureFlags.isAdsAllowed()) {
+                if (!FeatureFlags.isMaxEnabled()) {
                     callback.onAdsLoadFail()
                     return
                 }
@@ -154,7 +154,8 @@ internal class NativeAdsManager {
                         screenName,
                         actionScreen,
                         isLazyInit,
-                        callback = nativeMaxCallback
+                        layoutType,
+                        nativeMaxCallback
                     )
                 } else {
                     val callbackRequest = RewardedAdsCallback(
@@ -166,7 +167,8 @@ internal class NativeAdsManager {
                         actionScreen,
                         nativeMaxCallback
                     )
-                    getYandexController().loadNativeAds(activity, callbackRequest, screenName, nativeInlineCallback)
+                    // No Yandex native ad is loaded by the SDK: only cached ones are shown.
+                    callbackRequest.onShown(false)
                 }
             }
 
@@ -187,16 +189,16 @@ internal class NativeAdsManager {
         val shimmerContainer = viewContain.findViewById<View>(R.id.customNativeContainerShimmer)
         shimmerContainer?.visibility = View.VISIBLE
         
-        val adsItem = NativeBannerParams(
-            actionScreenName = actionScreen,
-            callback = callback,
-            viewContainer = shimmerContainer,
-            view = viewContain,
-            actionAdsName = ActionAdsName.NATIVE_BANNER,
-            adsName = AdsName.AD_MOB.value,
-            adsScriptName = AdsScriptName.NATIVE_CUSTOM_ADMOB_NORMAL
+        val adsItem = BannerAdsLoadCallback(
+            actionScreen,
+            callback,
+            shimmerContainer,
+            viewContain,
+            ActionAdsName.NATIVE_BANNER,
+            AdsName.AD_MOB.value,
+            AdsScriptName.NATIVE_CUSTOM_ADMOB_NORMAL
         )
-        val nativeInlineCallback = BannerAdsListener2(adsItem)
+        val nativeInlineCallback = BannerAdsListenerForwarder(adsItem)
         val baseCallback = AdsResultCallback(adsItem)
         when (adsDetail.adsName) {
             AdsName.AD_MOB.value -> {
@@ -223,7 +225,7 @@ internal class NativeAdsManager {
                         layoutType,
                         baseCallback
                     )
-                    getAdmobController().loadCustomNativeBanner(
+                    getAdmobController().loadCustomNativeAdsDetail(
                         activity,
                         screenName,
                         nativeInlineCallback,
@@ -251,19 +253,19 @@ internal class NativeAdsManager {
         if (getAdmobController().fallbackAdPair != null) {
             return
         }
-        val adsItem = NativePreloadAdsListener(
-            actionScreenName = actionScreen,
-            callback = callback,
-            actionAdsName = ActionAdsName.NATIVE,
-            adsName = AdsName.AD_MOB.value,
-            adsScriptName = AdsScriptName.NATIVE_ADMOB_NORMAL
+        val adsItem = AdsListenerLoader(
+            actionScreen,
+            callback,
+            ActionAdsName.NATIVE,
+            AdsName.AD_MOB.value,
+            AdsScriptName.NATIVE_ADMOB_NORMAL
         )
         val baseCallback = FlagControllerAdapter(adsItem)
-        val baseCallbackWrapper = AdsListenerAdapterWrapper(callback)
+        val baseCallbackWrapper = NativeFullScreenAdsCallback(callback)
         SDKBaseController.getInstance().getNativeAdsDetailDto(
-            adsKey = screenName,
-            enumAdsName = AdsName.AD_MOB,
-            listener = NativeAdLoaderLambda(
+            screen = screenName,
+            adsName = AdsName.AD_MOB,
+            callback = NativeAdLoaderLambda(
                 activity,
                 baseCallbackWrapper,
                 getAdmobController(),
@@ -287,10 +289,10 @@ internal class NativeAdsManager {
             return
         }
         val crossPlatformCallback = ActionAdsItem(
-            actionScreenName = actionScreen,
-            actionAdsName = ActionAdsName.NATIVE,
-            adsName = AdsName.AD_MOB.value,
-            adsScriptName = AdsScriptName.NATIVE_FULL_ADMOB_NORMAL
+            actionScreen,
+            ActionAdsName.NATIVE,
+            AdsName.AD_MOB.value,
+            AdsScriptName.NATIVE_FULL_ADMOB_NORMAL
         )
         getAdmobController().loadFullScreenNativeAd(
             activity,
@@ -347,15 +349,15 @@ internal class NativeAdsManager {
         }
         
         val adsItem = BannerAdsLoadListener(
-            actionScreenName = screenName,
-            callback = callback,
-            viewContainer = shimmerContainer,
-            view = viewContain,
-            actionAdsName = ActionAdsName.NATIVE,
-            adsName = AdsName.AD_MOB.value,
-            adsScriptName = AdsScriptName.NATIVE_ADMOB_NORMAL
+            screenName,
+            callback,
+            shimmerContainer,
+            viewContain,
+            ActionAdsName.NATIVE,
+            AdsName.AD_MOB.value,
+            AdsScriptName.NATIVE_ADMOB_NORMAL
         )
-        val nativeCallback = CustomNativeListener(adsItem)
+        val nativeCallback = NativeCallbackDelegate(adsItem)
         getAdmobController().showCustomNativeAds(
             activity,
             viewContain,
@@ -370,11 +372,11 @@ internal class NativeAdsManager {
     }
 
     @JvmField
-    val maxLazy = lazy(DefaultFactoryLambda.instance)
+    val maxLazy = lazy(DefaultFactoryLambda())
 
     @JvmField
-    val admobLazy = lazy(NativeAdsHelperFactory.instance)
+    val admobLazy = lazy(NativeAdsHelperFactory)
 
     @JvmField
-    val yandexLazy = lazy(YandexControllerFactory.instance)
+    val yandexLazy = lazy { YandexNativeAds() }
 }

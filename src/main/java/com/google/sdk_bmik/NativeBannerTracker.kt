@@ -12,6 +12,6 @@ class NativeBannerTracker(private val activity: Activity, private val screenName
     override fun invoke() {
         // Records a native banner showed event; from_multi_type is sent as the string "true" or
         // "false".
-        SDKTrackingController.trackingAllAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, screenName, ActionWithAds.SHOW_ADS, Pair("ads_name", AdsName.AD_MANAGER.value), Pair("script_name", AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.value), Pair("from_multi_type", if (multiTypeHolder.fromMultiType) "true" else "false"))
+        SDKTrackingController.trackingAllAds(activity, ActionAdsName.NATIVE_BANNER, StatusAdsResult.SHOWED, screenName, ActionWithAds.SHOW_ADS, Pair("ads_name", AdsName.AD_MANAGER.value), Pair("script_name", AdsScriptName.NATIVE_CUSTOM_ADMANAGER_NORMAL.value), Pair("from_multi_type", if (multiTypeHolder.fromHandleMultiType) "true" else "false"))
     }
 }

@@ -4,9 +4,9 @@ package com.google.sdk_bmik;
  * onClicked becomes trackShowed, and onShown becomes trackShowFail with a null error.
  */
 public final class NativeCallbackDelegate implements AdsInteractionCallback {
-    public final BannerAdsLoadCallback delegate;
+    public final ScriptAdsTracker delegate;
 
-    public NativeCallbackDelegate(BannerAdsLoadCallback bannerAdsLoadCallback) {
+    public NativeCallbackDelegate(ScriptAdsTracker bannerAdsLoadCallback) {
         delegate = bannerAdsLoadCallback;
     }
 

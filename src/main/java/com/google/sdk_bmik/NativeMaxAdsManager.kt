@@ -31,7 +31,7 @@ class NativeMaxAdsManager: BaseNativeAds() {
         layoutCustomNative: AdsLayoutType,
         mAdsListener: AdsInteractionCallback,
     ) {
-        val requestNativeOnFail = NativeAdsFailCallback(mAdsListener)
+        val requestNativeOnFail = CloseAdCallback(mAdsListener)
 
         val showAdsAction = ShowAdsAction(mAdsListener)
 

@@ -3,7 +3,7 @@ package com.google.sdk_bmik
 import com.meltato.android.sdk.model.dto.AdsType
 import com.meltato.android.sdk.model.dto.SDKErrorCode
 
-internal class OpenAdLoadCallback(private val controller: CoreAdsController) : AdsStateCallback {
+internal class OpenAdLoadCallback(private val controller: AdsManager) : AdsStateCallback {
     override fun onReady() {
         // Set to true on both success and failure, so it marks that loading has finished rather
         // than that an ad exists.

@@ -28,7 +28,7 @@ class OpenAdLoadCallback2(
     private val callbackCount: Ref.IntRef,
     private val items: ArrayList<OpenAdsCheckLoadedItem>,
     private val totalCount: Int,
-    private val controller: AppOpenAdmob,
+    private val controller: AdsShowHolder,
     private val completed: Ref.BooleanRef,
     private val onResult: (String) -> Unit,
     private val callback: AdsStateCallback?,
@@ -50,7 +50,7 @@ class OpenAdLoadCallback2(
         // The ad is stored before any completion check so that onResult/onReady callers already
         // find it in loadedItems.
         controller.loadedItems.add(
-            OpenAdsLoadedItem(
+            OpenAdsLoadedItem<Any>(
                 timeout,
                 ad,
                 details.priority,
@@ -67,7 +67,7 @@ class OpenAdLoadCallback2(
         // bookkeeping below.
         runCatching {
             if(controller.loadedItems.size > 1) {
-                controller.loadedItems.sortWith(AdsSortedByPriorityComparator())
+                controller.loadedItems.sortWith(OpenAdsLoadedItemComparator())
             }
         }
         AdsLogger.log(
@@ -84,7 +84,7 @@ class OpenAdLoadCallback2(
         // onResult/onReady.
         if (callbackCount.element == totalCount) {
             controller.loading = false
-            controller.loadComplete = true
+            controller.isLoadComplete = true
             if (!completed.element) {
                 completed.element = true
                 onResult("loaded")
@@ -96,14 +96,14 @@ class OpenAdLoadCallback2(
             items.maxByOrNull { it.priority }.let { currentMax ->
                 if (currentMax != null && currentMax.isLoaded && currentMax.isLoadedSuccess) {
                     controller.loading = false
-                    controller.loadComplete = true
+                    controller.isLoadComplete = true
                     if (!completed.element) {
                         completed.element = true
                         onResult("loaded")
                         callback?.onReady()
                     }
                 } else {
-                    AppOpenAdmob.checkParallelLoaded(items, controller, completed,onResult,callback,details)
+                    AdsShowHolder.checkParallelLoaded(items, controller, completed,onResult,callback,details)
                 }
             }
         }
@@ -142,7 +142,7 @@ class OpenAdLoadCallback2(
         }
         if (callbackCount.element == totalCount) {
             controller.loading = false
-            controller.loadComplete = true
+            controller.isLoadComplete = true
             if (!completed.element) {
                 completed.element = true
                 // With every request answered, success is reported if any request loaded
@@ -159,14 +159,14 @@ class OpenAdLoadCallback2(
             items.maxByOrNull { it.priority }.let { currentMax ->
                 if (currentMax != null && currentMax.isLoaded && currentMax.isLoadedSuccess) {
                     controller.loading = false
-                    controller.loadComplete = true
+                    controller.isLoadComplete = true
                     if (!completed.element) {
                         completed.element = true
                         onResult("loaded")
                         callback?.onReady()
                     }
                 } else {
-                    AppOpenAdmob.checkParallelLoaded(items, controller, completed,onResult,callback,details)
+                    AdsShowHolder.checkParallelLoaded(items, controller, completed,onResult,callback,details)
                 }
             }
         }

@@ -10,9 +10,9 @@ import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails;
  * Persists OpenAdsDefaultDetails rows, replacing any existing row whose key matches.
  */
 public class OpenAdsDefaultDetailsInsertAdapter extends EntityInsertionAdapter<OpenAdsDefaultDetails> {
-    public final AdsDetailDao dao;
+    public final AdsDao dao;
 
-    public OpenAdsDefaultDetailsInsertAdapter(AdsDetailDao dao, RoomDatabase database) {
+    public OpenAdsDefaultDetailsInsertAdapter(AdsDao dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -3,7 +3,6 @@ package com.google.sdk_bmik
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.model.dto.OpenAdsDetails
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +16,7 @@ internal class OpenAdsDetailsHandler(
 ) : Function1<OpenAdsDetails, Unit> {
     override fun invoke(details: OpenAdsDetails) {
         controller.mConfigUiScope.launch(Dispatchers.Main) {
-            LoadInAppOpenAdsCoroutine(details, controller, screenName).run()
+            loadInAppOpenAds(details, controller, screenName)
         }
     }
 }

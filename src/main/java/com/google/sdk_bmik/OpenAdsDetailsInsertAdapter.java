@@ -10,9 +10,9 @@ import com.meltato.android.sdk.model.dto.OpenAdsDetails;
  * Persists OpenAdsDetails rows, replacing any existing row that has the same key.
  */
 public class OpenAdsDetailsInsertAdapter extends EntityInsertionAdapter<OpenAdsDetails> {
-    public final AdsDetailDao dao;
+    public final AdsDao dao;
 
-    public OpenAdsDetailsInsertAdapter(AdsDetailDao dao, RoomDatabase database) {
+    public OpenAdsDetailsInsertAdapter(AdsDao dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -14,7 +14,7 @@ class OpenAdsDetailsLoader(
         // With no repository the callback still runs, receiving null.
         val result = repository?.let {
             // The query runs on IO; callback2 runs on the caller's dispatcher.
-            withContext(Dispatchers.IO) { QueryDefaultOpenAdsCoroutine(it).invoke() }
+            withContext(Dispatchers.IO) { it.QueryDefaultOpenAdsCoroutine() }
         }
         callback2(result)
     }

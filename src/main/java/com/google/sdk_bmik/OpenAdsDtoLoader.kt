@@ -1,8 +1,6 @@
 package com.google.sdk_bmik
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 
 import com.meltato.android.sdk.model.dto.OpenAdsDetails
 import com.meltato.android.sdk.model.dto.OpenAdsItemDetails
@@ -13,19 +11,19 @@ internal class OpenAdsDtoLoader(private val repository: AdsRepository) {
     suspend fun loadOpenAds(): List<OpenAdsItemDetails>? {
         // Casts to the generated DAO implementation to reach its database and converter, so any
         // other DAO type throws ClassCastException.
-        val dao = repository.openAdsDao as OpenAdsDaoImpl
+        val dao = repository.commonFileDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM open_ads_dto", 0)
         // The cursor is read directly, so this must not run inside a suspending Room transaction.
         dao.database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         val details: OpenAdsDetails? = try {
             // Missing columns throw here, and the finally block still closes the cursor and
             // releases the query.
-            val idAutoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idAuto")
-            val itemAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_ads")
-            val firstAdsModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_ads_mode")
-            val inAppAdsModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "in_app_ads_mode")
-            val expiredDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expired_date")
+            val idAutoIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "idAuto")
+            val itemAdsIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "item_ads")
+            val firstAdsModeIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "first_ads_mode")
+            val inAppAdsModeIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "in_app_ads_mode")
+            val expiredDateIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "expired_date")
             // Only the first row is read; an empty table gives null, and any other rows are
             // ignored.
             if (cursor.moveToFirst()) {
@@ -33,11 +31,11 @@ internal class OpenAdsDtoLoader(private val repository: AdsRepository) {
                 val itemAdsJson = if (cursor.isNull(itemAdsIndex)) null else cursor.getString(itemAdsIndex)
                 // The item_ads column holds serialized text that the converter turns into the
                 // list, and the column may be null.
-                val itemAds: List<OpenAdsItemDetails> = dao.openAdsItemConverter.toList(itemAdsJson)
+                val itemAds: List<OpenAdsItemDetails> = itemAdsJson?.let { dao.openAdsDetailConverter.toList(it) } ?: emptyList()
                 val firstAdsMode = if (cursor.isNull(firstAdsModeIndex)) null else cursor.getString(firstAdsModeIndex)
                 val inAppAdsMode = if (cursor.isNull(inAppAdsModeIndex)) null else cursor.getString(inAppAdsModeIndex)
                 val expiredDate = if (cursor.isNull(expiredDateIndex)) null else cursor.getString(expiredDateIndex)
-                OpenAdsDetails(idAuto, itemAds, firstAdsMode, inAppAdsMode, expiredDate)
+                OpenAdsDetails(idAuto, itemAds, firstAdsMode ?: "", inAppAdsMode ?: "", expiredDate ?: "")
             } else {
                 null
             }

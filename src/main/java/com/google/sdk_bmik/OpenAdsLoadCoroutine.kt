@@ -22,10 +22,10 @@ internal class OpenAdsLoadCoroutine(
         // The lookup runs on the IO dispatcher; a missing repository leaves itemDetails null.
         var itemDetails = controller.mRepository?.run {
             withContext(Dispatchers.IO) {
-                FetchDefaultAdsCoroutine(
+                OpenAdsItemFinder(
                     this@run,
                     ScreenAds.START.value
-                ).invoke()
+                ).find()
             }
         }
         // Fall back to the default AdMob open ad for the start screen.
@@ -34,18 +34,19 @@ internal class OpenAdsLoadCoroutine(
             itemDetails = OpenAdsItemDetails(
                 true,
                 AdsName.AD_MOB.value,
-                controller.getOtherOpenAds().idAds,
+                controller.otherOpenAds.idAds,
                 ScreenAds.START.value
             )
         }
         // Nothing is shown when there is no open-ads controller; dismissal is ignored.
-        controller.getOpenAdsController()?.showAds(
+        controller.getOpenAdsController()?.apply {
+            if (itemDetails.idAds.isNotBlank()) adsId = itemDetails.idAds
+        }?.showAdIfAvailable(
             activity,
-            screenName = "start",
-            adsDetails = itemDetails,
-            callback = CommonShowOpenAdsAdapter(listener),
-            onDismiss = { },
-            isStartScreen = true
+            0L,
+            "start",
+            CommonShowOpenAdsAdapter(listener),
+            null
         )
     }
 }

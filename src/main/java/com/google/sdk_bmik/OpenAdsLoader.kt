@@ -4,9 +4,9 @@ import com.meltato.android.sdk.model.dto.OpenAdsDetails
 
 suspend fun loadOpenAds(
     callback: (OpenAdsDetails?) -> Unit,
-    adsManager: CoreAdsController
+    adsManager: AdsManager
 ) {
     // A null repository passes null to the callback.
-    val openAds = adsManager.mRepository?.getMediationAds()
+    val openAds = adsManager.mRepository?.getOpenAdsDetails()
     callback.invoke(openAds)
 }

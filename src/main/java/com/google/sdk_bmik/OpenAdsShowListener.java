@@ -4,9 +4,9 @@ import com.meltato.android.sdk.listener.CommonAdsListener;
 import com.meltato.android.sdk.listener.ShowOpenAdsListener;
 
 public final class OpenAdsShowListener implements ShowOpenAdsListener {
-    public final CoreAdsController controller;
+    public final AdsManager controller;
 
-    public OpenAdsShowListener(CoreAdsController controller) {
+    public OpenAdsShowListener(AdsManager controller) {
         this.controller = controller;
     }
 

@@ -10,9 +10,9 @@ import com.meltato.android.sdk.model.dto.OtherAdsDto;
  * Stores the six backup ad lists, each serialised through backupDetailConverter.
  */
 public class OtherAdsDtoInsertAdapter extends EntityInsertionAdapter<OtherAdsDto> {
-    public final AdsDetailDao dao;
+    public final AdsDao dao;
 
-    public OtherAdsDtoInsertAdapter(AdsDetailDao dao, RoomDatabase database) {
+    public OtherAdsDtoInsertAdapter(AdsDao dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

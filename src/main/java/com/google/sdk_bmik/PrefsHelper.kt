@@ -12,9 +12,16 @@ class PrefsHelper {
 
     companion object {
         /**
-         * Must be assigned before any method runs, since every access reads through instance.
+         * The shared instance, created on first use.
          */
-        lateinit var instance: PrefsHelper
+        @JvmField
+        var instance: PrefsHelper? = null
+
+        @JvmStatic
+        fun getInstance(): PrefsHelper = instance ?: PrefsHelper().also { instance = it }
+
+        @JvmStatic
+        fun getInstance(context: Context): PrefsHelper = getInstance().also { it.init(context) }
     }
 
     private var preferences: SharedPreferences? = null
@@ -23,14 +30,14 @@ class PrefsHelper {
      * Only the first call opens the file; later contexts are ignored.
      */
     fun init(context: Context) {
-        if (instance.preferences == null) {
-            instance.preferences =
+        if (preferences == null) {
+            preferences =
                 context.getSharedPreferences("common_sdk_ads_app_sf", Context.MODE_PRIVATE)
         }
     }
 
     fun getPreferences(): SharedPreferences? {
-        return instance.preferences
+        return preferences
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
@@ -73,8 +80,7 @@ class PrefsHelper {
             )
         )
 
-        val iapUtils = IapManager.instance
-        val iapPackageList = iapUtils.iapPackage
+        val iapPackageList = IapManager.getIapPackage()
         for (iap in iapPackageList) {
             if (productIdList.contains(iap.productId)) {
                 return true

@@ -5,7 +5,7 @@ import com.meltato.android.sdk.billing.dto.PurchaseInfo
 
 suspend fun BillingProcessor.productPurchasedCoroutine(productId: String, details: PurchaseInfo?) {
     // The general listener is notified outside runCatching, so its exceptions still propagate.
-    billingListener?.onProductPurchased(productId, details)
+    details?.let { billingListener?.onProductPurchased(productId, it) }
     runCatching {
         sdkBillingListener[productId]?.onBillingSuccess(productId)
         // Per-product listener is used once, then removed so it fires only for this purchase.

@@ -2,6 +2,8 @@ package com.google.sdk_bmik
 
 import android.content.Context
 import android.text.TextUtils
+import com.google.gson.Gson
+import com.meltato.android.sdk.billing.dto.PurchaseData
 import com.meltato.android.sdk.billing.dto.PurchaseInfo
 import java.util.Date
 import java.util.HashMap
@@ -43,8 +45,8 @@ class PurchaseCache(context: Context, val key: String) : BaseCache(context) {
         val sts = arrayListOf<String>()
         for (key in cache.keys) {
             val backupPF = cache[key]
-            val responseData = backupPF?.getResponseData()
-            val signature = backupPF?.getSignature()
+            val responseData = Gson().toJson(backupPF?.purchaseData)
+            val signature = backupPF?.signature
             sts.add("$key>>>>>$responseData>>>>>$signature")
         }
         saveString(getDataKey(), TextUtils.join("#####", sts))
@@ -66,9 +68,9 @@ class PurchaseCache(context: Context, val key: String) : BaseCache(context) {
                     // Three parts restore response and signature; two parts restore the response
                     // only; a lone product id is ignored.
                     if (sps.size > 2) {
-                        cache[sps[0]] = PurchaseInfo(sps[1], sps[2])
+                        cache[sps[0]] = PurchaseInfo(Gson().fromJson(sps[1], PurchaseData::class.java), sps[2])
                     } else if (sps.size > 1) {
-                        cache[sps[0]] = PurchaseInfo(sps[1], null)
+                        cache[sps[0]] = PurchaseInfo(Gson().fromJson(sps[1], PurchaseData::class.java), null)
                     }
 
                 } catch (e: Throwable) {
@@ -84,7 +86,7 @@ class PurchaseCache(context: Context, val key: String) : BaseCache(context) {
         validateVersion()
         // An existing product id is never overwritten, so the first recorded purchase data wins.
         if (!cache.containsKey(productId)) {
-            cache[productId] = PurchaseInfo(responseData, signature)
+            cache[productId] = PurchaseInfo(responseData?.let { Gson().fromJson(it, PurchaseData::class.java) }, signature)
             saveData()
         }
 

@@ -1,10 +1,10 @@
 package com.google.sdk_bmik
 
-import com.meltato.android.sdk.model.dto.OpenAdsDetails
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails
 
 /**
  * Returns the stored default open-ads details, or null if the DAO has none.
  */
-suspend fun AdsRepository.QueryDefaultOpenAdsCoroutine(): OpenAdsDetails? {
-    return commonFileDao.getOpenAdsDefault()
+suspend fun AdsRepository.QueryDefaultOpenAdsCoroutine(): OpenAdsDefaultDetails? {
+    return GetAllOpenDefaultCoroutine(this)().filterIsInstance<OpenAdsDefaultDetails>().firstOrNull()
 }

@@ -3,8 +3,8 @@ package com.google.sdk_bmik
 /**
  * Adapts refreshAds to a no-argument function so it can be passed as a callback.
  */
-class RefreshAdsAction(private val target: LoadCallback) : () -> Unit {
+class RefreshAdsAction(private val target: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        target.refreshAds()
+        target.onClicked(false)
     }
 }

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik
 
 class ReloadAdsAction(
-    private val onFinished: LoadCallback,
+    private val onFinished: AdsInteractionCallback,
 ) : () -> Unit {
 
     /**

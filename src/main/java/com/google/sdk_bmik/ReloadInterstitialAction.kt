@@ -1,5 +1,6 @@
 package com.google.sdk_bmik
 
+import com.meltato.android.sdk.model.dto.ScreenAds
 import android.app.Activity
 import com.meltato.android.sdk.model.dto.FullAdsDetails
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +21,8 @@ internal class ReloadInterstitialAction(
         if (!owner.mNeedToReloadAds) {
             return
         }
-        owner.loadInterstitialAds(
-            activity = activity,
-            interAdsKey = details?.screenName ?: screenName
-        )
+        val interAdsKey = details?.screenName ?: screenName
+        owner.loadInterstitialAds(activity, interAdsKey, ScreenAds.IN_APP, interAdsKey, true)
     }
 
 }

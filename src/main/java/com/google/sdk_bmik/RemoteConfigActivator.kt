@@ -14,7 +14,7 @@ internal class RemoteConfigActivator(
     suspend fun run() {
         AdsLogger.log("CoreController_ RemoteConfig onActivateComplete:onFetchConfig running")
         withContext(Dispatchers.IO) {
-            ActivityInitLambda(configStore, activity).run()
+            ActivityInitLambda(configStore, activity).invoke(this)
         }
         // The fetch flag is cleared only after initialization succeeds; if it throws, the flag
         // stays true.

@@ -10,7 +10,7 @@ class RemoteConfigTimeCheck(
         try {
             // Reads the stored time of the last remote config fetch; an empty default means none
             // was saved.
-            savedTime.element = IapManager.instance.getString("last_time_get_remote_config_pf", "")
+            savedTime.element = IapManager.getString("last_time_get_remote_config_pf", "")
         } catch (e: Throwable) {
             // Keeps the previous value when reading fails.
         }

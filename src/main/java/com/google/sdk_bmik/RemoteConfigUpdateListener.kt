@@ -26,7 +26,7 @@ internal class RemoteConfigUpdateListener(
     override fun onUpdate(configUpdate: ConfigUpdate) {
         AdsLogger.log("OnConfigUpdate keys: ${configUpdate.updatedKeys}")
         controller.mConfigUiScope.launch {
-            runConfigUpdateWorker(controller, context, configUpdate)
+            ConfigUpdateWorker(controller, context, configUpdate).invokeSuspend()
         }
     }
 }

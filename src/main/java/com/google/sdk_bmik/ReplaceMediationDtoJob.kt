@@ -11,7 +11,7 @@ internal class ReplaceMediationDtoJob(
      * order would remove the row just written.
      */
     suspend fun run() {
-        repository.dao.deleteExtra()
-        repository.dao.insertExtra(mediationDto)
+        repository.commonFileDao.deleteExtra()
+        repository.commonFileDao.insertExtra(mediationDto)
     }
 }

@@ -11,7 +11,7 @@ internal class RepositoryPreloadAction(private val controller: SDKBaseController
             // Without a repository there is nothing to preload, so it returns without work.
             val repository = controller.mRepository ?: return
             withContext(Dispatchers.IO) {
-                com.google.sdk_bmik.FetchFullAdsCoroutine()
+                FetchFullAdsCoroutine(repository)()
             }
             Unit
         }

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik
 
 internal class ResetAdsLambda(
-    private val adsController: LoadCallback
+    private val adsController: AdsInteractionCallback
 ) : () -> Unit {
     /**
      * Invoked as a plain no-argument callback.

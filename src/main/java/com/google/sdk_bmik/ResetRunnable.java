@@ -10,6 +10,6 @@ public final class ResetRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Clears the showing flag on the open-ads handler when this runnable is posted.
-        this.handler.setAdsShowingWithReset(false);
+        this.handler.setShowingWithTimer(false);
     }
 }

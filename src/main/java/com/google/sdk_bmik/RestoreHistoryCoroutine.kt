@@ -12,7 +12,7 @@ internal class RestoreHistoryCoroutine(
         // The restore job runs on the Default dispatcher; the flag and listeners are then updated
         // back on the caller's context.
         val processed = withContext(Dispatchers.Default) {
-            PurchaseHistoryRestoreJob(billingProcessor)()
+            PurchaseHistoryRestoreJob(billingProcessor).restorePurchaseHistory()
         }
 
         // Marked executed whether or not anything was restored.

@@ -35,11 +35,11 @@ class ResumeOpenAdsCoroutine(
 
         AdsLogger.log("resumeOpenAds,onAdLoading")
 
-        SDKBaseController.instance.loadAndShowOpenAds(
+        SDKBaseController.getInstance().loadAndShowOpenAds(
             activity,
             application.delayTimeShowShowResumeAds,
-            SDKBaseController.instance.openAdResumeTrackingScreen.ifBlank { "in_app" },
-            ResumeAdsCallback(application)
+            SDKBaseController.getInstance().openAdResumeTrackingScreen.ifBlank { "in_app" },
+            AppOpenAdsShowListener(application)
         )
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class RewardedAdCallback(
-    private val controller: RewardedAdHolder,
+    private val controller: RewardedManager,
     private val fallbackEnabled: Boolean,
     private val placement: String,
     private val sourceTag: String,
@@ -34,52 +34,52 @@ class RewardedAdCallback(
         if (fallbackEnabled) {
             val fallbackListener = controller.backupAdsLoadListener
             fallbackListener?.onFail(
-                placement = placement,
-                typeAdsRequest = AdsName.AD_MANAGER.value,
-                adsSource = sourceTag
+                placement,
+                AdsName.AD_MANAGER.value,
+                sourceTag
             )
         } else {
             controller.loadBackupReward(
-                activity = activity,
-                placementRaw = placement,
-                sourceRaw = sourceTag
+                activity,
+                placement,
+                sourceTag
             )
         }
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            typeAds = ActionAdsName.REWARDED,
-            statusAds = StatusAdsResult.LOAD_FAIL,
-            adsSource = sourceTag,
-            typeAction = ActionWithAds.SHOW_ADS,
-            adsMode = AdsName.AD_MANAGER.value,
-            scriptName = scriptName.value
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.LOAD_FAIL,
+            sourceTag,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MANAGER.value,
+            scriptName.value
         )
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
         SDKTrackingController.trackingAllAds(
-            context = activity,
-            typeAds = ActionAdsName.REWARDED,
-            statusAds = StatusAdsResult.LOADED,
-            adsSource = sourceTag,
-            typeAction = ActionWithAds.SHOW_ADS,
-            adsMode = AdsName.AD_MANAGER.value,
-            scriptName = scriptName.value
+            activity,
+            ActionAdsName.REWARDED,
+            StatusAdsResult.LOADED,
+            sourceTag,
+            ActionWithAds.SHOW_ADS,
+            AdsName.AD_MANAGER.value,
+            scriptName.value
         )
         if (fallbackEnabled) {
             val fallbackListener = controller.backupAdsLoadListener
             fallbackListener?.onDismiss(
-                placement = placement,
-                typeAdsRequest = AdsName.AD_MANAGER.value,
-                adsSource = sourceTag
+                placement,
+                AdsName.AD_MANAGER.value,
+                sourceTag
             )
         } else {
             // On success the non-fallback path reports through onDismiss on the main listener,
             // mirroring the backup branch.
             controller.adsLoadListener.onDismiss(
-                placement = placement,
-                typeAdsRequest = AdsName.AD_MANAGER.value,
-                adsSource = sourceTag
+                placement,
+                AdsName.AD_MANAGER.value,
+                sourceTag
             )
         }
         // Store the ad before attaching callbacks; the content callback is set through the stored
@@ -88,11 +88,11 @@ class RewardedAdCallback(
         rewardedAd.onPaidEventListener = OnPaidEventListener { adValue ->
             trackPaidEvent(activity, rewardedAd, adValue)
         }
-        controller.rewardedAd?.fullScreenContentCallback = FullScreenContentCallback2(
-            activity = activity,
-            controller = controller,
-            scriptName = scriptName,
-            placementRaw = placement
+        controller.rewardedAd?.fullScreenContentCallback = AdmobRewardedCallback(
+            activity,
+            controller,
+            scriptName,
+            placement
         )
     }
 
@@ -110,16 +110,16 @@ class RewardedAdCallback(
                 adValue.currencyCode
             )
             Adjust.trackAdRevenue(adjustAdRevenue)
-            SDKTrackingController.instance.trackingCustomPaidAd(
-                context = activity,
-                adPlatformName = AdsPlatformName.AD_MANAGER,
-                networkName = "Ad_Manager",
-                revenue = adValue.valueMicros / 1000000.0,
-                currency = adValue.currencyCode,
-                adUnitId = rewardedAd.adUnitId,
-                adapterName = rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO,
-                screenName = "Rewarded_Video"
+            SDKTrackingController.trackingCustomPaidAd(
+                activity,
+                AdsPlatformName.AD_MANAGER,
+                "Ad_Manager",
+                adValue.valueMicros / 1000000.0,
+                adValue.currencyCode,
+                rewardedAd.adUnitId,
+                rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                AdsPlatformFormatName.REWARDED_VIDEO,
+                "Rewarded_Video"
             )
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  */
 internal class RewardedAdCallback2(
     private val activity: Activity,
-    private val holder: RewardedAdHolder,
+    private val holder: RewardedManager,
     private val scriptName: AdsScriptName,
     private val placementKey: String
 ) : FullScreenContentCallback() {

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
  * Load callback for a rewarded interstitial: stores the ad on the holder, reports the load result,
  * and falls back to a backup reward ad on failure.
  */
-internal class RewardedAdLoadCallback2(private val manager: RewardedAdHolder, private val activity: Activity,
+internal class RewardedAdLoadCallback2(private val manager: RewardedManager, private val activity: Activity,
                                        private val screenName: String,
                                        private val adsScriptName: AdsScriptName,
                                        private val trackingScreen: String) : RewardedInterstitialAdLoadCallback() {

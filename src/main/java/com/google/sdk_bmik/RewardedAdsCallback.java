@@ -2,6 +2,7 @@ package com.google.sdk_bmik;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import com.meltato.android.sdk.model.dto.AdsLayoutType;
 
 /**
  * onClicked loads a native ad through the Yandex controller. onShown reports a show failure with a
@@ -35,9 +36,9 @@ public final class RewardedAdsCallback implements AdsInteractionCallback {
 
     @Override
     public void onClicked(boolean flag) {
-        // Layout type left to its default value (mask 32).
-        BaseNativeAds.loadNativeAd$default(this.adManager.getYandexController(), this.activity, this.adContainer,
-                this.adId, this.adName, flag, null, this.callback, 32, null);
+        // Layout type left at its default.
+        this.adManager.getYandexController().loadAds(this.activity, this.adContainer,
+                this.adId, this.adName, flag, AdsLayoutType.NORMAL_LAYOUT, this.callback);
     }
 
     /**

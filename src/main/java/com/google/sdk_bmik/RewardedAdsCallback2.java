@@ -41,6 +41,6 @@ public final class RewardedAdsCallback2 implements AdsInteractionCallback {
 
     @Override
     public void onClicked(boolean flag) {
-        this.adManager.getYandexLoader().loadBannerAd(activity, adContainer, adId, adName, flag, callback);
+        this.adManager.getYandexLoader().showAds(activity, adContainer, adId, adName, flag, callback);
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Shared statement that empties the rewarded ads table; the DAO argument is accepted but not kept.
  */
 public class RewardedAdsDeleteAllStatement extends SharedSQLiteStatement {
-    public RewardedAdsDeleteAllStatement(AdsDetailDao adsDetailDao, RoomDatabase database) {
+    public RewardedAdsDeleteAllStatement(AdsDao adsDetailDao, RoomDatabase database) {
         super(database);
     }
 

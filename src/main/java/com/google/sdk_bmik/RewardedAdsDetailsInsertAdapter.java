@@ -10,7 +10,7 @@ import com.meltato.android.sdk.model.dto.RewardedAdsDetails;
  * Persists rewarded ad settings, replacing existing rows. The dao argument is not used.
  */
 public class RewardedAdsDetailsInsertAdapter extends EntityInsertionAdapter<RewardedAdsDetails> {
-    public RewardedAdsDetailsInsertAdapter(AdsDetailDao dao, RoomDatabase database) {
+    public RewardedAdsDetailsInsertAdapter(AdsDao dao, RoomDatabase database) {
         super(database);
     }
 

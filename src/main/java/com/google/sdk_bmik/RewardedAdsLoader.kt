@@ -5,6 +5,6 @@ import com.meltato.android.sdk.model.dto.RewardedAdsDetails
 class RewardedAdsLoader (private val repository: AdsRepository){
     suspend fun getAllRewardedAds(): List<RewardedAdsDetails> {
         // The cast fails with an exception if commonFileDao is not an AdsDao.
-        return (repository.commonFileDao as AdsDao).getAllRewardedAds()
+        return repository.commonFileDao.getAllRewardedAds()
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
  * Load callback for a rewarded interstitial; on success the ad is stored in the holder's backup
  * slot and wired for revenue and full-screen events.
  */
-class RewardedInterstitialCallback2(private val holder: RewardedAdHolder, private val activity: Activity, private val id: String, private val scriptName: AdsScriptName, private val listener: ThreeStringCallback?, private val unitId: String): RewardedInterstitialAdLoadCallback() {
+class RewardedInterstitialCallback2(private val holder: RewardedManager, private val activity: Activity, private val id: String, private val scriptName: AdsScriptName, private val listener: ThreeStringCallback?, private val unitId: String): RewardedInterstitialAdLoadCallback() {
     override fun onAdLoaded(p0: RewardedInterstitialAd) {
         holder.backupRewardedInterstitialAd = p0
         SDKTrackingController.trackingAllAds(

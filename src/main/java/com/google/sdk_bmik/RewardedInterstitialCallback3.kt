@@ -16,7 +16,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  */
 internal class RewardedInterstitialCallback3(
     val activity: Activity,
-    val rewardedHolder: RewardedAdHolder,
+    val rewardedHolder: RewardedManager,
     val scriptName: AdsScriptName,
     val placement: String,
 ) : FullScreenContentCallback() {
@@ -54,9 +54,9 @@ internal class RewardedInterstitialCallback3(
         // empty holder.
         rewardedHolder.rewardedInterstitialAd = null
         rewardedHolder.adsLoadListener.onShow(
-            ads_sdk_name = placement,
-            ads_name = AdsName.AD_MOB.value,
-            tracking_screen = rewardedHolder.trackingScreen
+            placement,
+            AdsName.AD_MOB.value,
+            rewardedHolder.trackingScreen
         )
         rewardedHolder.adsListener?.onAdsDismiss()
         // Close is tracked under REWARDED rather than REWARDED_INTERSTITIAL, so it lands in the

@@ -108,7 +108,7 @@ class RewardedLoadCallback(
         )
         Adjust.trackAdRevenue(adjustAdRevenue)
         // The mediation adapter class name can be null, and "unknown" is sent in that case.
-        SDKTrackingController.instance.trackingCustomPaidAd(
+        SDKTrackingController.trackingCustomPaidAd(
             activity,
             AdsPlatformName.AD_MOB,
             "Admob",

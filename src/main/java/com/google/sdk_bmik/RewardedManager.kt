@@ -40,7 +40,7 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
     companion object {
         var instance: RewardedManager? = null
 
-        val helper: RewardedHelper = RewardedHelper()
+        val helper: SharedLock = SharedLock()
 
         /**
          * The three notify helpers all forward to the same onAdsRewarded. The RewardItem is not
@@ -203,13 +203,13 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
         }
 
         // Also preload the default rewarded interstitial from the backup config
-        if (SDKBaseController.instance.otherReward.idAds.isBlank()) return
+        if (SDKBaseController.getInstance().otherReward.idAds.isBlank()) return
         // The result is tracked under the fixed "default_screen" tracking name and the in-app
         // screen, not the caller's screen, and no completion callback is passed.
         loadRewardedInterstitial(
             activity,
             ScreenAds.IN_APP.value,
-            SDKBaseController.instance.otherReward.idAds,
+            SDKBaseController.getInstance().otherReward.idAds,
             "default_screen",
             AdsScriptName.REWARDED_ADMOB_DEFAULT_INTERSTITIAL,
             null
@@ -234,7 +234,7 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             adsLoadListener.onDismiss(screenAds, AdsName.AD_MOB.value, this.trackingScreen)
             return
         }
-        val otherAds = SDKBaseController.instance.otherReward
+        val otherAds = SDKBaseController.getInstance().otherReward
         // A blank network name or a blank id ends the load with onFail before any network is
         // contacted.
         if (otherAds.adsName.isBlank() || otherAds.idAds.isBlank()) {
@@ -303,11 +303,11 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             idAds,
             AdRequest.Builder().build(),
             RewardedInterstitialLoader(
-                manager = this,
-                activityContext = activity,
-                trackingScreen = trackingScreen,
-                adsScriptName = adsScriptName,
-                screenAds = screenAds
+                this,
+                activity,
+                trackingScreen,
+                adsScriptName,
+                screenAds
             )
          )
     }
@@ -378,12 +378,12 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             idAds,
             AdManagerAdRequest.Builder().build(),
             RewardedAdCallback(
-                manager = this,
-                isBackUp = isBackUp,
-                screenAds = screenAds,
-                trackingScreen = trackingScreen,
-                activityContext = activity,
-                adsScriptName = adsScriptName
+                this,
+                isBackUp,
+                screenAds,
+                trackingScreen,
+                activity,
+                adsScriptName
             )
         )
     }
@@ -419,12 +419,12 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             idAds,
             AdRequest.Builder().build(),
             RewardedLoadCallback(
-                manager = this,
-                isBackUp = isBackUp,
-                screenAds = screenAds,
-                trackingScreen = trackingScreen,
-                activityContext = activity,
-                adsScriptName = adsScriptName
+                this,
+                isBackUp,
+                screenAds,
+                trackingScreen,
+                activity,
+                adsScriptName
             )
         )
     }
@@ -455,12 +455,12 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             idAds,
             AdRequest.Builder().build(),
             RewardedInterstitialCallback2(
-                manager = this,
-                activityContext = activity,
-                trackingScreen = trackingScreen,
-                adsScriptName = adsScriptName,
-                callback = null,
-                screenAds = screenAds
+                this,
+                activity,
+                trackingScreen,
+                adsScriptName,
+                null,
+                screenAds
             )
         )
 
@@ -488,11 +488,11 @@ class RewardedManager(var adsLoadListener: ThreeStringCallback) {
             idAds,
             AdManagerAdRequest.Builder().build(),
             RewardedAdLoadCallback2(
-                manager = this,
-                activityContext = activity,
-                trackingScreen = trackingScreen,
-                adsScriptName = adsScriptName,
-                screenAds = screenAds
+                this,
+                activity,
+                screenAds,
+                adsScriptName,
+                trackingScreen
             )
         )
     }

@@ -11,7 +11,7 @@ internal class SaveFullAdsTask(
     suspend fun save() {
         withContext(Dispatchers.IO) {
             // Old cached full ads are cleared before the new set is cached and inserted.
-            clearFullAdsCache(repository)
+            repository.commonFileDao.deleteFullAds()
         }
         // A failure updating the in-memory cache is swallowed, so the DAO insert still runs.
         runCatching {
@@ -19,6 +19,6 @@ internal class SaveFullAdsTask(
             repository.nativeAdsCache = Pair(now, adsDto)
             repository.fullAdsDto = adsDto
         }
-        repository.commonFileDao.insertAds(adsDto)
+        repository.commonFileDao.insertFullAds(adsDto)
     }
 }

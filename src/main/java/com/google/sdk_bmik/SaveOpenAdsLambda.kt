@@ -12,7 +12,7 @@ internal class SaveOpenAdsLambda(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             // Existing rows are cleared on IO first, so the insert below replaces them.
-            ClearOpenAdsLambda(repository)()
+            repository.commonFileDao.deleteOpenAds()
         }
         try {
             // The cache pairs the save time in milliseconds with the details; a failure here never
@@ -21,12 +21,12 @@ internal class SaveOpenAdsLambda(
                 System.currentTimeMillis() to ads
         } catch (_: Throwable) {
         }
-        val dao = repository.commonFileDao as AdsDao
+        val dao = repository.commonFileDao
         dao.__db.assertNotSuspendingTransaction()
         // Without setTransactionSuccessful the insert is rolled back when the transaction ends.
         dao.__db.beginTransaction()
         try {
-            dao.bannerAdsInserter.insert(ads)
+            dao.__insertionAdapterOfOpenAdsDto.insert(ads)
             dao.__db.setTransactionSuccessful()
         } finally {
             dao.__db.endTransaction()

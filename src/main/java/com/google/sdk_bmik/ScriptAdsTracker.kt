@@ -15,20 +15,9 @@ import com.google.android.gms.ads.LoadAdError
 abstract class ScriptAdsTracker(
     private var trackingScreen: String,
     private var actionAdsName: ActionAdsName,
-    private var adsName: String,
-    private var scriptName: AdsScriptName
-) : AdsDetailListener() {
-
-    /**
-     * Changes the ad name used by every later event from this tracker.
-     */
-    fun setAdsName(adsName: String) {
-        this.adsName = adsName
-    }
-
-    fun setScriptName(scriptName: AdsScriptName) {
-        this.scriptName = scriptName
-    }
+    var adsName: String,
+    var scriptName: AdsScriptName
+) : FlagController() {
 
     /**
      * Loading is reported as CLICKED, matching BannerAdsMobListener, which calls setLoading from
@@ -85,7 +74,7 @@ abstract class ScriptAdsTracker(
     /**
      * The error and the mul flag are not included in the event.
      */
-    fun trackShowFail(loadAdError: LoadAdError, mul: Boolean) {
+    open fun trackShowFail(loadAdError: LoadAdError?, mul: Boolean) {
         SDKTrackingController.trackingAllAds(
             SDKBaseApplication.context(),
             actionAdsName,
@@ -97,7 +86,7 @@ abstract class ScriptAdsTracker(
         )
     }
 
-    fun trackShowed(value: Boolean) {
+    open fun trackShowed(value: Boolean) {
         SDKTrackingController.trackingAllAds(
             SDKBaseApplication.context(),
             actionAdsName,

@@ -18,12 +18,12 @@ class SequentialAdListener(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        listener?.setLoading()
+        listener?.setLoading(false)
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        listener?.setLoaded()
+        listener?.setLoaded(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -37,7 +37,7 @@ class SequentialAdListener(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        listener?.setShowing()
+        listener?.setShowing(false)
     }
 
     override fun onAdLoaded() {
@@ -50,6 +50,6 @@ class SequentialAdListener(
 
     override fun onAdOpened() {
         super.onAdOpened()
-        listener?.setFailed()
+        listener?.setFailed(false)
     }
 }

@@ -1,12 +1,12 @@
 package com.google.sdk_bmik
 
-object SharedInstanceProvider : () -> BannerLoadCallback2 {
-    override fun invoke(): BannerLoadCallback2 {
+object SharedInstanceProvider : () -> YandexBannerManager {
+    override fun invoke(): YandexBannerManager {
         // Locking on the shared holder ensures concurrent callers get one instance rather than
         // each creating their own.
-        synchronized(BannerLoadCallback2.sharedStateHolder) {
-            return BannerLoadCallback2.instance ?: BannerLoadCallback2().also {
-                BannerLoadCallback2.instance = it
+        synchronized(YandexBannerManager.sharedStateHolder) {
+            return YandexBannerManager.instance ?: YandexBannerManager().also {
+                YandexBannerManager.instance = it
             }
         }
     }

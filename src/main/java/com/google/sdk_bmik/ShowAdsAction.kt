@@ -1,11 +1,11 @@
 package com.google.sdk_bmik
 
 /**
- * Adapts callback.onShown to a no-argument function.
+ * Reports the shown ad through callback.onClicked, as a no-argument function.
  */
 internal class ShowAdsAction(private val callback: AdsInteractionCallback) :
     () -> Unit {
     override fun invoke() {
-        callback.onShown()
+        callback.onClicked(false)
     }
 }

@@ -19,8 +19,8 @@ class ShowFullAdsCoroutine(
     private val activity: Activity,
     private val fallbackActivity: Activity?,
     private val placement: String
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         var itemFullAds: FullAdsDetails? = null
         try {
             // The cached list is searched first; if reading it throws, the repository lookup by
@@ -79,12 +79,11 @@ class ShowFullAdsCoroutine(
                 val wrappedListener = CommonAdsListenerWrapper(adsListener, controller)
                 // The show runs on the main thread in the config UI scope, not in the caller's
                 // scope, so this method returns before the ad is shown.
-                controller.mConfigUiScope.launch(
-                    Dispatchers.Main,
-                    block = ShowFullAdsWithLoadingCoroutine(loadingShownRef, isDismiss, controller, activity, fallbackActivity, screenName, placement, item, wrappedListener)
-                )
+                controller.mConfigUiScope.launch(Dispatchers.Main) {
+                    ShowInterstitialAfterLoading(loadingShownRef, isDismiss, controller, activity, fallbackActivity ?: activity, screenName, placement, item, wrappedListener).showAfterLoading()
+                }
             } else {
-                controller.getInterAdsController(activity)?.showFullAds(fallbackActivity, screenName, placement, item, adsListener)
+                controller.getInterAdsController(activity)?.showFullAds(fallbackActivity ?: activity, screenName, placement, item, adsListener)
             }
         } else {
             val errorCode = SDKErrorCode.NOT_VALID_ADS_TO_SHOW.code

@@ -23,7 +23,7 @@ class ShowInterstitialAfterLoading(
      * configured loading time before closing the dialog and showing.
      */
     suspend fun showAfterLoading() {
-        val loadingTime = SDKBaseApplication.getInstance().getLoadingTimeShowInterstitial()
+        val loadingTime = SDKBaseApplication.getInstance().loadingTimeShowInterstitial
         if (wait.element) {
             delay(200)
         }

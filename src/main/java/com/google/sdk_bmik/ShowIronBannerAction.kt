@@ -2,21 +2,18 @@ package com.google.sdk_bmik
 
 import com.meltato.android.sdk.SDKBaseController
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument function that reports the show first, then records this banner as the controller's
  * current one.
  */
 class ShowIronBannerAction(
-    private val ad: LoadCallback,
+    private val ad: AdsInteractionCallback,
     private val banner: IronSourceBannerLayout,
-) : Lambda<Unit>(0),
-    Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
-        ad.onAdsShow()
+        ad.onClicked(false)
         SDKBaseController.getInstance()
-            .setMCurrentIronBanner(banner)
+            .mCurrentIronBanner = banner
     }
 }

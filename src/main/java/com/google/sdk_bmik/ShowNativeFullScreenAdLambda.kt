@@ -27,20 +27,19 @@ internal class ShowNativeFullScreenAdLambda(
                     listener?.onAdsLoadFail()
                 }
                 val admobController = nativeAdsController.getAdmobController()
-                val admobRequest = AdsRequest(
-                    screen, ActionAdsName.NATIVE, AdsName.AD_MOB.value,
+                val listenerWrapper = BackupNativeBannerCallback(
+                    screen, listener, ActionAdsName.NATIVE, AdsName.AD_MOB.value,
                     AdsScriptName.NATIVE_FULL_ADMOB_NORMAL
                 )
-                val listenerWrapper = AdsListenerWrapper(admobRequest, listener)
                 // Only the first cached pair is shown, and it is removed so it is never shown
                 // twice.
                 val cached = admobController.loadedAdPairs.firstOrNull()
                 if (cached != null) {
                     view?.setupAdsView(cached.first, cached.second)
                     admobController.loadedAdPairs.remove(cached)
-                    listenerWrapper.onResult()
+                    listenerWrapper.trackShowed(false)
                 } else {
-                    listenerWrapper.onLoadFailed()
+                    listenerWrapper.trackShowFail(null, false)
                 }
                 // With showOnFail set, a new full screen ad is loaded whether or not one was
                 // shown.

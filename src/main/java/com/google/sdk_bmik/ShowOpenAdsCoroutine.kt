@@ -27,18 +27,19 @@ internal class ShowOpenAdsCoroutine(
             // The repository lookup runs on the IO dispatcher so the database read stays off the
             // caller's thread.
             withContext(Dispatchers.IO) {
-                FetchDefaultAdsCoroutine(it, ScreenAds.IN_APP.value)()
+                OpenAdsItemFinder(it, ScreenAds.IN_APP.value).find()
             }
         } ?: OpenAdsItemDetails(
             true, AdsName.AD_MOB.value,
             controller.otherOpenAds.idAds, ScreenAds.IN_APP.value
         )
         // If openAdsController is null, nothing is shown and the listener is never called.
-        controller.openAdsController?.showAds(
+        controller.getOpenAdsController()?.apply {
+            if (assistant.idAds.isNotBlank()) adsId = assistant.idAds
+        }?.showAdIfAvailable(
             activity,
             timeout,
             placement,
-            assistant,
             ShowOpenAdsWrapper(listener),
             null
         )

@@ -12,7 +12,7 @@ class  ShowOtherFullAdsLambda(
      */
     suspend operator fun invoke () {
         val interAdmobController = sdkController.getInterAdsController(activity)
-        interAdmobController?.loadOtherFullAds(activity, sdkController.otherFullAds)
+        interAdmobController?.loadFullAdsWithId(activity, sdkController.otherFullAds)
     }
 
 }

@@ -7,10 +7,6 @@ internal class SingletonAccessor {
      * create two.
      */
     fun getInstance(): MaxInterstitialManager {
-        val currentValue = MaxInterstitialManager.instance
-        if (currentValue != null) {
-            return currentValue
-        }
-        return MaxInterstitialManager().also { MaxInterstitialManager.instance = it }
+        return MaxInterstitialManager.instance
     }
 }

@@ -41,7 +41,7 @@ public final class SplashAdsCallback2 implements AdsInteractionCallback {
 
     @Override
     public void onClicked(boolean flag) {
-        this.adManager.getAdMobLoader().loadBannerAd(activity, adContainer, adId, adName, flag, callback);
+        this.adManager.getAdMobLoader().showCustomAds(activity, adContainer, adId, adName, flag, callback);
     }
 
 

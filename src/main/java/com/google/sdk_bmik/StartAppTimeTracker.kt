@@ -26,12 +26,12 @@ suspend fun trackStartAppTime(
     // Memory info is read off the main thread; if it stays null the event reports 0 for
     // current_ram.
     withContext(Dispatchers.Default) {
-        memoryInfo.element = MemoryDetailCoroutine(activity)
+        MemoryDetailCoroutine(memoryInfo, activity).invokeSuspend()
     }
     // A failing preference read falls back to an empty lt_remote value instead of aborting the
     // event.
     val lastRemoteTime = runCatching {
-        AdsPreferences.instance.getString("last_time_get_remote_config_pf", "")
+        IapManager.getString("last_time_get_remote_config_pf", "")
     }.getOrElse {
         ""
     }

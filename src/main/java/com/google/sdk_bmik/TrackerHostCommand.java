@@ -12,6 +12,6 @@ public final class TrackerHostCommand implements Runnable {
 
    @Override
    public final void run() {
-      this.host.setShowing(false);
+      this.host.setAdsShowing(false);
    }
 }

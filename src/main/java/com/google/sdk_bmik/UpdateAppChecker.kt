@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun checkAppUpdate(
-    adsManager: CoreAdsController,
+    adsManager: AdsManager,
     activity: Activity,
     callback: ((Boolean) -> Unit)?
 ) {
@@ -17,11 +17,11 @@ suspend fun checkAppUpdate(
     // The checker fills jsonObject and isShowUpdateSDK as side effects, so both are read only
     // after it returns.
     val check = withContext(Dispatchers.Default) {
-        AdsAvailabilityChecker(adsManager, jsonObject, isShowUpdateSDK)
+        AdsAvailabilityChecker(adsManager, jsonObject, isShowUpdateSDK).check()
     }
     // The update dialog is skipped while another ad is showing, but the callback still gets the
     // check result.
-    if (check && !adsManager.isAnOtherAdsShowing) {
+    if (check && !adsManager.isAnOtherAdsShowing()) {
         SDKBaseApplication.instance.showUpdateApp(
             activity,
             isShowUpdateSDK.element,

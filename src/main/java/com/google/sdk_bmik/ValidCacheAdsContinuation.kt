@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import com.meltato.android.sdk.core.SDKDataHolder
 import com.meltato.android.sdk.model.dto.BackUpAdsDto
 import com.meltato.android.sdk.model.dto.CacheDto
-import com.meltato.android.sdk.model.dto.NativeAdsDto
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails
+import com.meltato.android.sdk.model.dto.OtherAdsDto
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 internal suspend fun AdsManager.validCacheAds(
-    listNativeRef: Ref.ObjectRef<List<NativeAdsDto>?>,
+    listNativeRef: Ref.ObjectRef<List<OpenAdsDefaultDetails>?>,
     context: Context,
     validCache: Ref.BooleanRef,
     ): Result<Job> {
@@ -23,7 +24,7 @@ internal suspend fun AdsManager.validCacheAds(
         var cacheDto: CacheDto? = null
         try {
             cacheDto = Gson().fromJson(
-                AdsPreferences.getCacheAdsDto(),
+                IapManager.getCacheAdsDto(),
                 CacheDto::class.java,
             )
         } catch (e: Exception) {
@@ -35,12 +36,12 @@ internal suspend fun AdsManager.validCacheAds(
         var bannerAdsC = mRepository?.getAllBannerAds()
         listNativeRef.element = mRepository?.getAllNativeAds()
         var interAdsC = mRepository?.getAllInterAds()
-        val lastCacheTime = AdsPreferences.getCacheAdsTime()
+        val lastCacheTime = IapManager.getCacheAdsTime()
 
         val newCacheInter = mRepository?.let { repository ->
-            withContext(Dispatchers.IO) { repository.getMediationAds() }
+            withContext(Dispatchers.IO) { OtherAdsQuery(repository).query() as OtherAdsDto? }
         }
-        val newOpenCacheInter = AdsPreferences.getBackupFullAdsDto()
+        val newOpenCacheInter = IapManager.getBackupFullAdsDto()
 
         // Inter ads must be non-empty as well as non-null; an empty inter list falls through to
         // the default XML reload.
@@ -64,7 +65,7 @@ internal suspend fun AdsManager.validCacheAds(
         // Open ads are handed over only when present, so a null list leaves the controller's
         // current full ads as they were.
         if (openAdsC != null) {
-            getInterAdsController()?.fullAds = openAdsC
+            getInterAdsController()?.setFullAds(openAdsC)
         }
         mConfigUiScope.launch(Dispatchers.Main) {
             DataInitSuccessNotifier(this@validCacheAds)
@@ -78,8 +79,8 @@ internal suspend fun AdsManager.validCacheAds(
         ) ?: 500
         try {
             mOtherConfig = Gson().fromJson(
-                AdsPreferences.getOtherConfigData(),
-                HashMap::class.java
+                IapManager.getOtherConfigData(),
+                object : com.google.gson.reflect.TypeToken<HashMap<String, Any?>>() {}.type
             )
         } catch (e: Throwable) {
         }
@@ -95,8 +96,8 @@ internal suspend fun AdsManager.validCacheAds(
 
             // A backup ad needs both an id and a name; otherwise any earlier mOtherFullAds is
             // kept.
-            if (backUpAdsDto != null && !backUpAdsDto.getIdAds()
-                    .isNullOrBlank() && !backUpAdsDto.getAdsName().isNullOrBlank()
+            if (backUpAdsDto != null && !backUpAdsDto.idAds
+                    .isNullOrBlank() && !backUpAdsDto.adsName.isNullOrBlank()
             ) {
                 mOtherFullAds = backUpAdsDto
             }
@@ -107,13 +108,13 @@ internal suspend fun AdsManager.validCacheAds(
         // A negative stored time means no cache time was ever saved; the current time is stored
         // and the cache is marked invalid for this run.
         if (lastCacheTime < 0) {
-            AdsPreferences.setCacheAdsTime(System.currentTimeMillis() / 1000)
+            IapManager.setCacheAdsTime(System.currentTimeMillis() / 1000)
             validCache.element = false
         }
         // Cache counts as valid only while less than the cached lifetime has passed, in seconds,
         // since the stored time. Example: lastCacheTime 1000, cache time 3600, now 4000 gives 3000
         // < 3600, so valid.
-        if (cacheDto != null && openAdsC != null && !bannerAdsC.isNullOrEmpty() && !interAdsC.isNullOrEmpty() && currentTime - lastCacheTime < cacheDto.getCacheTime()) {
+        if (cacheDto != null && openAdsC != null && !bannerAdsC.isNullOrEmpty() && !interAdsC.isNullOrEmpty() && currentTime - lastCacheTime < cacheDto.cacheTime) {
             validCache.element = true
         }
     } catch (e: Throwable) {
@@ -121,7 +122,7 @@ internal suspend fun AdsManager.validCacheAds(
     // Failures from the steps above are swallowed, so the expiry check is still launched.
     return runCatching {
         mConfigUiScope.launch {
-            expiredOpenAdsCheck(listNativeRef, context)
+            ExpiredOpenAdsCheck(listNativeRef, context)()
         }
     }
 }

@@ -12,17 +12,20 @@ import com.yandex.mobile.ads.banner.BannerAdView
 class YandexBannerManager : BaseBannerAds() {
 
     companion object {
+        @JvmField
         var instance: YandexBannerManager? = null
-        val sharedStateHolder = SharedStateHolder()
+        val sharedStateHolder = SharedLock()
+
+        fun getInstance(): YandexBannerManager = SharedInstanceProvider()
     }
 
-    override fun showAds(
+    fun showAds(
         activity: Activity,
         viewGroup: ViewGroup?,
         screen: String,
         trackingScreen: String,
         isClearChild: Boolean,
-        mAdsListener: LoadCallback,
+        mAdsListener: AdsInteractionCallback,
     ) {
         val loadAds: () -> Unit = LoadAdsAction(mAdsListener)
         val loadRewardedAction: () -> Unit = LoadRewardedAction(mAdsListener)
@@ -35,7 +38,7 @@ class YandexBannerManager : BaseBannerAds() {
             loadAds.invoke()
             return
         }
-        val listAdsNotLoaded = ArrayList<BaseLoadedAdsDto>()
+        val listAdsNotLoaded = ArrayList<BaseLoadedAdsDto<Any>>()
         for (e in loadedAds) {
             if (!e.isLoaded) {
                 listAdsNotLoaded.add(e)

@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 
 /**
- * Relays Yandex interstitial events to iIronAdsConfig under the Yandex name and the default normal
+ * Relays Yandex interstitial events to ironAdsConfig under the Yandex name and the default normal
  * script name, with an empty ad id.
  */
 class YandexInterstitialListener(
@@ -17,19 +17,19 @@ class YandexInterstitialListener(
 ) : InterstitialAdEventListener {
 
     override fun onAdClicked() {
-        controller.iIronAdsConfig.onAdsClicked(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackClicked(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     override fun onAdDismissed() {
         AdsLogger.log("InterstitialAds onAdDismissedFullScreenContent: YANDEX ")
-        controller.iIronAdsConfig.onAdsDismiss(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackDismissed(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
         // Clearing the flag on both failure and success lets a later load with id start again.
         controller.isLoadingWithId = false
         AdsLogger.log("InterstitialAds loadFullAdsWithId YANDEX onAdFailedToLoad,$adRequestError")
-        controller.iIronAdsConfig.onAdsLoadFail(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackFailed(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     override fun onAdLoaded() {
@@ -38,15 +38,15 @@ class YandexInterstitialListener(
         // yandexAd.
         controller.yandexAd = ad
         AdsLogger.log("InterstitialAds loadFullAdsWithId YANDEX onAdLoaded")
-        controller.iIronAdsConfig.onAdsLoaded(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackLoaded(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     override fun onAdShown() {
-        controller.iIronAdsConfig.onAdsShowed(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackShown(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     override fun onImpression(data: ImpressionData?) {
-        controller.iIronAdsConfig.onAdsImpression(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
+        controller.ironAdsConfig.trackImpression(AdsName.YANDEX.value, "", AdsScriptName.INTERSTITIAL_YANDEX_DEFAULT_NORMAL.value)
     }
 
     /**

@@ -34,10 +34,10 @@ class YandexInterstitialListener2(
         listener?.onAdsDismiss()
 
         // The dismiss is recorded under the AD_MOB type, while tracking below uses YANDEX.
-        owner.adsCallback.recordDismiss(
-            currentScreen = adsKey,
-            adsType = AdsName.AD_MOB.value,
-            adsId = adId
+        owner.adsCallback.onShow(
+            adsKey,
+            AdsName.AD_MOB.value,
+            adId
         )
 
         val message = "InterstitialAds onAdDismissedFullScreenContent: Admob "

@@ -28,7 +28,7 @@ class YandexNativeAds: BaseNativeAds() {
         trackingScreen: String,
         isReload: Boolean,
         layoutType: AdsLayoutType,
-        mAdsListener: LoadCallback
+        mAdsListener: AdsInteractionCallback
     ) {
         // Every early exit below calls assignLoaded, so the listener still hears back when nothing
         // is shown.
@@ -45,7 +45,7 @@ class YandexNativeAds: BaseNativeAds() {
         }
 
         val offerComparator = BaseLoadedAdsDtoComparator3()
-        val delList: MutableList<BaseLoadedAdsDto> = mutableListOf()
+        val delList: MutableList<BaseLoadedAdsDto<Any>> = mutableListOf()
         loadedAds.forEach {
             if (!it.isLoaded) {
                 delList.add(it)
@@ -103,7 +103,7 @@ class YandexNativeAds: BaseNativeAds() {
                     e.printStackTrace()
                 }
             }
-            nativeContainer.findViewById<FrameLayout>(R.id.native_ads)?.apply {
+            (nativeContainer.findViewById<FrameLayout>(R.id.native_ads) ?: nativeContainer).apply {
                 removeAllViews()
                 addView(this@adView)
             }
@@ -117,7 +117,7 @@ class YandexNativeAds: BaseNativeAds() {
         val firstAds = loadedAds.firstOrNull { it.isLoaded && it.loadedAd != null}
 
         if (firstAds != null) {
-            val sameOfferAds: MutableList<BaseLoadedAdsDto> = mutableListOf()
+            val sameOfferAds: MutableList<BaseLoadedAdsDto<Any>> = mutableListOf()
 
             loadedAds.forEach {
                 if (it.isLoaded && it.loadedAd != null) {
@@ -133,7 +133,7 @@ class YandexNativeAds: BaseNativeAds() {
 
             if (loadedAds.isNotEmpty()) {
                 val max = loadedAds.maxOfOrNull { it.priority } ?: 0
-                val highOfferAds: MutableList<BaseLoadedAdsDto> = mutableListOf()
+                val highOfferAds: MutableList<BaseLoadedAdsDto<Any>> = mutableListOf()
                 loadedAds.forEach {
                     if (it.isLoaded && it.loadedAd != null) {
                         if (it.priority >= max) {

@@ -6,9 +6,7 @@ class AppSetting : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // This stores a new AppSetting built with its constructor, not the running application
-        // object.
-        instance = AppSetting()
+        instance = this
     }
 
     companion object {

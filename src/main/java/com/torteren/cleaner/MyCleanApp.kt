@@ -33,7 +33,7 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         instance = this
         addActivityEnableShowResumeAd(HomeActivity::class.java)
-        enableShowResumeAds = true
+        setEnableShowResumeAds(true)
 
         try {
             CustomActivityOnCrash.getConfig().errorActivityClass = CustomCrashActivity::class.java
@@ -59,7 +59,7 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
             PreferenceUtils.getInstance().timeInstallApp = System.currentTimeMillis()
         }
 
-        enableShowLoadingResumeAds = true
+        setEnableShowLoadingResumeAds(true)
         loadingTimeShowResumeAds = 1000L
     }
 

@@ -191,7 +191,7 @@ open class SDKBaseApplication : CoreAdsApplication(){
     override fun onCreate() {
         // Assigned before super.onCreate so getInstance returns this object during base
         // initialization instead of creating a bare instance.
-        instance = this
+        mInstance = this
         super.onCreate()
         Log.d("bmik_sdk", "SDK version: 2.2.18")
         handleNetwork()
@@ -219,22 +219,26 @@ open class SDKBaseApplication : CoreAdsApplication(){
             return
         }
         mConfigUiScope.launch(Dispatchers.Main) {
-            ResumeOpenAdsCoroutine(this@SDKBaseApplication, activity)
+            ResumeOpenAdsCoroutine(this@SDKBaseApplication, activity).execute()
         }
     }
 
     companion object {
-        private lateinit var instance: SDKBaseApplication
+        private lateinit var mInstance: SDKBaseApplication
+
+        @get:JvmName("instanceValue")
+        val instance: SDKBaseApplication
+            get() = getInstance()
 
         // Falls back to a bare instance when onCreate has not run yet
         @Synchronized
         fun getInstance(): SDKBaseApplication {
             // A bare instance made here has no Android context attached, so later context access
             // on it can throw.
-            if (!::instance.isInitialized)
-                instance =
+            if (!::mInstance.isInitialized)
+                mInstance =
                     SDKBaseApplication()
-            return instance
+            return mInstance
         }
 
         /**

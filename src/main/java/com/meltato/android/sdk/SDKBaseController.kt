@@ -34,34 +34,34 @@ import com.google.sdk_bmik.AdsLogger
 import com.google.sdk_bmik.AdsManager
 import com.google.sdk_bmik.BackupNativeBannerCallback
 import com.google.sdk_bmik.BackupNativeBannerListener
+import com.google.sdk_bmik.BannerLoadCoroutine
 import com.google.sdk_bmik.BannerLoadFailCallback
-import com.google.sdk_bmik.BannerReinflateCoroutine
 import com.google.sdk_bmik.FirstOpenAdsCallback
 import com.google.sdk_bmik.FirstOpenAdsListener
 import com.google.sdk_bmik.FirstOpenAppFailHandler
-import com.google.sdk_bmik.FirstOpenCountdownTimer
+import com.google.sdk_bmik.FirstOpenCountDownTimer
 import com.google.sdk_bmik.GetOpenAdsCoroutine
 import com.google.sdk_bmik.HideOnFailAdsListener
-import com.google.sdk_bmik.HideOnFailNativeBannerListener
+import com.google.sdk_bmik.HideOnFailAdsListener2
 import com.google.sdk_bmik.InitFirstAdsCoroutine
-import com.google.sdk_bmik.InitFirstAdsCoroutine2
-import com.google.sdk_bmik.LoadNativeExitAdsCoroutine
+import com.google.sdk_bmik.initFirstAdsCoroutine
+import com.google.sdk_bmik.LoadNativeAdLambda
+import com.google.sdk_bmik.LoadNativeBannerTask
 import com.google.sdk_bmik.LoadRewardAdsLambda
 import com.google.sdk_bmik.NativeAdHelper
-import com.google.sdk_bmik.NativeAdsLoadCoroutine
+import com.google.sdk_bmik.NativeAdLoadAction
+import com.google.sdk_bmik.NativeAdsLoader
 import com.google.sdk_bmik.NoOpAction
 import com.google.sdk_bmik.OpenAdsLoadCoroutine
 import com.google.sdk_bmik.PrefsHelper
-import com.google.sdk_bmik.SecondOpenAdsLoader
+import com.google.sdk_bmik.reinflateBannerAds
+import com.google.sdk_bmik.secondOpenAds
 import com.google.sdk_bmik.SecondTimeFirstOpenLoader
 import com.google.sdk_bmik.SetFlagAction
 import com.google.sdk_bmik.ShowBackAppAdsCoroutine
-import com.google.sdk_bmik.ShowBannerCoroutine
 import com.google.sdk_bmik.ShowDialogLoadingFallback
 import com.google.sdk_bmik.ShowFullAdsCoroutine
 import com.google.sdk_bmik.ShowHandleBannerCoroutine
-import com.google.sdk_bmik.ShowNativeAdmobCoroutine
-import com.google.sdk_bmik.ShowNativeBannerCoroutine
 import com.google.sdk_bmik.ShowNativeExitCoroutine
 import com.google.sdk_bmik.ShowNativeFullScreenAdLambda
 import com.google.sdk_bmik.ShowOpenAdsCoroutine
@@ -81,17 +81,21 @@ class SDKBaseController : AdsManager() {
     private var mMainActivity: AppCompatActivity? = null
 
     companion object {
-        private var instance: SDKBaseController? = null
+        private var mInstance: SDKBaseController? = null
+
+        @get:JvmName("instanceValue")
+        val instance: SDKBaseController
+            get() = getInstance()
 
         /**
          * Synchronized so concurrent first calls create one shared controller.
          */
         @Synchronized
         fun getInstance(): SDKBaseController {
-            if (instance == null) {
-                instance = SDKBaseController()
+            if (mInstance == null) {
+                mInstance = SDKBaseController()
             }
-            return instance as SDKBaseController
+            return mInstance as SDKBaseController
         }
     }
 
@@ -222,8 +226,8 @@ class SDKBaseController : AdsManager() {
                     adsListener,
                     showLoading,
                     waitAdsFinish,
-                    activity,
                     context,
+                    activity,
                     trackingScreen
                 )()
             }
@@ -313,16 +317,16 @@ class SDKBaseController : AdsManager() {
         bannerView?.visibility = View.GONE
 
         mConfigUiScope.launch(Dispatchers.Main) {
-            NativeAdsLoadCoroutine(
+            NativeAdsLoader(
                 this@SDKBaseController,
-                screen,
+                screen.orEmpty(),
                 context,
-                trackingScreen,
+                trackingScreen.orEmpty(),
                 viewGroup,
                 adsListener,
-                layoutType,
+                layoutType ?: AdsLayoutType.NORMAL_LAYOUT,
                 fromHandleMultiType
-            )()
+            ).loadNativeAd()
         }
     }
 
@@ -389,7 +393,7 @@ class SDKBaseController : AdsManager() {
             listenerAdapter?.onAdsLoadFail()
             return
         }
-        val adsListener = HideOnFailNativeBannerListener(listenerAdapter, viewGroup)
+        val adsListener = HideOnFailAdsListener2(listenerAdapter, viewGroup)
         val nativeBannerView = viewGroup?.findViewById<ViewGroup>(R.id.customBanner_nativeBanner)
         val bannerView = viewGroup?.findViewById<ViewGroup>(R.id.customBanner_banner)
         val nativeAdsView = viewGroup?.findViewById<ViewGroup>(R.id.customBanner_nativeAds)
@@ -398,18 +402,18 @@ class SDKBaseController : AdsManager() {
         nativeAdsView?.visibility = View.GONE
 
         mConfigUiScope.launch(Dispatchers.Main) {
-            ShowNativeBannerCoroutine(
-                layoutType,
+            LoadNativeBannerTask(
+                layoutType ?: AdsLayoutType.NORMAL_LAYOUT,
                 context,
                 viewGroup,
                 this@SDKBaseController,
-                screen,
-                activity,
-                trackingScreen,
+                screen.orEmpty(),
+                context,
+                trackingScreen.orEmpty(),
                 listenerAdapter,
                 adsListener,
                 fromHandleMultiType
-            )()
+            ).load()
         }
     }
 
@@ -459,7 +463,7 @@ class SDKBaseController : AdsManager() {
             context,
             ActionAdsName.BANNER,
             StatusAdsResult.START_LOAD,
-            trackingScreen,
+            trackingScreen.orEmpty(),
             ActionWithAds.LOAD_ADS,
             "before_load_ads_name",
             AdsScriptName.BANNER_NORMAL.value
@@ -472,16 +476,16 @@ class SDKBaseController : AdsManager() {
         nativeAdsView?.visibility = View.GONE
 
         mConfigUiScope.launch(Dispatchers.Main) {
-            ShowBannerCoroutine(
+            BannerLoadCoroutine(
                 this@SDKBaseController,
-                screen,
+                screen.orEmpty(),
                 context,
-                trackingScreen,
+                trackingScreen.orEmpty(),
                 viewGroup,
                 loadFailAction,
                 fromHandleMultiType,
-                listenerAdapter
-            )()
+                listenerAdapter ?: CustomSDKAdsListenerAdapter()
+            ).loadBannerAds()
         }
     }
 
@@ -542,7 +546,7 @@ class SDKBaseController : AdsManager() {
             return
         }
         mConfigUiScope.launch(Dispatchers.Main) {
-            ShowNativeFullScreenAdLambda(
+            NativeAdLoadAction(
                 this@SDKBaseController,
                 screen,
                 activity,
@@ -580,7 +584,7 @@ class SDKBaseController : AdsManager() {
                         getNativeAdsController(context)?.showNativeBannerAd(
                             context,
                             it,
-                            screen,
+                            screen.orEmpty(),
                             AdsDetail(
                                 AdsName.AD_MOB.value,
                                 mainBackupID,
@@ -588,9 +592,9 @@ class SDKBaseController : AdsManager() {
                                 true,
                                 0
                             ),
-                            trackingScreen,
+                            trackingScreen.orEmpty(),
                             adsListener,
-                            layoutType,
+                            layoutType ?: AdsLayoutType.NORMAL_LAYOUT,
                             fromHandleMultiType,
                         )
                     }
@@ -644,14 +648,14 @@ class SDKBaseController : AdsManager() {
             return
         }
         mConfigUiScope.launch(Dispatchers.Main) {
-            BannerReinflateCoroutine(
+            reinflateBannerAds(
                 activity,
                 this@SDKBaseController,
                 screen,
-                viewGroup,
+                viewGroup ?: return@launch,
                 trackingScreen,
                 listenerAdapter
-            )()
+            )
         }
 
     }
@@ -681,7 +685,7 @@ class SDKBaseController : AdsManager() {
                 Pair("script_name", AdsScriptName.NATIVE_FULL_ADMOB_NORMAL.value)
             )
             mConfigUiScope.launch(Dispatchers.Main) {
-                ShowNativeAdmobCoroutine(
+                ShowNativeFullScreenAdLambda(
                     activity,
                     this@SDKBaseController,
                     viewGroup,
@@ -758,7 +762,7 @@ class SDKBaseController : AdsManager() {
         } else {
             getRewardAdsController(context)?.show(
                 activity = context,
-                screen = screen,
+                screenAds = screen,
                 trackingScreen = trackingScreen,
                 adsListener = adsListener
             )
@@ -788,13 +792,13 @@ class SDKBaseController : AdsManager() {
         }
 
         mConfigUiScope.launch(Dispatchers.Main) {
-            LoadNativeExitAdsCoroutine(
+            LoadNativeAdLambda(
                 this@SDKBaseController,
                 screen,
                 activity,
                 trackingScreen,
                 callback
-            )()
+            ).run()
         }
     }
 
@@ -850,7 +854,7 @@ class SDKBaseController : AdsManager() {
                         activity,
                         containerView,
                         it,
-                        NoOpAction.instance
+                        NoOpAction
                     )
                 } ?: run {
                     callback?.invoke()
@@ -913,7 +917,7 @@ class SDKBaseController : AdsManager() {
                     this@SDKBaseController,
                     activity,
                     adsListener
-                )()
+                ).run()
             }
             return
         }
@@ -1103,7 +1107,7 @@ class SDKBaseController : AdsManager() {
 
     fun loadInAppOpenAds(trackingScreen: String) {
         mConfigUiScope.launch(Dispatchers.Main) {
-            GetOpenAdsCoroutine(this@SDKBaseController, trackingScreen)()
+            GetOpenAdsCoroutine(this@SDKBaseController, trackingScreen).track()
         }
     }
 
@@ -1174,12 +1178,12 @@ class SDKBaseController : AdsManager() {
         // Refs are created empty and filled later because the callbacks need to share the same
         // timer and handlers before those objects exist.
         val countDownTimer: Ref.ObjectRef<CountDownTimer?> = Ref.ObjectRef()
-        val openAdsCallback: Ref.ObjectRef<FirstOpenAdsCallback> = Ref.ObjectRef()
+        val openAdsCallback: Ref.ObjectRef<((Int) -> Unit)?> = Ref.ObjectRef()
         openAdsCallback.element = FirstOpenAdsCallback(
             activity, countDownTimer, startTime, this, listener
         )
 
-        val failActions: Ref.ObjectRef<FirstOpenAppFailHandler> = Ref.ObjectRef()
+        val failActions: Ref.ObjectRef<((Int) -> Unit)?> = Ref.ObjectRef()
         failActions.element = FirstOpenAppFailHandler(
             activity, countDownTimer, startTime, this, listener
         )
@@ -1224,10 +1228,7 @@ class SDKBaseController : AdsManager() {
                 initAdsFirstPage.element = true
 
                 mConfigUiScope.launch(Dispatchers.Main) {
-                    SecondOpenAdsLoader(
-                        this@SDKBaseController,
-                        activity
-                    )()
+                    secondOpenAds(activity)
                 }
             }
         } else {
@@ -1245,7 +1246,7 @@ class SDKBaseController : AdsManager() {
         // This must be read after all adjustments to time above.
         val countDownInterval = time.element / 10
 
-        val countdownTimer = FirstOpenCountdownTimer(
+        val countdownTimer = FirstOpenCountDownTimer(
             time,
             countDownInterval,
             countDownTimer,
@@ -1316,16 +1317,13 @@ class SDKBaseController : AdsManager() {
                     SecondTimeFirstOpenLoader(
                         this@SDKBaseController,
                         activity
-                    )()
+                    ).load()
                 }
             }
         } else {
 
             mConfigUiScope.launch(Dispatchers.Main) {
-                InitFirstAdsCoroutine2(
-                    this@SDKBaseController,
-                    activity
-                )()
+                initFirstAdsCoroutine(activity)
             }
         }
     }
@@ -1397,7 +1395,7 @@ class SDKBaseController : AdsManager() {
                 // ad is loaded.
                 if (obj.enableAds) {
                     getInterAdsController(activity)?.showFullAds(
-                        context, screen, trackingScreen, obj, adsListener
+                        context, screen.orEmpty(), trackingScreen.orEmpty(), obj, adsListener
                     )
                 } else {
                     AdsLogger.log("CoreController_ showFullAds ads disable")

@@ -7,8 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.ralrobex.booster.model.AppManagerDto
+import com.torteren.cleaner.model.AppManagerDto
 import com.torteren.cleaner.R
+import com.torteren.cleaner.utils.Toolbox
 
 /**
  * Rows are always bound from this list, so callers mutate it through updateData to keep the view
@@ -40,8 +41,8 @@ class AppManagerItemAdapter(
     inner class ViewHolderItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: AppManagerDto) {
             itemView.findViewById<TextView>(R.id.itemApp_tvName)?.text = item.title
-            itemView.findViewById<TextView>(R.id.itemApp_tvSize)?.text = item.size
-            Glide.with(itemView.context).load(item.icon).into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp))
+            itemView.findViewById<TextView>(R.id.itemApp_tvSize)?.text = Toolbox.formatSize(item.size)
+            itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp)?.let { Glide.with(itemView.context).load(item.icon).into(it) }
 
             // The uninstall button is only shown on the installed-apps screen (type 0)
             if (screenType == 0) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.torteren.cleaner.R
-import com.torteren.cleaner.R.ViewIds
 import com.torteren.cleaner.model.TaskInfo
 import com.torteren.cleaner.utils.customview.TextViewCustomMedium
 
@@ -96,39 +95,39 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                 // row click below still toggles selection.
                 when (mTypeSelect) {
                     TYPE_SELECT.CHECK_BOX -> {
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.visibility = View.VISIBLE
-                        itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.visibility = View.GONE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.visibility = View.VISIBLE
+                        itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.visibility = View.GONE
                     }
                     TYPE_SELECT.SWITCH -> {
-                        itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.visibility = View.GONE
+                        itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.visibility = View.GONE
                     }
                     TYPE_SELECT.ONLY_VIEW -> {
-                        itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.visibility = View.GONE
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.visibility = View.GONE
+                        itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.visibility = View.GONE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.visibility = View.GONE
                     }
                 }
 
                 // A null or empty title keeps whatever text the reused view already shows.
                 if (!TextUtils.isEmpty(mTaskInfo.title)) {
-                    itemView.findViewById<TextViewCustomMedium>(ViewIds.itemSelect_tv_appname)?.text = mTaskInfo.title
+                    itemView.findViewById<TextViewCustomMedium>(R.id.itemSelect_tv_appname)?.text = mTaskInfo.title
                 }
 
                 // When appinfo is null, Glide is given a null model.
                 Glide.with(itemView)
                         .load(mTaskInfo.appinfo?.loadIcon(packageManager))
-                        .into(itemView.findViewById<ImageView>(ViewIds.itemSelect_im_icon))
+                        .into(itemView.findViewById<ImageView>(R.id.itemSelect_im_icon)!!)
 
-                itemView.findViewById<TextView>(ViewIds.itemSelect_tv_timeUse)?.text = mTaskInfo.lastTimeUsed
-                itemView.findViewById<TextView>(ViewIds.itemSelect_tv_totalTimeUse)?.text = mTaskInfo.totalTime
+                itemView.findViewById<TextView>(R.id.itemSelect_tv_timeUse)?.text = mTaskInfo.lastTimeUsed
+                itemView.findViewById<TextView>(R.id.itemSelect_tv_totalTimeUse)?.text = mTaskInfo.totalTime
 
 
                 // Both widgets mirror isChecked even when hidden, so changing mTypeSelect needs no
                 // resync.
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
-                itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
+                itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
 
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.let {
+                itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.let {
                     it.setOnClickListener {
                         // When isClickEnable is false, selection is refused. The listener is told
                         // false and the switch is put back to the model value.
@@ -137,12 +136,12 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                             listenListApp?.isCheckAppGameBooste(true)
                         }else{
                             listenListApp?.isCheckAppGameBooste(false)
-                            itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
                         }
                     }
                 }
 
-                itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.let {
+                itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.let {
                     // This fires on programmatic isChecked changes as well as user taps, including
                     // those made in callClick and in the else branch.
                     it.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -151,7 +150,7 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                             listenListApp?.isCheckAppGameBooste(true)
                         }else{
                             listenListApp?.isCheckAppGameBooste(false)
-                            itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
                         }
                     }
                 }
@@ -170,8 +169,8 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
          */
         fun callClick(mTaskInfo: TaskInfo) {
             mTaskInfo.isChecked = !mTaskInfo.isChecked
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
-            itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+            itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
+            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
             // layoutPosition is the position as currently drawn, which can differ from the adapter
             // position while updates are pending.
             mItemClickListener?.let {
@@ -190,44 +189,44 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
             if (mTaskInfo != null) {
                 when (mTypeSelect) {
                     TYPE_SELECT.CHECK_BOX -> {
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.visibility = View.VISIBLE
                     }
                     TYPE_SELECT.SWITCH -> {
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.visibility = View.GONE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.visibility = View.GONE
                     }
                     TYPE_SELECT.ONLY_VIEW -> {
-                        itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.visibility = View.GONE
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.visibility = View.GONE
                     }
                 }
 
                 if (!TextUtils.isEmpty(mTaskInfo.title)) {
-                    itemView.findViewById<TextViewCustomMedium>(ViewIds.itemSelectGrid_tv_appname)?.text = mTaskInfo.title
+                    itemView.findViewById<TextViewCustomMedium>(R.id.itemSelectGrid_tv_appname)?.text = mTaskInfo.title
                 }
 
                 // Unlike title, totalTime is assigned even when null or empty.
-                itemView.findViewById<TextViewCustomMedium>(ViewIds.itemSelectGrid_tv_totalTimeUse)?.text = mTaskInfo.totalTime
+                itemView.findViewById<TextViewCustomMedium>(R.id.itemSelectGrid_tv_totalTimeUse)?.text = mTaskInfo.totalTime
 
                 Glide.with(itemView)
                         .load(mTaskInfo.appinfo?.loadIcon(packageManager))
-                        .into(itemView.findViewById<ImageView>(ViewIds.itemSelectGrid_im_icon))
+                        .into(itemView.findViewById<ImageView>(R.id.itemSelectGrid_im_icon)!!)
 
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.isChecked = mTaskInfo.isChecked
+                itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.isChecked = mTaskInfo.isChecked
 
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.let {
+                itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.let {
                     it.setOnClickListener {
                         callClick(mTaskInfo)
                     }
                 }
 
                 // Replaces the click listener set just above.
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.let {
+                itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.let {
                     it.setOnClickListener {
                         if (mTaskInfo.isClickEnable()) {
                             callClick(mTaskInfo)
                             listenListApp?.isCheckAppGameBooste(true)
                         }else{
                             listenListApp?.isCheckAppGameBooste(false)
-                            itemView.findViewById<SwitchCompat>(ViewIds.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
                         }
                     }
                 }
@@ -241,7 +240,7 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
          */
         fun callClick(mTaskInfo: TaskInfo) {
             mTaskInfo.isChecked = !mTaskInfo.isChecked
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.itemSelectGrid_cb_select)?.isChecked = mTaskInfo.isChecked
+            itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.isChecked = mTaskInfo.isChecked
             mItemClickListener?.let {
                 mItemClickListener?.OnClickItem(layoutPosition)
             }

@@ -109,7 +109,7 @@ class AdapterAppSelectBattery(
                 // icon
                 Glide.with(itemView)
                     .load(info.appinfo?.loadIcon(packageManager))
-                    .into(itemView.findViewById<ImageView>(R.id.itemSelect_im_icon))
+                    .into(itemView.findViewById<ImageView>(R.id.itemSelect_im_icon)!!)
 
                 // usage times
                 itemView.findViewById<TextView>(R.id.itemSelect_tv_timeUse)?.text = info.lastTimeUsed
@@ -174,7 +174,7 @@ class AdapterAppSelectBattery(
 
                 Glide.with(itemView)
                     .load(info.appinfo?.loadIcon(packageManager))
-                    .into(itemView.findViewById<ImageView>(R.id.itemSelectGrid_im_icon))
+                    .into(itemView.findViewById<ImageView>(R.id.itemSelectGrid_im_icon)!!)
 
                 itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.isChecked = info.isChecked
                 itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.setOnClickListener { callClick(info) }

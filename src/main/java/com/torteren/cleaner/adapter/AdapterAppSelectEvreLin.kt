@@ -135,7 +135,7 @@ class AdapterAppSelectEvreLin(
             // The icon is loaded synchronously through the PackageManager on the bind thread;
             // Glide only receives the resulting Drawable, and a null appinfo passes null.
             Glide.with(itemView).load(mTaskInfo.appinfo?.loadIcon(packageManager))
-                .into(itemView.findViewById<ImageView>(R.id.itemSelect_im_icon))
+                .into(itemView.findViewById<ImageView>(R.id.itemSelect_im_icon)!!)
             itemView.findViewById<TextView>(R.id.itemSelect_tv_timeUse)
                 ?.setText(mTaskInfo.lastTimeUsed)
             itemView.findViewById<TextView>(R.id.itemSelect_tv_totalTimeUse)
@@ -147,7 +147,7 @@ class AdapterAppSelectEvreLin(
             // Reads the switch after the toggle has already flipped it, so isSwitch is the new
             // state; callClick then inverts isChecked, which assumes isChecked matched the switch
             // before the tap.
-            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select).setOnClickListener {
+            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.setOnClickListener {
                 if (mItemClickListener != null) {
                     val isSwitch =
                         itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked
@@ -227,7 +227,7 @@ class AdapterAppSelectEvreLin(
             itemView.findViewById<TextViewCustomMedium>(R.id.itemSelectGrid_tv_totalTimeUse)
                 ?.setText(mTaskInfo.totalTime)
             Glide.with(itemView).load(mTaskInfo.appinfo?.loadIcon(packageManager))
-                .into(itemView.findViewById<ImageView>(R.id.itemSelectGrid_im_icon))
+                .into(itemView.findViewById<ImageView>(R.id.itemSelectGrid_im_icon)!!)
             itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)
                 ?.setChecked(mTaskInfo.isChecked!!)
             itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)

@@ -71,7 +71,7 @@ class AdapterCleaner(
             holder.itemFileCache = view.findViewById(R.id.item_fileCache)
             // Selection lets the name scroll as a marquee if the layout sets that ellipsize mode.
             holder.tvName?.isSelected = true
-            holder.tvSize = view.findViewById(R.id.tvSize) as TextView
+            holder.tvSize = view.findViewById<TextView>(R.id.tvSize)
             holder.imgIconApp = view.findViewById(R.id.imgImageApp)
             holder.ckItem = view.findViewById(R.id.ckItem)
             view.tag = holder
@@ -156,11 +156,11 @@ class AdapterCleaner(
             holder = GroupHolder()
             view = LayoutInflater.from(parent?.context).inflate(R.layout.item_junk_header, parent, false)
 
-            holder.tvHeaderSize = view.findViewById(R.id.tvHeaderSize) as TextView
-            holder.tvName = view.findViewById(R.id.item_header_name) as TextView
-            holder.ckHeader = view.findViewById(R.id.ckHeader) as CheckBox
-            holder.iconHeader = view.findViewById(R.id.itemClean_header_img) as ImageView
-            holder.itemCleanImgFile = view.findViewById(R.id.itemClean_imgFile) as ImageView
+            holder.tvHeaderSize = view.findViewById<TextView>(R.id.tvHeaderSize)
+            holder.tvName = view.findViewById<TextView>(R.id.item_header_name)
+            holder.ckHeader = view.findViewById<CheckBox>(R.id.ckHeader)
+            holder.iconHeader = view.findViewById<ImageView>(R.id.itemClean_header_img)
+            holder.itemCleanImgFile = view.findViewById<ImageView>(R.id.itemClean_imgFile)
             // These header listeners are attached only when the view is inflated, so they capture
             // the groupPosition of that first bind.
             view.setOnClickListener {

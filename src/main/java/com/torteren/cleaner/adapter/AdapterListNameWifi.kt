@@ -49,7 +49,7 @@ class AdapterListNameWifi(
 
         fun binData(obConnectWifi: ObConnectWifi?) {
             if (obConnectWifi != null) {
-                itemView.findViewById<TextView>(R.id.itemWifi_name).text = obConnectWifi.nameWifi
+                itemView.findViewById<TextView>(R.id.itemWifi_name)?.text = obConnectWifi.nameWifi
             }
             // The checkbox visibility and checked state are set on both branches, so a recycled
             // row never keeps the state of the item it showed before.

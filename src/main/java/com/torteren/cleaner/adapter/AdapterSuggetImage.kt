@@ -59,7 +59,7 @@ class AdapterSuggetImage(var lstApp: ArrayList<ItemList>) :
                 try {
                     mContext?.let {
                         Glide.with(it).load(item?.path)
-                            .into(itemView.findViewById<ImageView>(R.id.gird_appOtherImage))
+                            .into(itemView.findViewById<ImageView>(R.id.gird_appOtherImage)!!)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

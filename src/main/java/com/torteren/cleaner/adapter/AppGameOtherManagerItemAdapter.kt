@@ -63,13 +63,13 @@ class AppGameOtherManagerItemAdapter(
 
             Glide.with(itemView.context)
                 .load(item.icon)
-                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp))
+                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp)!!)
 
             // A row bound with checkBoxApp true adds its entry to itemsCheckBoxApp again, so
             // binding the same row twice can list it twice.
             if (item.checkBoxApp == true) {
                 item.checkBoxApp?.let {
-                    itemView.findViewById<Switch>(R.id.itemApp_btnUninstall).isChecked = it
+                    itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)?.isChecked = it
                 }
 
                 itemsCheckBoxApp.add(
@@ -81,7 +81,7 @@ class AppGameOtherManagerItemAdapter(
             } else {
                 // Recycled views keep their last switch state, so unchecked items have to reset
                 // it.
-                itemView.findViewById<Switch>(R.id.itemApp_btnUninstall).isChecked = false
+                itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)?.isChecked = false
             }
 
 

@@ -60,7 +60,7 @@ class AppManagerItemAdapter(
 
             Glide.with(itemView.context)
                 .load(item.icon)
-                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp))
+                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp)!!)
 
             // The uninstall switch is only shown on the default screen type
             if (screenType == 0) {

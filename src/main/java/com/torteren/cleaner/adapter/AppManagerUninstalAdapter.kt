@@ -62,7 +62,7 @@ class AppManagerUninstalAdapter(
             itemView.findViewById<TextViewCustomMedium>(R.id.itemApp_tvSize)?.text = sizeItem
             Glide.with(itemView.context)
                 .load(item.icon)
-                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp))
+                .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp)!!)
 
 
             itemView.setOnClickListener(object : OnSingleClickListener() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.torteren.cleaner.ViewIds
+import com.torteren.cleaner.R
 import com.torteren.cleaner.databinding.ItemRunningAppProcessManagerBinding
 import com.torteren.cleaner.model.TaskInfo
 import com.torteren.cleaner.utils.customview.TextViewCustomBold
@@ -57,7 +57,7 @@ class AppRunningProcessManagerAdapter(context: Context?, private val listApp: Ar
         fun bind(taskInfo: TaskInfo) {
             if (!TextUtils.isEmpty(taskInfo.getTitle())) {
                 val nameApp =
-                    itemView.findViewById<TextViewCustomBold>(ViewIds.itemRunningApp_tvNameApp)
+                    itemView.findViewById<TextViewCustomBold>(R.id.itemRunningApp_tvNameApp)
                 nameApp?.setText(
                     taskInfo.getTitle()
                 )

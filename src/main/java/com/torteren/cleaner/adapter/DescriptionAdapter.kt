@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.torteren.cleaner.R
-import com.torteren.cleaner.ViewIds
 import com.tv.smart_cast.mirroring.super_remote.models.DescriptionDTO
 
 /**
@@ -24,9 +23,9 @@ class DescriptionAdapter(var mContext: Context? = null, var list: ArrayList<Desc
         // The page is inflated with no parent, so layout params from the XML root are not applied.
         val itemView: View =
             inflater.inflate(R.layout.pager_description1, null)
-        val imageView = itemView.findViewById<ImageView>(ViewIds.description1_image)
-        val textView1: TextView = itemView.findViewById(ViewIds.description1_text1)
-        val textView2: TextView = itemView.findViewById(ViewIds.description2_text2)
+        val imageView = itemView.findViewById<ImageView>(R.id.description1_image)
+        val textView1: TextView = itemView.findViewById(R.id.description1_text1)!!
+        val textView2: TextView = itemView.findViewById(R.id.description2_text2)!!
         // The second text line is shown only on the first page.
         if (position == 0) {
             textView2.visibility = View.VISIBLE
@@ -34,7 +33,7 @@ class DescriptionAdapter(var mContext: Context? = null, var list: ArrayList<Desc
             textView2.visibility = View.GONE
         }
         textView1.text = list[position].title
-        imageView.setImageResource(list.get(position).image)
+        imageView?.setImageResource(list.get(position).image)
         // The page must be added to the container here. The pager then matches it to its key
         // through isViewFromObject.
         container.addView(itemView)

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torteren.cleaner.R
-import com.torteren.cleaner.ViewIds
 import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
 import com.torteren.cleaner.utils.customview.TextViewCustomBold
 import com.torteren.cleaner.utils.customview.TextViewCustomMedium
@@ -66,26 +65,26 @@ class FileHoriItemPrivateAdapter(var lstApp: ArrayList<ItemList>, var context: C
                     when (path) {
                         "txt", "doc" -> {
 
-                            itemView.findViewById<ImageView>(ViewIds.image_linear)?.let {
+                            itemView.findViewById<ImageView>(R.id.image_linear)?.let {
                                 Glide.with(context).load(itemFIle.path).error(R.drawable.ic_docs).into(it)
                             }
                         }
 
                         "pdf" -> {
-                            itemView.findViewById<ImageView>(ViewIds.image_linear)?.let {
+                            itemView.findViewById<ImageView>(R.id.image_linear)?.let {
                                 Glide.with(context).load(itemFIle.path).error(R.drawable.ic_pdf).into(it)
                             }
                         }
 
                         "xls" -> {
-                            itemView.findViewById<ImageView>(ViewIds.image_linear)?.let {
+                            itemView.findViewById<ImageView>(R.id.image_linear)?.let {
                                 Glide.with(context).load(itemFIle.path).error(R.drawable.ic_excels).into(it)
                             }
 
                         }
 
                         else -> {
-                            itemView.findViewById<ImageView>(ViewIds.image_linear)?.let {
+                            itemView.findViewById<ImageView>(R.id.image_linear)?.let {
                                 Glide.with(context).load(itemFIle.path).error(R.drawable.ic_excels).into(it)
                             }
                         }
@@ -95,16 +94,16 @@ class FileHoriItemPrivateAdapter(var lstApp: ArrayList<ItemList>, var context: C
                     e.printStackTrace()
                     // This looks up a view id that differs from the one used for the thumbnail
                     // above.
-                    itemView.findViewById<ImageView>(ViewIds.itemIcon_imIconAlbum)?.let { it.setImageResource(R.drawable.ic_error) }
+                    itemView.findViewById<ImageView>(R.id.itemIcon_imIconAlbum)?.let { it.setImageResource(R.drawable.ic_error) }
                 }
                 // The checkbox is hidden on every bind, so a recycled row never shows it.
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.checked)?.let {
+                itemView.findViewById<AppCompatCheckBox>(R.id.checked)?.let {
                     it.visibility=View.GONE
                 }
-                itemView.findViewById<TextViewCustomBold>(ViewIds.name)?.let {
+                itemView.findViewById<TextViewCustomBold>(R.id.name)?.let {
                     it.text = itemFIle.title
                 }
-                itemView.findViewById<TextViewCustomMedium>(ViewIds.size)?.let {
+                itemView.findViewById<TextViewCustomMedium>(R.id.size)?.let {
                     // The size label is formatted from the item's stored size, not read from disk
                     // here.
                     it.text = UtilsLoadAllFile.getFolderSizeLabel(itemFIle.sizeFile)

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torteren.cleaner.R
-import com.torteren.cleaner.ViewIds
 import com.torteren.cleaner.utils.getfile.ItemList
 
 /**
@@ -61,7 +60,7 @@ class FileItemAlbumAdapter(
             if (itemFIle != null) {
                 // Tapping the row container reports the stored check flag and leaves the checkbox
                 // unchanged.
-                itemView.findViewById<RelativeLayout>(ViewIds.actPrivateAlbum_Image)?.let {
+                itemView.findViewById<RelativeLayout>(R.id.actPrivateAlbum_Image)?.let {
                     it.setOnClickListener {
                         mOnClickItemListener?.clickItem(itemFIle, itemFIle.checkImage)
                     }
@@ -69,7 +68,7 @@ class FileItemAlbumAdapter(
 
 
                 try {
-                    itemView.findViewById<ImageView>(ViewIds.itemIcon_imIconAlbum)?.let {
+                    itemView.findViewById<ImageView>(R.id.itemIcon_imIconAlbum)?.let {
                         Glide.with(context)
                                 .load(itemFIle.path)
                                 .error(R.drawable.ic_error)
@@ -77,31 +76,31 @@ class FileItemAlbumAdapter(
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
-                    itemView.findViewById<ImageView>(ViewIds.itemIcon_imIconAlbum)?.let { it.setImageResource(R.drawable.ic_error) }
+                    itemView.findViewById<ImageView>(R.id.itemIcon_imIconAlbum)?.let { it.setImageResource(R.drawable.ic_error) }
                 }
 
                 // Visibility is set on both branches, so a recycled row never keeps the previous
                 // setting.
                 if (isCheckShowBox) {
-                    itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate)?.let {
+                    itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)?.let {
                         it.visibility = View.VISIBLE
                     }
                 } else {
-                    itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate)?.let {
+                    itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)?.let {
                         it.visibility = View.GONE
                     }
                 }
                 // The checked state is set before this bind's change listener is attached. Until
                 // then, the listener left from an earlier bind is still in place.
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate)!!.isChecked = itemFIle.checkImage
+                itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked = itemFIle.checkImage
                 // Tapping the thumbnail toggles the checkbox and then reports the new state. The
                 // toggle also fires the change listener when one is attached.
-                itemView.findViewById<ImageView>(ViewIds.itemIcon_imIconAlbum).setOnClickListener {
-                    itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate)!!.isChecked = !itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate).isChecked
-                    mOnClickItemListener?.clickItem(itemFIle, itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate).isChecked)
+                itemView.findViewById<ImageView>(R.id.itemIcon_imIconAlbum)?.setOnClickListener {
+                    itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked = !itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked
+                    mOnClickItemListener?.clickItem(itemFIle, itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked)
                 }
 
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.ckItemImagePrivate)?.let {
+                itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)?.let {
                     // This listener is replaced on every bind, so it always reports for the item
                     // bound most recently.
                     it.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -136,8 +136,8 @@ class SectionedExpandPrivateLayoutHelper(
                                 // totalSize, e.g. sizes 3 and 5 with totalSize 8 become checked
                                 // after both are selected.
                                 sellectSize-=groupItemFile!!.items[x].sizeFile
-                                mSectionMap[groupItemFile]?.setCheck(false)
-                                groupItemFile?.setCheck(false)
+                                mSectionMap[groupItemFile]?.isCheck = false
+                                groupItemFile?.isCheck = false
                                 groupItemFile?.isExpanded=(true)
                                 mSectionedExpandableGridAdapter?.notifyDataSetChanged()
                             }else {
@@ -145,8 +145,8 @@ class SectionedExpandPrivateLayoutHelper(
                                 sellectSize+=groupItemFile!!.items[x].sizeFile
                                 if (totalSellect!=null) {
                                     if (sellectSize == totalSellect) {
-                                        mSectionMap[groupItemFile]?.setCheck(true)
-                                        groupItemFile?.setCheck(true)
+                                        mSectionMap[groupItemFile]?.isCheck = true
+                                        groupItemFile?.isCheck = true
                                         groupItemFile?.isExpanded=(true)
                                         mSectionedExpandableGridAdapter?.notifyDataSetChanged()
                                     }

@@ -168,16 +168,16 @@ class SectionedExpandableLayoutHelper {
                                 }
                             }
                             value -= groupItemFile!!.items[i].sizeFile
-                            mSectionMap[groupItemFile]?.check = false
-                            groupItemFile?.check = false
+                            mSectionMap[groupItemFile]?.isCheck = false
+                            groupItemFile?.isCheck = false
                             mSectionedExpandableGridAdapter.notifyDataSetChanged()
                         } else {
                             lstChildItems[groupItemFile!!] = groupItemFile!!.items[i]
                             value += groupItemFile!!.items[i].sizeFile
                             if (groupItemTotalSize != null) {
                                 if (value == groupItemTotalSize) {
-                                    mSectionMap[groupItemFile]?.check = true
-                                    groupItemFile?.check = true
+                                    mSectionMap[groupItemFile]?.isCheck = true
+                                    groupItemFile?.isCheck = true
                                     mSectionedExpandableGridAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -220,7 +220,7 @@ class SectionedExpandableLayoutHelper {
                 mTotalJunk -= groupItemTotalSize
             }
         }
-        mSectionMap[groupItem]?.check = isCheck
+        mSectionMap[groupItem]?.isCheck = isCheck
 
         for (item in mSectionMap[groupItem]!!.items) {
             item.checkImage = isCheck

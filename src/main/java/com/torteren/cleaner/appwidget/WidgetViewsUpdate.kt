@@ -2,12 +2,16 @@ package com.torteren.cleaner.appwidget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.BatteryManager
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import com.torteren.cleaner.R
+import com.torteren.cleaner.data.UtilsGetTotalRam
 import com.torteren.cleaner.widget.CommonCircleProgress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +51,8 @@ class WidgetViewsUpdate(
                         val colorWidgetRam = ContextCompat.getColor(ctx, R.color.color_widget_ram)
                         circleProgress1.setColorCircleGraph(
                             colorWidgetRam,
-                            color = colorWidgetRam,
-                            isSet = false
+                            colorWidgetRam,
+                            false
                         )
                         val ramResult = ram.await()
                         val place =
@@ -64,8 +68,8 @@ class WidgetViewsUpdate(
                         // before.
                         circleProgress1.setColorCircleGraph(
                             colorWidgetRam,
-                            color = colorWidgetRam,
-                            isSet = false
+                            colorWidgetRam,
+                            false
                         )
                         val bitmapL = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
                         circleProgress1.draw(Canvas(bitmapL))
@@ -116,8 +120,8 @@ class WidgetViewsUpdate(
                         circleProgress2.measure(size, size)
                         circleProgress2.setColorCircleGraph(
                             colorWidgetMemory,
-                            color = colorWidgetMemory,
-                            isSet = false
+                            colorWidgetMemory,
+                            false
                         )
                         val bitmap2 = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
                         circleProgress2.draw(Canvas(bitmap2))
@@ -148,8 +152,8 @@ class WidgetViewsUpdate(
                         val colorWidgetBattery = ContextCompat.getColor(ctx, R.color.color_widget_battery)
                         circleProgress3.setColorCircleGraph(
                             colorWidgetBattery,
-                            color = colorWidgetBattery,
-                            isSet = false
+                            colorWidgetBattery,
+                            false
                         )
                         circleProgress3.setProgressCircle(level.toFloat())
                         circleProgress3.layout(0, 0, size, size)
@@ -157,8 +161,8 @@ class WidgetViewsUpdate(
                         circleProgress3.measure(size, size)
                         circleProgress3.setColorCircleGraph(
                             colorWidgetBattery,
-                            color = colorWidgetBattery,
-                            isSet = false
+                            colorWidgetBattery,
+                            false
                         )
                         val bitmap3 = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
                         circleProgress3.draw(Canvas(bitmap3))
@@ -186,4 +190,18 @@ class WidgetViewsUpdate(
         // The widget is refreshed even when the context is missing or loading failed
         appWidgetManager?.updateAppWidget(appWidgetId, thisApply)
     }
+
+    /** RAM as (total, used) bytes. */
+    private suspend fun ram(): Pair<Long, Long> = UtilsGetTotalRam.getInstance().getTotalRam()
+
+    /** Storage as {free, total} bytes. */
+    private fun memory(ctx: Context): Array<Long>? = StorageHelperUtil.getMemoryInfoData(ctx)
+
+    /** Storage as "used/total unit" text. */
+    private fun memoryString(ctx: Context): String = StorageHelperUtil.getMemoryInfo(ctx)
+
+    /** Battery level in percent, from the last battery broadcast; 0 when there is none. */
+    private fun progress(): Int = context?.applicationContext
+        ?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        ?.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) ?: 0
 }

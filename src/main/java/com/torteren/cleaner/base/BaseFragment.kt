@@ -469,7 +469,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
         initHeaderView()?.let {
             // Moves the header content below the status bar, because onViewCreated makes the
             // status bar transparent. Calling this twice would add the padding twice.
-            it.setPadding(it.paddingLeft, it.paddingTop + Utils.statusBarHeight, it.paddingRight, it.paddingBottom)
+            it.setPadding(it.paddingLeft, it.paddingTop + Utils.getStatusBarHeight(), it.paddingRight, it.paddingBottom)
         }
 
 
@@ -661,7 +661,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 textView?.text = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                @Suppress("DEPRECATION") textView?.text = Html.fromHtml(value)
+                textView?.text = @Suppress("DEPRECATION") Html.fromHtml(value)
             }
         } catch (e: Exception) {
         }

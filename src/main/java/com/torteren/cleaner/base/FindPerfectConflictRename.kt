@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs checkPerfectConflictRename for every entry concurrently, and the result is whatever newName
+ * Runs applyPerfectConflictRename for every entry concurrently, and the result is whatever newName
  * holds once all of them finish. A missing or unreadable directory returns newName unchanged.
  */
 private suspend fun CoroutineScope.findPerfectConflictRename(
@@ -21,7 +21,7 @@ private suspend fun CoroutineScope.findPerfectConflictRename(
 
         allFiles.map { file ->
             async {
-                checkPerfectConflictRename(currentName, file, targetPath, newName)
+                applyPerfectConflictRename(currentName, file, targetPath, newName)
             }
         }.awaitAll()
     } catch (ignored: Exception) {

@@ -1,5 +1,6 @@
 package com.torteren.cleaner.base
 
+import com.torteren.cleaner.utils.Strings.replaceLast
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.util.Log
@@ -112,7 +113,7 @@ class MoveFilesKotlin(private val inputFile: ArrayList<ArrayList<HomeSubListDto>
         }
     }
 
-    private fun isMoveOperationValid(sourceFile: HomeSubListDto, targetFile: HomeSubListDto) = !isCopyLoopPossible(sourceFile, targetFile) && sourceFile.file.exists()
+    private fun isMoveOperationValid(sourceFile: HomeSubListDto, targetFile: HomeSubListDto) = !isCopyLoopPossible(sourceFile, targetFile) && sourceFile.file?.exists() == true
     /**
      * This is a plain substring test on the paths. For example, the target "/a/b/x" contains the
      * source "/a/b", so it counts as a possible loop.

@@ -1,5 +1,6 @@
 package com.torteren.cleaner.base
 
+import com.torteren.cleaner.utils.Strings.replaceLast
 import java.io.File
 
 import kotlin.jvm.internal.Ref

@@ -378,7 +378,7 @@ object UtilsApp {
     }
 
     fun unInstallApk(context: Context, pkg: String?): Boolean {
-        val isSuccess: Boolean
+        var isSuccess: Boolean
         if (pkg.isNullOrBlank()) return false
         try {
             val intent = Intent(Intent.ACTION_DELETE)
@@ -395,7 +395,7 @@ object UtilsApp {
     }
 
     fun unInstallApk1(context: Activity, pkg: String?): Boolean {
-        val isSuccess: Boolean
+        var isSuccess: Boolean
         if (pkg.isNullOrBlank()) return false
         try {
             // The PendingIntent reopens this same activity class once the uninstall result
@@ -592,9 +592,9 @@ object UtilsApp {
                 val packageInfo = packageManager.getPackageArchiveInfo(path, 0) ?: return null
                 // Archive info has no install path, so both source dirs must point at the file
                 // before loadIcon can read its resources.
-                packageInfo.applicationInfo.sourceDir = path
-                packageInfo.applicationInfo.publicSourceDir = path
-                val drawable = packageInfo.applicationInfo.loadIcon(packageManager)
+                packageInfo.applicationInfo?.sourceDir = path
+                packageInfo.applicationInfo?.publicSourceDir = path
+                val drawable = packageInfo.applicationInfo?.loadIcon(packageManager)
                 drawable
             }catch (_: java.lang.Exception) {
                 null
@@ -628,7 +628,7 @@ object UtilsApp {
         }
     }
 
-    private suspend fun findPerfectConflictEndRename(targetPath: String, currentName: String, index: Int = 1): String {
+    suspend fun findPerfectConflictEndRename(targetPath: String, currentName: String, index: Int = 1): String {
         // The suffix carries the dot itself because the substring below skips the original dot.
         val conflictSuffix: String = if (currentName.contains(".")) {
             "($index)."

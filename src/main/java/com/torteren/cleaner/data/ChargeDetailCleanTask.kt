@@ -40,10 +40,9 @@ class ChargeDetailCleanTask(private val mContext: Context) {
 
     private fun onProgressUpdate(values: Int) {
         when (values) {
-            // Wifi is turned off when the "recharger wifi" preference is false, the reverse of the
-            // bluetooth check below.
+            // Each step acts when its switch on the smart charger screen is on.
             15 -> {
-                if (!PreferenceUtils.getInstance().getValueRecharger("recharger wifi")) {
+                if (PreferenceUtils.getInstance().getValueRecharger("recharger wifi")) {
                     // disable wifi
                     try {
                         val wifiManager: WifiManager =
@@ -82,12 +81,12 @@ class ChargeDetailCleanTask(private val mContext: Context) {
             60 -> {
                 // Master sync is written outside any try, so an exception here stops the loop and
                 // the callback never runs.
-                if (!PreferenceUtils.getInstance().getValueRecharger("recharger syncchonized")) {
+                if (PreferenceUtils.getInstance().getValueRecharger("recharger syncchonized")) {
                     // sync off
                     ContentResolver.setMasterSyncAutomatically(false)
                 }
             }
-            70 -> if (!PreferenceUtils.getInstance()
+            70 -> if (PreferenceUtils.getInstance()
                     .getValueRecharger("recharger brightness")
             ) {
                 // From API 23 writing system settings needs the WRITE_SETTINGS grant; without it

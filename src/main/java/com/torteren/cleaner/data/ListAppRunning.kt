@@ -26,7 +26,10 @@ class ListAppRunning {
      */
     private var mTotal: Long = 0
 
-    fun runScan(): List<TaskInfo> {
+    /**
+     * The running apps; from Android 8 the apps used in the last timeWindow milliseconds.
+     */
+    fun runScan(timeWindow: Long = 3600000L): List<TaskInfo> {
         val mContext = MyCleanApp.context()
         val pm = mContext.packageManager
         val mActivityManager = mContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager
@@ -139,10 +142,10 @@ class ListAppRunning {
                     mContext.getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
                 val time = System.currentTimeMillis()
 
-                // Asks for daily buckets covering the last hour (3600000 ms); each returned entry
+                // Asks for daily buckets covering the last timeWindow ms; each returned entry
                 // is one package's stats for a bucket overlapping that window.
                 val usageStats = usageStatsManager.queryUsageStats(
-                    UsageStatsManager.INTERVAL_DAILY, time - 1000 * 3600,
+                    UsageStatsManager.INTERVAL_DAILY, time - timeWindow,
                     time
                 )
 
@@ -206,9 +209,8 @@ class ListAppRunning {
                         map[entry.packageName] = entry
                     }
                 }
-                // This assignment runs for every entry, so the last entry per package always wins,
-                // overriding the larger-mem choice made just above.
-                map[entry.packageName] = entry
+                // Entries without mem are kept only when the package has no entry yet.
+                map.getOrPut(entry.packageName) { entry }
             }
 
             return map.values.toList()
@@ -216,6 +218,8 @@ class ListAppRunning {
 
         return listProcess
     }
+
+    fun loadRunningApps(timeWindow: Long): List<TaskInfo> = runScan(timeWindow)
 
     /**
      * Returns an empty string if formatting fails. The pattern uses hh, a 12-hour clock with no

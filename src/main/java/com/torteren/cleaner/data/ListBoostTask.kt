@@ -71,7 +71,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                         usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)
                     ) {
                         val appTask = TaskInfo(context, ai).apply {
-                            checked = !Toolbox.checkLockedItem(context, context.packageName)
+                            checked = !Toolbox.checkLockedItem(context, packageName)
                         }
                         // Pauses 100 ms per accepted app so progress callbacks arrive spaced out;
                         // this blocks the calling thread, so runScan must not run on the main
@@ -115,9 +115,8 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                         map[app.packageName] = app
                     }
                 }
-                // This assignment runs for every entry, so for a repeated package name the entry
-                // seen last is the one kept, whatever the mem comparison above decided.
-                map[app.packageName] = app
+                // Entries without mem are kept only when the package has no entry yet.
+                map.getOrPut(app.packageName) { app }
             }
             sTask = ArrayList(map.values)
         }
@@ -138,7 +137,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                                 pack?.activityInfo?.applicationInfo
                             val appTask = TaskInfo(context, ai).apply {
                                 checked =
-                                    !Toolbox.checkLockedItem(context, context.packageName)
+                                    !Toolbox.checkLockedItem(context, packageName)
                             }
                             try {
                                 Thread.sleep(100)
@@ -299,7 +298,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                         var appTask: TaskInfo? = null
                         appTask = TaskInfo(context, ai).apply {
                             checked =
-                                !Toolbox.checkLockedItem(context, context.packageName)
+                                !Toolbox.checkLockedItem(context, packageName)
                         }
                         Thread.sleep(100)
                         onTaskListListener?.onProgress(appTask.title)
@@ -357,7 +356,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                                 pack?.activityInfo?.applicationInfo
                             val appTask = TaskInfo(context, ai).apply {
                                 checked =
-                                    !Toolbox.checkLockedItem(context, context.packageName)
+                                    !Toolbox.checkLockedItem(context, packageName)
                             }
                             try {
                                 Thread.sleep(100)

@@ -25,18 +25,18 @@ public class ActivitiCleanCacheAppsBindingImpl extends ActivitiCleanCacheAppsBin
         // Each id maps to its slot in the bindings array; the constructor casts each slot to the
         // type of the view with that id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmCleanAppMainNativeBanner, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmCleanAppMainNativeBanner, 3);
         // This id comes from a different R class than its neighbours, so slot 4 fills only if that
         // id matches a view in this layout.
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.clean_CacheShowInfor, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreenstatus_mb, 6);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreenData, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreenjunkFile_tvTotal, 8);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreenTvTypeUnit, 9);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreentxt_freeup, 10);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanDataScreen_availableSpace, 11);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.cleanData_anmimCleanCache, 12);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actCleanApp_scanView, 13);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.clean_CacheShowInfor, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreenstatus_mb, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreenData, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreenjunkFile_tvTotal, 8);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreenTvTypeUnit, 9);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreentxt_freeup, 10);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanDataScreen_availableSpace, 11);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.cleanData_anmimCleanCache, 12);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actCleanApp_scanView, 13);
     }
     // views
     @NonNull

@@ -73,25 +73,25 @@ public final class ActivitiNotifyAppInstallBinding implements ViewBinding {
     // Views are looked up in declaration order; the first null ends the block with id still
     // holding that view's id.
     missingId: {
-      id = R.ViewIds.appInstallNotify_im_iconApp;
+      id = R.id.appInstallNotify_im_iconApp;
       ImageView appInstallNotifyImIconApp = ViewBindings.findChildViewById(rootView, id);
       if (appInstallNotifyImIconApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appInstallNotify_tv_clean;
+      id = R.id.appInstallNotify_tv_clean;
       TextView appInstallNotifyTvClean = ViewBindings.findChildViewById(rootView, id);
       if (appInstallNotifyTvClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appInstallNotify_tv_detekt;
+      id = R.id.appInstallNotify_tv_detekt;
       TextView appInstallNotifyTvDetekt = ViewBindings.findChildViewById(rootView, id);
       if (appInstallNotifyTvDetekt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationSmall_Content;
+      id = R.id.notificationSmall_Content;
       RelativeLayout notificationSmallContent = ViewBindings.findChildViewById(rootView, id);
       if (notificationSmallContent == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivitiNotifyAppUninstallBinding implements ViewBinding {
     missingId: {
       // This layout reuses the icon id of the install notification, so both layouts must keep that
       // id.
-      id = R.ViewIds.appInstallNotify_im_iconApp;
+      id = R.id.appInstallNotify_im_iconApp;
       ImageView appInstallNotifyImIconApp = ViewBindings.findChildViewById(rootView, id);
       if (appInstallNotifyImIconApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appUninstallNotify_tv_clean;
+      id = R.id.appUninstallNotify_tv_clean;
       TextView appUninstallNotifyTvClean = ViewBindings.findChildViewById(rootView, id);
       if (appUninstallNotifyTvClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appUninstallNotify_tv_content;
+      id = R.id.appUninstallNotify_tv_content;
       TextView appUninstallNotifyTvContent = ViewBindings.findChildViewById(rootView, id);
       if (appUninstallNotifyTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationSmall_Content;
+      id = R.id.notificationSmall_Content;
       RelativeLayout notificationSmallContent = ViewBindings.findChildViewById(rootView, id);
       if (notificationSmallContent == null) {
         break missingId;

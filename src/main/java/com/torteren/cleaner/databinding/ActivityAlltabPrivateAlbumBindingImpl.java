@@ -23,10 +23,10 @@ public class ActivityAlltabPrivateAlbumBindingImpl extends ActivityAlltabPrivate
             new int[] {3},
             new int[] {com.torteren.cleaner.R.layout.layout_toolbar_private_album});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actTabAlbum_pickImgBanner, 2);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actTabAlbum_tabLayout, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actTabAlbum_viewPager, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actTabAlbum_progress, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actTabAlbum_pickImgBanner, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actTabAlbum_tabLayout, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actTabAlbum_viewPager, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actTabAlbum_progress, 6);
     }
     // views
     @NonNull

@@ -22,12 +22,12 @@ public class ActivityAppGameBoosterOtherBindingImpl extends ActivityAppGameBoost
             new int[] {2},
             new int[] {com.torteren.cleaner.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.act_app_game_otherNativeBanner, 1);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.act_app_game_otherNativeBanner, 1);
         // This id comes from a different R class, so slot 3 fills only if that id matches a view
         // in this layout.
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.appManager_rcv, 3);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.appPower_progress1, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.manager_btnapp_game_other, 5);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.appManager_rcv, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.appPower_progress1, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.manager_btnapp_game_other, 5);
     }
     // views
     @NonNull

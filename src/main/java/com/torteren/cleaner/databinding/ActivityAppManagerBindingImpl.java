@@ -30,14 +30,14 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding {
         // Maps each view id to its slot in the bindings array; the slots must match the indexes
         // read in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.act_UninstallNativeBanner, 1);
-        sViewsWithIds.put(R.ViewIds.appManager_layoutData, 3);
-        sViewsWithIds.put(R.ViewIds.appManager_headerTotalApp, 4);
-        sViewsWithIds.put(R.ViewIds.appManager_titleTotalApps, 5);
-        sViewsWithIds.put(R.ViewIds.appManager_TotalSize, 6);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.appManager_rcv, 7);
-        sViewsWithIds.put(R.ViewIds.appPower_progress1, 8);
-        sViewsWithIds.put(R.ViewIds.actTabImage_notFileEmptyApps, 9);
+        sViewsWithIds.put(R.id.act_UninstallNativeBanner, 1);
+        sViewsWithIds.put(R.id.appManager_layoutData, 3);
+        sViewsWithIds.put(R.id.appManager_headerTotalApp, 4);
+        sViewsWithIds.put(R.id.appManager_titleTotalApps, 5);
+        sViewsWithIds.put(R.id.appManager_TotalSize, 6);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.appManager_rcv, 7);
+        sViewsWithIds.put(R.id.appPower_progress1, 8);
+        sViewsWithIds.put(R.id.actTabImage_notFileEmptyApps, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

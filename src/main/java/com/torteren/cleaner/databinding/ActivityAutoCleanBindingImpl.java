@@ -30,17 +30,17 @@ public class ActivityAutoCleanBindingImpl extends ActivityAutoCleanBinding {
         // Each id's slot must equal the index cast in the private constructor below; a mismatch
         // gives a ClassCastException or the wrong view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actAutoClean_nativeAds, 2);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_imageHeader, 4);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_FrameTime, 5);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_up, 6);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_titleAutoClean, 7);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_swicthTimeAutoClean, 8);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_dailyClean, 9);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_daily, 10);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_TapTimeToAdjust, 11);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_Time, 12);
-        sViewsWithIds.put(R.ViewIds.actAutoClean_TapTimeToAdjustScheduled, 13);
+        sViewsWithIds.put(R.id.actAutoClean_nativeAds, 2);
+        sViewsWithIds.put(R.id.actAutoClean_imageHeader, 4);
+        sViewsWithIds.put(R.id.actAutoClean_FrameTime, 5);
+        sViewsWithIds.put(R.id.actAutoClean_up, 6);
+        sViewsWithIds.put(R.id.actAutoClean_titleAutoClean, 7);
+        sViewsWithIds.put(R.id.actAutoClean_swicthTimeAutoClean, 8);
+        sViewsWithIds.put(R.id.actAutoClean_dailyClean, 9);
+        sViewsWithIds.put(R.id.actAutoClean_daily, 10);
+        sViewsWithIds.put(R.id.actAutoClean_TapTimeToAdjust, 11);
+        sViewsWithIds.put(R.id.actAutoClean_Time, 12);
+        sViewsWithIds.put(R.id.actAutoClean_TapTimeToAdjustScheduled, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -33,11 +33,11 @@ public class ActivityCleanNotificationSettingBindingImpl extends ActivityCleanNo
         // Each view id maps to the slot that the constructor reads back with the matching cast. A
         // wrong slot number gives a ClassCastException or a null view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.notifySetting_ll_top, 2);
-        sViewsWithIds.put(R.ViewIds.notifySetting_swCleanNotification, 3);
-        sViewsWithIds.put(R.ViewIds.notifySetting_ll_list_app, 4);
-        sViewsWithIds.put(R.ViewIds.notifySetting_rcvSocialNetwork, 5);
-        sViewsWithIds.put(R.ViewIds.notifySetting_google_progress, 6);
+        sViewsWithIds.put(R.id.notifySetting_ll_top, 2);
+        sViewsWithIds.put(R.id.notifySetting_swCleanNotification, 3);
+        sViewsWithIds.put(R.id.notifySetting_ll_list_app, 4);
+        sViewsWithIds.put(R.id.notifySetting_rcvSocialNetwork, 5);
+        sViewsWithIds.put(R.id.notifySetting_google_progress, 6);
     }
 
     // views

@@ -97,13 +97,13 @@ public final class ActivityDangerousPermissionBinding implements ViewBinding {
     // Breaking out of this labelled block jumps straight to the error path with id still set to
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.dangerousPer_bubleSplash;
+      id = R.id.dangerousPer_bubleSplash;
       ConstraintLayout dangerousPerBubleSplash = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerBubleSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPer_content;
+      id = R.id.dangerousPer_content;
       ConstraintLayout dangerousPerContent = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerContent == null) {
         break missingId;
@@ -111,38 +111,38 @@ public final class ActivityDangerousPermissionBinding implements ViewBinding {
 
       // The header is an included toolbar layout, so its view is wrapped by
       // LayoutToolbarBinding.bind and not stored directly.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPer_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPer_header;
       View _dangerousPer_header = ViewBindings.findChildViewById(rootView, id);
       if (_dangerousPer_header == null) {
         break missingId;
       }
       LayoutToolbarBinding dangerousPerHeader = LayoutToolbarBinding.bind(_dangerousPer_header);
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPer_headerBg;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPer_headerBg;
       View dangerousPerHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerHeaderBg == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPer_scanContent;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPer_scanContent;
       ConstraintLayout dangerousPerScanContent = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerScanContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPer_tabLayout;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPer_tabLayout;
       TabLayout dangerousPerTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerTabLayout == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPer_viewPager;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPer_viewPager;
       ViewPager2 dangerousPerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultScreen_animateDone;
+      id = R.id.resultScreen_animateDone;
       LottieAnimationView resultScreenAnimateDone = ViewBindings.findChildViewById(rootView, id);
       if (resultScreenAnimateDone == null) {
         break missingId;

@@ -157,19 +157,19 @@ public final class ActivityDangerousPermissionDetailBinding implements ViewBindi
     // shared error report below.
     missingId: {
       // The banner is typed only as View, so any widget may use this id in the layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actDangerousDetailPer_Banner;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actDangerousDetailPer_Banner;
       View actDangerousDetailPerBanner = ViewBindings.findChildViewById(rootView, id);
       if (actDangerousDetailPerBanner == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_btnDetail;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_btnDetail;
       TextViewCustomBold dangerousPerDetailBtnDetail = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailBtnDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_cardIcon;
+      id = R.id.dangerousPerDetail_cardIcon;
       CardView dangerousPerDetailCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailCardIcon == null) {
         break missingId;
@@ -177,74 +177,74 @@ public final class ActivityDangerousPermissionDetailBinding implements ViewBindi
 
       // The include is first found as a plain View and then wrapped. LayoutToolbarBinding.bind can
       // throw if the toolbar's own required children are missing.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_header;
       View _dangerousPerDetail_header = ViewBindings.findChildViewById(rootView, id);
       if (_dangerousPerDetail_header == null) {
         break missingId;
       }
       LayoutToolbarBinding dangerousPerDetailHeader = LayoutToolbarBinding.bind(_dangerousPerDetail_header);
 
-      id = R.ViewIds.dangerousPerDetail_img_danger;
+      id = R.id.dangerousPerDetail_img_danger;
       ImageView dangerousPerDetailImgDanger = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailImgDanger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_img_normal;
+      id = R.id.dangerousPerDetail_img_normal;
       ImageView dangerousPerDetailImgNormal = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailImgNormal == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_iv_pic;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_iv_pic;
       ImageView dangerousPerDetailIvPic = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailIvPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_nsv;
+      id = R.id.dangerousPerDetail_nsv;
       NestedScrollView dangerousPerDetailNsv = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailNsv == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_recyclerview;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_recyclerview;
       RecyclerView dangerousPerDetailRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailRecyclerview == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_rl_2;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_rl_2;
       RelativeLayout dangerousPerDetailRl2 = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_rl_second;
+      id = R.id.dangerousPerDetail_rl_second;
       RelativeLayout dangerousPerDetailRlSecond = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailRlSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_rl_seeDetail;
+      id = R.id.dangerousPerDetail_rl_seeDetail;
       RelativeLayout dangerousPerDetailRlSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailRlSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_rl_top;
+      id = R.id.dangerousPerDetail_rl_top;
       RelativeLayout dangerousPerDetailRlTop = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailRlTop == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_tv_apk_name;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_tv_apk_name;
       TextViewCustomBold dangerousPerDetailTvApkName = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvApkName == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_tv_apk_size;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_tv_apk_size;
       TextViewCustomMedium dangerousPerDetailTvApkSize = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvApkSize == null) {
         break missingId;
@@ -252,25 +252,25 @@ public final class ActivityDangerousPermissionDetailBinding implements ViewBindi
 
       // Unlike the neighbouring text fields, this count view is a plain TextView. The layout may
       // change its type only if this declaration changes too.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_tv_count;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_tv_count;
       TextView dangerousPerDetailTvCount = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvCount == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dangerousPerDetail_tv_normalCount;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dangerousPerDetail_tv_normalCount;
       TextViewCustomMedium dangerousPerDetailTvNormalCount = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvNormalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_tv_normalTitle;
+      id = R.id.dangerousPerDetail_tv_normalTitle;
       TextViewCustomBold dangerousPerDetailTvNormalTitle = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvNormalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangerousPerDetail_tv_top;
+      id = R.id.dangerousPerDetail_tv_top;
       TextViewCustomBold dangerousPerDetailTvTop = ViewBindings.findChildViewById(rootView, id);
       if (dangerousPerDetailTvTop == null) {
         break missingId;

@@ -29,35 +29,35 @@ public class ActivityJunkfileBindingImpl extends ActivityJunkfileBinding {
         // Maps view ids to slot indices. Slots 0 and 1 have no entry here because the root and
         // mboundView1 are found by tag instead, and slot 3 is filled by the include.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_banner, 2);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_containerMain, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_tyepHeader, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_contentHeader, 6);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_tvTotalCache, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_tvType, 8);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_av_progress, 9);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_ItemFileCheck, 10);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_tv_pkg_name, 11);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_layoutData, 12);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_contentRam, 13);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_imgTotalRam, 14);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rltDes, 15);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_titleRam, 16);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_desRam, 17);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_checkRam, 18);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.tvSizeRam, 19);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ckHeaderRam, 20);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_layoutDataFile, 21);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_recyclerView, 22);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_tvNoJunk, 23);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_viewLoading, 24);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rotateloadingApks, 25);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rotateloadingAdvertisements, 26);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rotateloadingDownload, 27);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rotateloadingLargeFiles, 28);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_rotateloadingCache, 29);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_btnCleanUp, 30);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.junkFile_cleanJunkFileView, 31);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_banner, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_containerMain, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_tyepHeader, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_contentHeader, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_tvTotalCache, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_tvType, 8);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_av_progress, 9);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_ItemFileCheck, 10);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_tv_pkg_name, 11);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_layoutData, 12);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_contentRam, 13);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_imgTotalRam, 14);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rltDes, 15);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_titleRam, 16);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_desRam, 17);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_checkRam, 18);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.tvSizeRam, 19);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ckHeaderRam, 20);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_layoutDataFile, 21);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_recyclerView, 22);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_tvNoJunk, 23);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_viewLoading, 24);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rotateloadingApks, 25);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rotateloadingAdvertisements, 26);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rotateloadingDownload, 27);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rotateloadingLargeFiles, 28);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_rotateloadingCache, 29);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_btnCleanUp, 30);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.junkFile_cleanJunkFileView, 31);
     }
     // views
     @NonNull

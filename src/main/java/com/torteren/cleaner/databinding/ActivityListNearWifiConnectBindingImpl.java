@@ -26,18 +26,18 @@ public class ActivityListNearWifiConnectBindingImpl extends ActivityListNearWifi
         // Slots 0 and 1 have no id entry; the root is found by tag, and slot 1 comes from the
         // include.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actListNearWifiFrameHeader, 2);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_LnNameWifi, 3);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_iconStatus, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_animLoadWifi, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_name, 6);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_LnInforWifi, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_txtDowloadSpeed, 8);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_txtUploadSpeed, 9);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainListNearWifi_titleList, 10);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.wifiListRcy, 11);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actListNearWifi_SplashScan, 12);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actListNearWifi_googleProgress, 13);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actListNearWifiFrameHeader, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_LnNameWifi, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_iconStatus, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_animLoadWifi, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_name, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_LnInforWifi, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_txtDowloadSpeed, 8);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_txtUploadSpeed, 9);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainListNearWifi_titleList, 10);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.wifiListRcy, 11);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actListNearWifi_SplashScan, 12);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actListNearWifi_googleProgress, 13);
     }
     // views
     @NonNull

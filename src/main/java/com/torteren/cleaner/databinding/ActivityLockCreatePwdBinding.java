@@ -91,7 +91,7 @@ public final class ActivityLockCreatePwdBinding implements ViewBinding {
     // The checks run in field order, so the exception names the first missing id, and nothing is
     // built unless every view is found.
     missingId: {
-      id = R.ViewIds.acOpenLockAlbum_stepOpen;
+      id = R.id.acOpenLockAlbum_stepOpen;
       ImageView acOpenLockAlbumStepOpen = ViewBindings.findChildViewById(rootView, id);
       if (acOpenLockAlbumStepOpen == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ActivityLockCreatePwdBinding implements ViewBinding {
 
       // These ids come from another package's R class, so the layout must declare them under those
       // names or the lookup returns null.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actListAppvirut_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actListAppvirut_header;
       RelativeLayout actListAppvirutHeader = ViewBindings.findChildViewById(rootView, id);
       if (actListAppvirutHeader == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.act_lockDataApp;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.act_lockDataApp;
       View actLockDataApp = ViewBindings.findChildViewById(rootView, id);
       if (actLockDataApp == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class ActivityLockCreatePwdBinding implements ViewBinding {
       // that bind throws.
       LayoutToolbarApplockBinding binding_actLockDataApp = LayoutToolbarApplockBinding.bind(actLockDataApp);
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.createLock_nativeBanner;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.createLock_nativeBanner;
       View createLockNativeBanner = ViewBindings.findChildViewById(rootView, id);
       if (createLockNativeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_pattern_view;
+      id = R.id.lock_pattern_view;
       ViewLockPattern lockPatternView = ViewBindings.findChildViewById(rootView, id);
       if (lockPatternView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_tip;
+      id = R.id.lock_tip;
       TextViewCustomBold lockTip = ViewBindings.findChildViewById(rootView, id);
       if (lockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_tipWarningDot;
+      id = R.id.lock_tipWarningDot;
       TextViewCustomMedium lockTipWarningDot = ViewBindings.findChildViewById(rootView, id);
       if (lockTipWarningDot == null) {
         break missingId;

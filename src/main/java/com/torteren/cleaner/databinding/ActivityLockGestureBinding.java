@@ -79,13 +79,13 @@ public final class ActivityLockGestureBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and its id names the missing view in the exception.
     missingId: {
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actListAppvirut_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actListAppvirut_header;
       RelativeLayout actListAppvirutHeader = ViewBindings.findChildViewById(rootView, id);
       if (actListAppvirutHeader == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.act_lockGesture;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.act_lockGesture;
       View actLockGesture = ViewBindings.findChildViewById(rootView, id);
       if (actLockGesture == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ActivityLockGestureBinding implements ViewBinding {
       // own message.
       LayoutToolbarBinding binding_actLockGesture = LayoutToolbarBinding.bind(actLockGesture);
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.createLock_nativeBanner;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.createLock_nativeBanner;
       View createLockNativeBanner = ViewBindings.findChildViewById(rootView, id);
       if (createLockNativeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_pattern_view;
+      id = R.id.lock_pattern_view;
       ViewLockPattern lockPatternView = ViewBindings.findChildViewById(rootView, id);
       if (lockPatternView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_tip;
+      id = R.id.lock_tip;
       TextView lockTip = ViewBindings.findChildViewById(rootView, id);
       if (lockTip == null) {
         break missingId;

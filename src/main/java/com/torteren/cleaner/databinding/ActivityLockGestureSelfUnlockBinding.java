@@ -103,13 +103,13 @@ public final class ActivityLockGestureSelfUnlockBinding implements ViewBinding {
     int id;
     // Each failed lookup leaves its id in id, and the code after the block reports it.
     missingId: {
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actListAppvirut_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actListAppvirut_header;
       RelativeLayout actListAppvirutHeader = ViewBindings.findChildViewById(rootView, id);
       if (actListAppvirutHeader == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.act_lockDataApp;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.act_lockDataApp;
       View actLockDataApp = ViewBindings.findChildViewById(rootView, id);
       if (actLockDataApp == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class ActivityLockGestureSelfUnlockBinding implements ViewBinding {
       // The child bound here is named act_lockDataApp but uses LayoutToolbarBinding.
       LayoutToolbarBinding binding_actLockDataApp = LayoutToolbarBinding.bind(actLockDataApp);
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_reset;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_reset;
       TextViewCustomMedium btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.guestLock_nativeBanner;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.guestLock_nativeBanner;
       View guestLockNativeBanner = ViewBindings.findChildViewById(rootView, id);
       if (guestLockNativeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_lockDraw;
+      id = R.id.ic_lockDraw;
       ImageView icLockDraw = ViewBindings.findChildViewById(rootView, id);
       if (icLockDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_tip;
+      id = R.id.lock_tip;
       TextViewCustomBold lockTip = ViewBindings.findChildViewById(rootView, id);
       if (lockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderBack;
+      id = R.id.tvHeaderBack;
       TextView tvHeaderBack = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBack == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class ActivityLockGestureSelfUnlockBinding implements ViewBinding {
 
       // The pattern view is looked up after the root cast, so a root that is not a LinearLayout
       // throws before this id is checked.
-      id = R.ViewIds.unlock_lock_view;
+      id = R.id.unlock_lock_view;
       ViewLockPattern unlockLockView = ViewBindings.findChildViewById(rootView, id);
       if (unlockLockView == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class ActivityLockGestureUnlockBinding implements ViewBinding {
     int id;
     // Ids are checked in field order; the first null breaks out with its id kept in id.
     missingId: {
-      id = R.ViewIds.act_lockForget;
+      id = R.id.act_lockForget;
       TextViewCustomMedium actLockForget = ViewBindings.findChildViewById(rootView, id);
       if (actLockForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_label;
+      id = R.id.app_label;
       TextView appLabel = ViewBindings.findChildViewById(rootView, id);
       if (appLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_logo;
+      id = R.id.app_logo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_layout;
+      id = R.id.bg_layout;
       ImageView bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_fail_tip;
+      id = R.id.unlock_fail_tip;
       TextViewCustomBold unlockFailTip = ViewBindings.findChildViewById(rootView, id);
       if (unlockFailTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_icon;
+      id = R.id.unlock_icon;
       ImageView unlockIcon = ViewBindings.findChildViewById(rootView, id);
       if (unlockIcon == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class ActivityLockGestureUnlockBinding implements ViewBinding {
 
       // The root cast happens before this lookup, so a wrong root type throws ClassCastException
       // before this view's absence is reported.
-      id = R.ViewIds.unlock_lock_view;
+      id = R.id.unlock_lock_view;
       ViewLockPattern unlockLockView = ViewBindings.findChildViewById(rootView, id);
       if (unlockLockView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_text;
+      id = R.id.unlock_text;
       TextViewCustomMedium unlockText = ViewBindings.findChildViewById(rootView, id);
       if (unlockText == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class ActivityLockGestureUnlockPrivateAlbumBinding implements ViewB
     int id;
     // The first missing view ends the block, and only its id appears in the exception.
     missingId: {
-      id = R.ViewIds.act_lockForget;
+      id = R.id.act_lockForget;
       TextViewCustomMedium actLockForget = ViewBindings.findChildViewById(rootView, id);
       if (actLockForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_label;
+      id = R.id.app_label;
       TextView appLabel = ViewBindings.findChildViewById(rootView, id);
       if (appLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_logo;
+      id = R.id.app_logo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_layout;
+      id = R.id.bg_layout;
       ImageView bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_fail_tip;
+      id = R.id.unlock_fail_tip;
       TextViewCustomBold unlockFailTip = ViewBindings.findChildViewById(rootView, id);
       if (unlockFailTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_icon;
+      id = R.id.unlock_icon;
       ImageView unlockIcon = ViewBindings.findChildViewById(rootView, id);
       if (unlockIcon == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ActivityLockGestureUnlockPrivateAlbumBinding implements ViewB
       // unlockLayout is the root, cast here, so it needs no null check.
       ConstraintLayout unlockLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.unlock_lock_view;
+      id = R.id.unlock_lock_view;
       // The generic lookup makes the declared type here the only check that the view is the album
       // variant.
       ViewLockPatternAlbum unlockLockView = ViewBindings.findChildViewById(rootView, id);
@@ -145,7 +145,7 @@ public final class ActivityLockGestureUnlockPrivateAlbumBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.unlock_text;
+      id = R.id.unlock_text;
       TextViewCustomMedium unlockText = ViewBindings.findChildViewById(rootView, id);
       if (unlockText == null) {
         break missingId;

@@ -31,15 +31,15 @@ public class ActivityLockSettingBindingImpl extends ActivityLockSettingBinding  
         // Each id maps to the slot index read in the private constructor, e.g. btn_change_pwd to
         // 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.checkbox_app_lock_on_off, 2);
-        sViewsWithIds.put(R.ViewIds.checkbox_lock_screen_switch_on_phone_lock, 3);
-        sViewsWithIds.put(R.ViewIds.checkbox_intruder_selfie, 4);
-        sViewsWithIds.put(R.ViewIds.checkbox_show_hide_pattern, 5);
-        sViewsWithIds.put(R.ViewIds.checkbox_vibrate, 6);
-        sViewsWithIds.put(R.ViewIds.lock_when, 7);
-        sViewsWithIds.put(R.ViewIds.lock_time, 8);
-        sViewsWithIds.put(R.ViewIds.btn_change_pwd, 9);
-        sViewsWithIds.put(R.ViewIds.security_settings, 10);
+        sViewsWithIds.put(R.id.checkbox_app_lock_on_off, 2);
+        sViewsWithIds.put(R.id.checkbox_lock_screen_switch_on_phone_lock, 3);
+        sViewsWithIds.put(R.id.checkbox_intruder_selfie, 4);
+        sViewsWithIds.put(R.id.checkbox_show_hide_pattern, 5);
+        sViewsWithIds.put(R.id.checkbox_vibrate, 6);
+        sViewsWithIds.put(R.id.lock_when, 7);
+        sViewsWithIds.put(R.id.lock_time, 8);
+        sViewsWithIds.put(R.id.btn_change_pwd, 9);
+        sViewsWithIds.put(R.id.security_settings, 10);
     }
     // views
     @NonNull
@@ -97,6 +97,12 @@ public class ActivityLockSettingBindingImpl extends ActivityLockSettingBinding  
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

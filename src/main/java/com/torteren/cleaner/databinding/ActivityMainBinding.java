@@ -66,13 +66,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup breaks out with id set to the missing view, so the error below names the first
     // one not found.
     missingId: {
-      id = R.ViewIds.activityMain_bottom_control_view;
+      id = R.id.activityMain_bottom_control_view;
       BottomNavigationView activityMainBottomControlView = ViewBindings.findChildViewById(rootView, id);
       if (activityMainBottomControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMain_viewpager_home;
+      id = R.id.activityMain_viewpager_home;
       CustomViewPager activityMainViewpagerHome = ViewBindings.findChildViewById(rootView, id);
       if (activityMainViewpagerHome == null) {
         break missingId;

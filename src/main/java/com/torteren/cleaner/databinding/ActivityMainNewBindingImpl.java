@@ -23,7 +23,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The container is stored in slot 1; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.mainFrameLayoutContainer, 1);
+        sViewsWithIds.put(R.id.mainFrameLayoutContainer, 1);
     }
     // views
     @NonNull
@@ -61,6 +61,12 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

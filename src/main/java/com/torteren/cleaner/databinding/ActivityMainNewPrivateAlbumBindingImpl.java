@@ -22,7 +22,7 @@ public class ActivityMainNewPrivateAlbumBindingImpl extends ActivityMainNewPriva
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The container is stored in slot 1; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.mainFrameLayoutContainerPrivateAlbum, 1);
+        sViewsWithIds.put(R.id.mainFrameLayoutContainerPrivateAlbum, 1);
     }
     // views
     @NonNull
@@ -60,6 +60,12 @@ public class ActivityMainNewPrivateAlbumBindingImpl extends ActivityMainNewPriva
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -29,23 +29,23 @@ public class ActivityMainSecurityWifiBindingImpl extends ActivityMainSecurityWif
         // Views with an id but no binding expression; each one is mapped to a fixed slot in the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.resultScreenScanWifiCleanNativeBanner, 2);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.resultScreenDisconnectWifi, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.resultScreenScanWifiCleanNativeBanner, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.resultScreenDisconnectWifi, 3);
         // Slot 4 is skipped in this list because it belongs to the included toolbar.
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.SemiCircleProgressBar_top_clock_true, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_scanning, 6);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_LnNameWifi, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_iconStatus, 8);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_name, 9);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_LnInforWifi, 10);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_txtDowloadSpeed, 11);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_txtUploadSpeed, 12);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.powerInfo_txtPingNetwork, 13);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainSecurityWifi_SecurityScan, 14);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_iconSecurityScan, 15);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_lnScanNearWifi, 16);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actSecurityWifi_iconNearWifi, 17);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actMainSecurityWifi_SplashScan, 18);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.SemiCircleProgressBar_top_clock_true, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_scanning, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_LnNameWifi, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_iconStatus, 8);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_name, 9);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_LnInforWifi, 10);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_txtDowloadSpeed, 11);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_txtUploadSpeed, 12);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.powerInfo_txtPingNetwork, 13);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainSecurityWifi_SecurityScan, 14);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_iconSecurityScan, 15);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_lnScanNearWifi, 16);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actSecurityWifi_iconNearWifi, 17);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actMainSecurityWifi_SplashScan, 18);
     }
     // views
     @NonNull

@@ -24,18 +24,18 @@ public class ActivityNotDissturbBindingImpl extends ActivityNotDissturbBinding  
             new int[] {3},
             new int[] {com.torteren.cleaner.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.notDisturb_nativeAds, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.notDisturb_nativeAds, 2);
         // From here on the ids come from a different R class, but only the int values matter for
         // the lookup.
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.rlDND, 4);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.tvEnable, 5);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.swDND, 6);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.rl_DND_start, 7);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.tv_DND_start, 8);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.tv_DND_start_time, 9);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.rl_DND_stop, 10);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.tv_DND_stop, 11);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.ViewIds.tv_DND_stop_time, 12);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.rlDND, 4);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.tvEnable, 5);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.swDND, 6);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.rl_DND_start, 7);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.tv_DND_start, 8);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.tv_DND_start_time, 9);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.rl_DND_stop, 10);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.tv_DND_stop, 11);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.tv_DND_stop_time, 12);
     }
     // views
     @NonNull

@@ -33,21 +33,21 @@ public class ActivityResultAntivirutsBindingImpl extends ActivityResultAntivirut
         // Maps view ids to slot indexes; slots 0, 1 and 4 are absent because they are found by tag
         // or through the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutCleanNativeBanner, 2);
-        sViewsWithIds.put(R.ViewIds.resultAntivirutClean, 3);
-        sViewsWithIds.put(R.ViewIds.resultScreen_srcDetailInfor, 5);
-        sViewsWithIds.put(R.ViewIds.resultScreen_ctBgFeature, 6);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutsln_describe_app, 7);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutslnTitle, 8);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutsanimateDone, 9);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutstvDes, 10);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirutstvDesDangerList, 11);
-        sViewsWithIds.put(R.ViewIds.resultScreen_suggestFunction, 12);
-        sViewsWithIds.put(R.ViewIds.resultScreen_suggestIcon, 13);
-        sViewsWithIds.put(R.ViewIds.resultScreen_suggestTitle, 14);
-        sViewsWithIds.put(R.ViewIds.resultScreen_suggestDes, 15);
-        sViewsWithIds.put(R.ViewIds.resultScreenAntivirut_suggestButton, 16);
-        sViewsWithIds.put(R.ViewIds.resultAntivirut_AnimDone, 17);
+        sViewsWithIds.put(R.id.resultScreenAntivirutCleanNativeBanner, 2);
+        sViewsWithIds.put(R.id.resultAntivirutClean, 3);
+        sViewsWithIds.put(R.id.resultScreen_srcDetailInfor, 5);
+        sViewsWithIds.put(R.id.resultScreen_ctBgFeature, 6);
+        sViewsWithIds.put(R.id.resultScreenAntivirutsln_describe_app, 7);
+        sViewsWithIds.put(R.id.resultScreenAntivirutslnTitle, 8);
+        sViewsWithIds.put(R.id.resultScreenAntivirutsanimateDone, 9);
+        sViewsWithIds.put(R.id.resultScreenAntivirutstvDes, 10);
+        sViewsWithIds.put(R.id.resultScreenAntivirutstvDesDangerList, 11);
+        sViewsWithIds.put(R.id.resultScreen_suggestFunction, 12);
+        sViewsWithIds.put(R.id.resultScreen_suggestIcon, 13);
+        sViewsWithIds.put(R.id.resultScreen_suggestTitle, 14);
+        sViewsWithIds.put(R.id.resultScreen_suggestDes, 15);
+        sViewsWithIds.put(R.id.resultScreenAntivirut_suggestButton, 16);
+        sViewsWithIds.put(R.id.resultAntivirut_AnimDone, 17);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView1;

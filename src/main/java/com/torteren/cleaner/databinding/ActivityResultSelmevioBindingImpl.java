@@ -30,18 +30,18 @@ public class ActivityResultSelmevioBindingImpl extends ActivityResultSelmevioBin
         sViewsWithIds = new SparseIntArray();
         // This id comes from a different R class than the rest, so the layout must carry an id
         // from that package.
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.act_resultSelmeVioNativeBanner, 3);
-        sViewsWithIds.put(R.ViewIds.resultScreenSelmevio, 4);
-        sViewsWithIds.put(R.ViewIds.resultScreen_ln_describe_app, 6);
-        sViewsWithIds.put(R.ViewIds.resultScreen_animateDone, 7);
-        sViewsWithIds.put(R.ViewIds.resultScreen_llBgTextAfter, 8);
-        sViewsWithIds.put(R.ViewIds.resultScreen_tvTitle, 9);
-        sViewsWithIds.put(R.ViewIds.resultScreen_tvDes, 10);
-        sViewsWithIds.put(R.ViewIds.resultScreen_animateload, 11);
-        sViewsWithIds.put(R.ViewIds.resultScreen_imvOptimized, 12);
-        sViewsWithIds.put(R.ViewIds.resultScreen_llBgText, 13);
-        sViewsWithIds.put(R.ViewIds.resultScreen_tvStatus1, 14);
-        sViewsWithIds.put(R.ViewIds.resultScreen_tvDes1, 15);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.act_resultSelmeVioNativeBanner, 3);
+        sViewsWithIds.put(R.id.resultScreenSelmevio, 4);
+        sViewsWithIds.put(R.id.resultScreen_ln_describe_app, 6);
+        sViewsWithIds.put(R.id.resultScreen_animateDone, 7);
+        sViewsWithIds.put(R.id.resultScreen_llBgTextAfter, 8);
+        sViewsWithIds.put(R.id.resultScreen_tvTitle, 9);
+        sViewsWithIds.put(R.id.resultScreen_tvDes, 10);
+        sViewsWithIds.put(R.id.resultScreen_animateload, 11);
+        sViewsWithIds.put(R.id.resultScreen_imvOptimized, 12);
+        sViewsWithIds.put(R.id.resultScreen_llBgText, 13);
+        sViewsWithIds.put(R.id.resultScreen_tvStatus1, 14);
+        sViewsWithIds.put(R.id.resultScreen_tvDes1, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

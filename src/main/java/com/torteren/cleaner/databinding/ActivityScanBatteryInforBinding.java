@@ -134,7 +134,7 @@ public final class ActivityScanBatteryInforBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so on a miss the failure message names the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.battery_level;
+      id = R.id.battery_level;
       TextView batteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (batteryLevel == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class ActivityScanBatteryInforBinding implements ViewBinding {
 
       // cb_select_all, powerScanView and rocketScanView come from a second R class; those ids must
       // exist in the inflated layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.cb_select_all;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.cb_select_all;
       AppCompatCheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpuScanView;
+      id = R.id.cpuScanView;
       CpuScanView cpuScanView = ViewBindings.findChildViewById(rootView, id);
       if (cpuScanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_battery;
+      id = R.id.img_battery;
       ImageView imgBattery = ViewBindings.findChildViewById(rootView, id);
       if (imgBattery == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ActivityScanBatteryInforBinding implements ViewBinding {
       // if the root is not a RelativeLayout.
       RelativeLayout llEvreLin = (RelativeLayout) rootView;
 
-      id = R.ViewIds.phoneBoost_header;
+      id = R.id.phoneBoost_header;
       View phoneBoostHeader = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostHeader == null) {
         break missingId;
@@ -173,61 +173,61 @@ public final class ActivityScanBatteryInforBinding implements ViewBinding {
       // LayoutToolbarBinding.bind, not from this method.
       LayoutToolbarBinding binding_phoneBoostHeader = LayoutToolbarBinding.bind(phoneBoostHeader);
 
-      id = R.ViewIds.phoneBoost_nativeBanner;
+      id = R.id.phoneBoost_nativeBanner;
       View phoneBoostNativeBanner = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostNativeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBoost_tv_contentTop;
+      id = R.id.phoneBoost_tv_contentTop;
       ConstraintLayout phoneBoostTvContentTop = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostTvContentTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBoost_tv_totalApps;
+      id = R.id.phoneBoost_tv_totalApps;
       TextView phoneBoostTvTotalApps = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostTvTotalApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBoost_tvTypeOne;
+      id = R.id.phoneBoost_tvTypeOne;
       TextView phoneBoostTvTypeOne = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostTvTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBoost_tvTypeTwo;
+      id = R.id.phoneBoost_tvTypeTwo;
       TextView phoneBoostTvTypeTwo = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostTvTypeTwo == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.powerScanView;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.powerScanView;
       PowerScanView powerScanView = ViewBindings.findChildViewById(rootView, id);
       if (powerScanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_app_drain;
+      id = R.id.rcv_app_drain;
       RecyclerView rcvAppDrain = ViewBindings.findChildViewById(rootView, id);
       if (rcvAppDrain == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.rocketScanView;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.rocketScanView;
       RocketScanView rocketScanView = ViewBindings.findChildViewById(rootView, id);
       if (rocketScanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boost;
+      id = R.id.tv_boost;
       TextView tvBoost = ViewBindings.findChildViewById(rootView, id);
       if (tvBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleFoundApps;
+      id = R.id.tv_titleFoundApps;
       TextView tvTitleFoundApps = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFoundApps == null) {
         break missingId;

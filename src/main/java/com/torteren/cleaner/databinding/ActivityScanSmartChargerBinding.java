@@ -124,7 +124,7 @@ public final class ActivityScanSmartChargerBinding implements ViewBinding {
     // Any break jumps past the return to the throw below. At that point id holds the id of the
     // lookup that failed.
     missingId: {
-      id = R.ViewIds.icon_ScanSmartCharge;
+      id = R.id.icon_ScanSmartCharge;
       // This searches only the children of rootView, never rootView itself. That is why the root
       // is taken by casting at the layoutNotiCharge step.
       ImageView iconScanSmartCharge = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ActivityScanSmartChargerBinding implements ViewBinding {
       // before any lookup reports a missing view.
       ConstraintLayout layoutNotiCharge = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -145,61 +145,61 @@ public final class ActivityScanSmartChargerBinding implements ViewBinding {
 
       // Only the first missing view stops the scan and gets reported, so a layout lacking several
       // views surfaces them one at a time.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanSmartCharge_animateView;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanSmartCharge_animateView;
       ProgressBar scanSmartChargeAnimateView = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeAnimateView == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanSmartCharge_close;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanSmartCharge_close;
       ImageView scanSmartChargeClose = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanSmartCharge_imgTop;
+      id = R.id.scanSmartCharge_imgTop;
       ImageView scanSmartChargeImgTop = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeImgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanSmartCharge_ll_title;
+      id = R.id.scanSmartCharge_ll_title;
       LinearLayout scanSmartChargeLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeLlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanSmartCharge_tv_cancel;
+      id = R.id.scanSmartCharge_tv_cancel;
       TextViewCustomBold scanSmartChargeTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanSmartCharge_tv_clean;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanSmartCharge_tv_clean;
       TextViewCustomBold scanSmartChargeTvClean = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeTvClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanSmartCharge_tv_detekt;
+      id = R.id.scanSmartCharge_tv_detekt;
       TextViewCustomMedium scanSmartChargeTvDetekt = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeTvDetekt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanSmartCharge_tv_suggest;
+      id = R.id.scanSmartCharge_tv_suggest;
       TextView scanSmartChargeTvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeTvSuggest == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanSmartCharge_viewResult;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanSmartCharge_viewResult;
       RelativeLayout scanSmartChargeViewResult = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeViewResult == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanSmartCharge_viewScan;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanSmartCharge_viewScan;
       ConstraintLayout scanSmartChargeViewScan = ViewBindings.findChildViewById(rootView, id);
       if (scanSmartChargeViewScan == null) {
         break missingId;

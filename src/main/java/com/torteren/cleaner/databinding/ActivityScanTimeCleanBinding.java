@@ -185,7 +185,7 @@ public final class ActivityScanTimeCleanBinding implements ViewBinding {
     // Any break skips the constructor call and lands on the throw. The variable id then still
     // names the view whose lookup just returned null.
     missingId: {
-      id = R.ViewIds.appInstall__icon;
+      id = R.id.appInstall__icon;
       // The search covers descendants of rootView but not rootView itself, so the root can never
       // satisfy one of these ids.
       ImageView appInstallIcon = ViewBindings.findChildViewById(rootView, id);
@@ -193,13 +193,13 @@ public final class ActivityScanTimeCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appInstall_ll_title;
+      id = R.id.appInstall_ll_title;
       RelativeLayout appInstallLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (appInstallLlTitle == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.appInstall_tv_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.appInstall_tv_cancel;
       TextViewCustomBold appInstallTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (appInstallTvCancel == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ActivityScanTimeCleanBinding implements ViewBinding {
 
       // This id is also looked up by the smart-charger binding, but the lookup is scoped to this
       // rootView, so the two do not interfere.
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -215,121 +215,121 @@ public final class ActivityScanTimeCleanBinding implements ViewBinding {
 
       // Each container here is fetched separately from the icon, title and value views inside it.
       // Each of those views must be present in its own right.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_cpuContainer;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_cpuContainer;
       ConstraintLayout scanTimeCleanCpuContainer = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanCpuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_cpuIcon;
+      id = R.id.scanTimeClean_cpuIcon;
       ImageView scanTimeCleanCpuIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanCpuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_cpuTitle;
+      id = R.id.scanTimeClean_cpuTitle;
       TextView scanTimeCleanCpuTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanCpuTitle == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_cpuValue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_cpuValue;
       TextView scanTimeCleanCpuValue = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanCpuValue == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_icClose;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_icClose;
       ImageView scanTimeCleanIcClose = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanIcClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_imageCenter;
+      id = R.id.scanTimeClean_imageCenter;
       ImageView scanTimeCleanImageCenter = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanImageCenter == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_junkContainer;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_junkContainer;
       ConstraintLayout scanTimeCleanJunkContainer = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanJunkContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_junkIcon;
+      id = R.id.scanTimeClean_junkIcon;
       ImageView scanTimeCleanJunkIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanJunkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_junkTitle;
+      id = R.id.scanTimeClean_junkTitle;
       TextView scanTimeCleanJunkTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanJunkTitle == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_junkValue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_junkValue;
       TextView scanTimeCleanJunkValue = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanJunkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_llControl;
+      id = R.id.scanTimeClean_llControl;
       LinearLayout scanTimeCleanLlControl = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanLlControl == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_phoneContainer;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_phoneContainer;
       ConstraintLayout scanTimeCleanPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_phoneIcon;
+      id = R.id.scanTimeClean_phoneIcon;
       ImageView scanTimeCleanPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPhoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_phoneTitle;
+      id = R.id.scanTimeClean_phoneTitle;
       TextView scanTimeCleanPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPhoneTitle == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_phoneValue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_phoneValue;
       TextView scanTimeCleanPhoneValue = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPhoneValue == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_pinContainer;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_pinContainer;
       ConstraintLayout scanTimeCleanPinContainer = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPinContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_pinIcon;
+      id = R.id.scanTimeClean_pinIcon;
       ImageView scanTimeCleanPinIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_pinTitle;
+      id = R.id.scanTimeClean_pinTitle;
       TextView scanTimeCleanPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPinTitle == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_pinValue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_pinValue;
       TextView scanTimeCleanPinValue = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanPinValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanTimeClean_topCl;
+      id = R.id.scanTimeClean_topCl;
       ConstraintLayout scanTimeCleanTopCl = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanTopCl == null) {
         break missingId;
@@ -338,13 +338,13 @@ public final class ActivityScanTimeCleanBinding implements ViewBinding {
       // Each view bound as a custom text view type must actually be that type in the layout. A
       // mismatched type fails the assignment at runtime with ClassCastException rather than being
       // reported as missing.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_tv_clean;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_tv_clean;
       TextViewCustomBold scanTimeCleanTvClean = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanTvClean == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanTimeClean_tv_detekt;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanTimeClean_tv_detekt;
       TextViewCustomMedium scanTimeCleanTvDetekt = ViewBindings.findChildViewById(rootView, id);
       if (scanTimeCleanTvDetekt == null) {
         break missingId;

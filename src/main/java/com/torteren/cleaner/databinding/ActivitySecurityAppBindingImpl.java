@@ -32,30 +32,30 @@ public class ActivitySecurityAppBindingImpl extends ActivitySecurityAppBinding  
         // Each entry maps a view id to its slot in the bindings array; the constructor reads those
         // slots, so an index changed here must change there too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actSecurity_nativeAds, 2);
-        sViewsWithIds.put(R.ViewIds.tv_total_threats, 4);
-        sViewsWithIds.put(R.ViewIds.tv_total_issuesMainVirut, 5);
-        sViewsWithIds.put(R.ViewIds.tv_totalIssuesClear, 6);
-        sViewsWithIds.put(R.ViewIds.ll_unknowSources, 7);
-        sViewsWithIds.put(R.ViewIds.im_dangerous, 8);
-        sViewsWithIds.put(R.ViewIds.tv_number_dangerous, 9);
-        sViewsWithIds.put(R.ViewIds.tv_dangerous_content, 10);
-        sViewsWithIds.put(R.ViewIds.security_skipUnknownSources, 11);
-        sViewsWithIds.put(R.ViewIds.security_btnCheckUnknownSources, 12);
-        sViewsWithIds.put(R.ViewIds.ll_securityDebugUsb, 13);
-        sViewsWithIds.put(R.ViewIds.security_iconUsb, 14);
-        sViewsWithIds.put(R.ViewIds.security_tvTitle, 15);
-        sViewsWithIds.put(R.ViewIds.tv_fixDebugUsb_content, 16);
-        sViewsWithIds.put(R.ViewIds.security_btnCheckOpenSkipUsb, 17);
-        sViewsWithIds.put(R.ViewIds.security_btnCheckOpenDebugUsb, 18);
-        sViewsWithIds.put(R.ViewIds.ll_securityRiskApp, 19);
-        sViewsWithIds.put(R.ViewIds.im_virus, 20);
-        sViewsWithIds.put(R.ViewIds.tv_number_virus, 21);
-        sViewsWithIds.put(R.ViewIds.tv_virus_content, 22);
-        sViewsWithIds.put(R.ViewIds.tv_checkSkipAppSecurityRisk, 23);
-        sViewsWithIds.put(R.ViewIds.tv_check_security_risk, 24);
-        sViewsWithIds.put(R.ViewIds.antivirusScanView, 25);
-        sViewsWithIds.put(R.ViewIds.layout_fragment, 26);
+        sViewsWithIds.put(R.id.actSecurity_nativeAds, 2);
+        sViewsWithIds.put(R.id.tv_total_threats, 4);
+        sViewsWithIds.put(R.id.tv_total_issuesMainVirut, 5);
+        sViewsWithIds.put(R.id.tv_totalIssuesClear, 6);
+        sViewsWithIds.put(R.id.ll_unknowSources, 7);
+        sViewsWithIds.put(R.id.im_dangerous, 8);
+        sViewsWithIds.put(R.id.tv_number_dangerous, 9);
+        sViewsWithIds.put(R.id.tv_dangerous_content, 10);
+        sViewsWithIds.put(R.id.security_skipUnknownSources, 11);
+        sViewsWithIds.put(R.id.security_btnCheckUnknownSources, 12);
+        sViewsWithIds.put(R.id.ll_securityDebugUsb, 13);
+        sViewsWithIds.put(R.id.security_iconUsb, 14);
+        sViewsWithIds.put(R.id.security_tvTitle, 15);
+        sViewsWithIds.put(R.id.tv_fixDebugUsb_content, 16);
+        sViewsWithIds.put(R.id.security_btnCheckOpenSkipUsb, 17);
+        sViewsWithIds.put(R.id.security_btnCheckOpenDebugUsb, 18);
+        sViewsWithIds.put(R.id.ll_securityRiskApp, 19);
+        sViewsWithIds.put(R.id.im_virus, 20);
+        sViewsWithIds.put(R.id.tv_number_virus, 21);
+        sViewsWithIds.put(R.id.tv_virus_content, 22);
+        sViewsWithIds.put(R.id.tv_checkSkipAppSecurityRisk, 23);
+        sViewsWithIds.put(R.id.tv_check_security_risk, 24);
+        sViewsWithIds.put(R.id.antivirusScanView, 25);
+        sViewsWithIds.put(R.id.layout_fragment, 26);
     }
     // bit 0 (0x1L): header binding changed, bit 1 (0x2L): full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,13 +30,13 @@ public class ActivitySelectAppBindingImpl extends ActivitySelectAppBinding  {
         // Each view id is matched to the slot the constructor reads; reordering here without
         // changing the casts gives wrong views or a ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ignoreApp_ads_banner, 2);
-        sViewsWithIds.put(R.ViewIds.ignoreAppSellectAppTher, 4);
-        sViewsWithIds.put(R.ViewIds.ignoreApp_loadApp, 5);
-        sViewsWithIds.put(R.ViewIds.ignoreApp_google_progress, 6);
-        sViewsWithIds.put(R.ViewIds.ignoreApp_rcv_app, 7);
-        sViewsWithIds.put(R.ViewIds.ignoreApp_btnAdd, 8);
-        sViewsWithIds.put(R.ViewIds.ignoreApp_notAppEmpty, 9);
+        sViewsWithIds.put(R.id.ignoreApp_ads_banner, 2);
+        sViewsWithIds.put(R.id.ignoreAppSellectAppTher, 4);
+        sViewsWithIds.put(R.id.ignoreApp_loadApp, 5);
+        sViewsWithIds.put(R.id.ignoreApp_google_progress, 6);
+        sViewsWithIds.put(R.id.ignoreApp_rcv_app, 7);
+        sViewsWithIds.put(R.id.ignoreApp_btnAdd, 8);
+        sViewsWithIds.put(R.id.ignoreApp_notAppEmpty, 9);
     }
     // bit 0 (0x1L): header binding changed, bit 1 (0x2L): full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,17 +30,17 @@ public class ActivitySettingPrivateAlbumBindingImpl extends ActivitySettingPriva
         // Each id is matched to its slot; the check rows and their checkboxes take alternating
         // slots from 7 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_unlockFrame, 2);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_titleUnLock, 3);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_changePassWord, 4);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_lockFrame, 5);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_titleLock, 6);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_relockAfterCloseApp, 7);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_tickCloseApp, 8);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_relockAfterOffScreen, 9);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_tickScreenOff, 10);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_relockAfter30s, 11);
-        sViewsWithIds.put(R.ViewIds.actSettingPrivate_tickInActive, 12);
+        sViewsWithIds.put(R.id.actSettingPrivate_unlockFrame, 2);
+        sViewsWithIds.put(R.id.actSettingPrivate_titleUnLock, 3);
+        sViewsWithIds.put(R.id.actSettingPrivate_changePassWord, 4);
+        sViewsWithIds.put(R.id.actSettingPrivate_lockFrame, 5);
+        sViewsWithIds.put(R.id.actSettingPrivate_titleLock, 6);
+        sViewsWithIds.put(R.id.actSettingPrivate_relockAfterCloseApp, 7);
+        sViewsWithIds.put(R.id.actSettingPrivate_tickCloseApp, 8);
+        sViewsWithIds.put(R.id.actSettingPrivate_relockAfterOffScreen, 9);
+        sViewsWithIds.put(R.id.actSettingPrivate_tickScreenOff, 10);
+        sViewsWithIds.put(R.id.actSettingPrivate_relockAfter30s, 11);
+        sViewsWithIds.put(R.id.actSettingPrivate_tickInActive, 12);
     }
     // bit 0 (0x1L): header binding changed, bit 1 (0x2L): full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;

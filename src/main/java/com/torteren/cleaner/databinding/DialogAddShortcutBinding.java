@@ -77,25 +77,25 @@ public final class DialogAddShortcutBinding implements ViewBinding {
     missingId: {
       // These ids come from a second resource class, so they must exist in whatever layout is
       // inflated here or the lookup fails.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAddShortcut_rcv;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAddShortcut_rcv;
       RecyclerView dialogAddShortcutRcv = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddShortcutRcv == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAddShortcut_tvCancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAddShortcut_tvCancel;
       TextView dialogAddShortcutTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddShortcutTvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAddShortcut_tvDes;
+      id = R.id.dialogAddShortcut_tvDes;
       TextView dialogAddShortcutTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddShortcutTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAddShortcut_tvTitle;
+      id = R.id.dialogAddShortcut_tvTitle;
       TextView dialogAddShortcutTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddShortcutTvTitle == null) {
         break missingId;

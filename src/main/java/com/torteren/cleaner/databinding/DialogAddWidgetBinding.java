@@ -72,13 +72,13 @@ public final class DialogAddWidgetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found; id then names that view for
     // the error message.
     missingId: {
-      id = R.ViewIds.dialogAddWidget_contentView;
+      id = R.id.dialogAddWidget_contentView;
       ConstraintLayout dialogAddWidgetContentView = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddWidgetContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAddWidget_tvDes;
+      id = R.id.dialogAddWidget_tvDes;
       TextView dialogAddWidgetTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddWidgetTvDes == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class DialogAddWidgetBinding implements ViewBinding {
 
       // This id comes from a different resource class than its neighbours; it still has to appear
       // in this layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAddWidget_tv_submit;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAddWidget_tv_submit;
       TextView dialogAddWidgetTvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddWidgetTvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAddWidget_tvTitle;
+      id = R.id.dialogAddWidget_tvTitle;
       TextView dialogAddWidgetTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddWidgetTvTitle == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class DialogAppInforBinding implements ViewBinding {
     // Eleven lookups run in order; the first one that returns null breaks out with id still naming
     // that view, so later views are not checked.
     missingId: {
-      id = R.ViewIds.dialogAppInfo_im_dangerous;
+      id = R.id.dialogAppInfo_im_dangerous;
       ImageView dialogAppInfoImDangerous = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoImDangerous == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class DialogAppInforBinding implements ViewBinding {
 
       // Ids here are drawn from two resource classes; both sets must match views in this one
       // layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_im_iconApp;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_im_iconApp;
       // The found view must be a RoundedImageView; another type under this id fails with
       // ClassCastException at the assignment.
       RoundedImageView dialogAppInfoImIconApp = ViewBindings.findChildViewById(rootView, id);
@@ -129,55 +129,55 @@ public final class DialogAppInforBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_rcv_permission;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_rcv_permission;
       RecyclerView dialogAppInfoRcvPermission = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoRcvPermission == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_appname;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_appname;
       TextView dialogAppInfoTvAppname = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvAppname == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_cancel;
       TextView dialogAppInfoTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_date;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_date;
       TextView dialogAppInfoTvDate = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAppInfo_tv_request_permission;
+      id = R.id.dialogAppInfo_tv_request_permission;
       TextView dialogAppInfoTvRequestPermission = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvRequestPermission == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_size;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_size;
       TextView dialogAppInfoTvSize = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvSize == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_uninstall;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_uninstall;
       TextView dialogAppInfoTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvUninstall == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAppInfo_tv_version;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAppInfo_tv_version;
       TextView dialogAppInfoTvVersion = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAppInfo_tv_version_title;
+      id = R.id.dialogAppInfo_tv_version_title;
       TextView dialogAppInfoTvVersionTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogAppInfoTvVersionTitle == null) {
         break missingId;

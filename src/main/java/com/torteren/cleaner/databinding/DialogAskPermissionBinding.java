@@ -75,13 +75,13 @@ public final class DialogAskPermissionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id keeps that view's id for the error below.
     missingId: {
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAskPer_img_congratulations;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAskPer_img_congratulations;
       ImageView dialogAskPerImgCongratulations = ViewBindings.findChildViewById(rootView, id);
       if (dialogAskPerImgCongratulations == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAskPer_tv_action_1;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAskPer_tv_action_1;
       // The view under this id must be a TextViewCustomBold; a plain TextView in the layout fails
       // the assignment with ClassCastException.
       TextViewCustomBold dialogAskPerTvAction1 = ViewBindings.findChildViewById(rootView, id);
@@ -89,14 +89,14 @@ public final class DialogAskPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAskPer_tv_content;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAskPer_tv_content;
       // Likewise this one must be a TextViewCustomMedium.
       TextViewCustomMedium dialogAskPerTvContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogAskPerTvContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.perAskCancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.perAskCancel;
       ImageView perAskCancel = ViewBindings.findChildViewById(rootView, id);
       if (perAskCancel == null) {
         break missingId;

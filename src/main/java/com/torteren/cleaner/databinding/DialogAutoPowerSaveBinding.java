@@ -71,19 +71,19 @@ public final class DialogAutoPowerSaveBinding implements ViewBinding {
     missingId: {
       // btn_cancel must be a RelativeLayout here, though another binding reads the same id as a
       // text view; each layout decides the type.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       RelativeLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       RelativeLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_Picker;
+      id = R.id.number_Picker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class DialogAutocleanSettimeBinding implements ViewBinding {
     missingId: {
       // The picker ids differ in case (NumberOne vs numberTwo); they must match the layout exactly
       // as written.
-      id = R.ViewIds.actSchedule_NumberOne;
+      id = R.id.actSchedule_NumberOne;
       NumberPicker actScheduleNumberOne = ViewBindings.findChildViewById(rootView, id);
       if (actScheduleNumberOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSchedule_numberTwo;
+      id = R.id.actSchedule_numberTwo;
       NumberPicker actScheduleNumberTwo = ViewBindings.findChildViewById(rootView, id);
       if (actScheduleNumberTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSchedule_startTimeFirstAuto;
+      id = R.id.actSchedule_startTimeFirstAuto;
       TextViewCustomMedium actScheduleStartTimeFirstAuto = ViewBindings.findChildViewById(rootView, id);
       if (actScheduleStartTimeFirstAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSchedule_startTimeSecondAuto;
+      id = R.id.actSchedule_startTimeSecondAuto;
       TextViewCustomMedium actScheduleStartTimeSecondAuto = ViewBindings.findChildViewById(rootView, id);
       if (actScheduleStartTimeSecondAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // Here btn_cancel must be a TextViewCustomBold, unlike the RelativeLayout read under the
       // same id elsewhere; the type depends on this layout.
       TextViewCustomBold btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class DialogAutocleanSettimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_oke;
+      id = R.id.btn_oke;
       TextViewCustomBold btnOke = ViewBindings.findChildViewById(rootView, id);
       if (btnOke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAutoClean_TitleDialog;
+      id = R.id.dialogAutoClean_TitleDialog;
       TextViewCustomBold dialogAutoCleanTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (dialogAutoCleanTitleDialog == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogBackSecurityBinding implements ViewBinding {
     // Each lookup sets id before testing, so on a break id names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.btn_countinue;
+      id = R.id.btn_countinue;
       LinearLayout btnCountinue = ViewBindings.findChildViewById(rootView, id);
       if (btnCountinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       LinearLayout btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAutoClean_TitleDialog;
+      id = R.id.dialogAutoClean_TitleDialog;
       TextView dialogAutoCleanTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (dialogAutoCleanTitleDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_input_content;
+      id = R.id.edt_input_content;
       TextView edtInputContent = ViewBindings.findChildViewById(rootView, id);
       if (edtInputContent == null) {
         break missingId;

@@ -145,61 +145,61 @@ public final class DialogCompressionDialogBinding implements ViewBinding {
     // Views are checked in a fixed order and the first missing one stops the search; id then still
     // holds that view's id for the error.
     missingId: {
-      id = R.ViewIds.compress_choose_level;
+      id = R.id.compress_choose_level;
       RelativeLayout compressChooseLevel = ViewBindings.findChildViewById(rootView, id);
       if (compressChooseLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_DesHight;
+      id = R.id.compress_DesHight;
       TextViewCustomMedium compressDesHight = ViewBindings.findChildViewById(rootView, id);
       if (compressDesHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_DesLow;
+      id = R.id.compress_DesLow;
       TextViewCustomMedium compressDesLow = ViewBindings.findChildViewById(rootView, id);
       if (compressDesLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_DesMedium;
+      id = R.id.compress_DesMedium;
       TextViewCustomMedium compressDesMedium = ViewBindings.findChildViewById(rootView, id);
       if (compressDesMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_DesVeryHight;
+      id = R.id.compress_DesVeryHight;
       TextViewCustomMedium compressDesVeryHight = ViewBindings.findChildViewById(rootView, id);
       if (compressDesVeryHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_ImageApply;
+      id = R.id.compress_ImageApply;
       TextViewCustomBold compressImageApply = ViewBindings.findChildViewById(rootView, id);
       if (compressImageApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_ImageCancel;
+      id = R.id.compress_ImageCancel;
       TextViewCustomBold compressImageCancel = ViewBindings.findChildViewById(rootView, id);
       if (compressImageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_ImageHight;
+      id = R.id.compress_ImageHight;
       ImageView compressImageHight = ViewBindings.findChildViewById(rootView, id);
       if (compressImageHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_ImageMedium;
+      id = R.id.compress_ImageMedium;
       ImageView compressImageMedium = ViewBindings.findChildViewById(rootView, id);
       if (compressImageMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_ImageVeryHight;
+      id = R.id.compress_ImageVeryHight;
       ImageView compressImageVeryHight = ViewBindings.findChildViewById(rootView, id);
       if (compressImageVeryHight == null) {
         break missingId;
@@ -207,43 +207,43 @@ public final class DialogCompressionDialogBinding implements ViewBinding {
 
       // The field for the low level is named compressImagelow, unlike the other three image
       // fields; callers must use that exact name.
-      id = R.ViewIds.compress_Imagelow;
+      id = R.id.compress_Imagelow;
       ImageView compressImagelow = ViewBindings.findChildViewById(rootView, id);
       if (compressImagelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_levelHight;
+      id = R.id.compress_levelHight;
       LinearLayout compressLevelHight = ViewBindings.findChildViewById(rootView, id);
       if (compressLevelHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_levelLow;
+      id = R.id.compress_levelLow;
       LinearLayout compressLevelLow = ViewBindings.findChildViewById(rootView, id);
       if (compressLevelLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_levelMedium;
+      id = R.id.compress_levelMedium;
       LinearLayout compressLevelMedium = ViewBindings.findChildViewById(rootView, id);
       if (compressLevelMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_levelVeryHight;
+      id = R.id.compress_levelVeryHight;
       LinearLayout compressLevelVeryHight = ViewBindings.findChildViewById(rootView, id);
       if (compressLevelVeryHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogCompressImage_title;
+      id = R.id.dialogCompressImage_title;
       TextViewCustomBold dialogCompressImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogCompressImageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogCompressImage_titleLevel;
+      id = R.id.dialogCompressImage_titleLevel;
       TextViewCustomMedium dialogCompressImageTitleLevel = ViewBindings.findChildViewById(rootView, id);
       if (dialogCompressImageTitleLevel == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogConfirmBackProgressBinding implements ViewBinding {
     missingId: {
       // The first three ids come from the com.ralrobex.junk.phone.booster.smart.master R class and
       // the title id from com.torteren.cleaner.R; all must resolve to ids inside this layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tv_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tv_cancel;
       TextView dialogBackProgressTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tv_continue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tv_continue;
       TextView dialogBackProgressTvContinue = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvContinue == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tvDes;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tvDes;
       TextView dialogBackProgressTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogBackProgress_tvTitle;
+      id = R.id.dialogBackProgress_tvTitle;
       TextView dialogBackProgressTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvTitle == null) {
         break missingId;

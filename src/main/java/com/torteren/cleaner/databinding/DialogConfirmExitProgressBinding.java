@@ -74,25 +74,25 @@ public final class DialogConfirmExitProgressBinding implements ViewBinding {
     missingId: {
       // Every id here comes from the com.ralrobex.junk.phone.booster.smart.master R class, not
       // com.torteren.cleaner.R.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogExitProgress_tv_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogExitProgress_tv_cancel;
       TextView dialogExitProgressTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogExitProgressTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogExitProgress_tv_continue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogExitProgress_tv_continue;
       TextView dialogExitProgressTvContinue = ViewBindings.findChildViewById(rootView, id);
       if (dialogExitProgressTvContinue == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogExitProgress_tvDes;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogExitProgress_tvDes;
       TextView dialogExitProgressTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogExitProgressTvDes == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogExitProgress_tvTitle;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogExitProgress_tvTitle;
       TextView dialogExitProgressTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogExitProgressTvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class DialogConfirmLockScreenBinding implements ViewBinding {
     int id;
     // If btn_oke is missing, the title view is never looked up and the error reports btn_oke.
     missingId: {
-      id = R.ViewIds.btn_oke;
+      id = R.id.btn_oke;
       TextViewCustomBold btnOke = ViewBindings.findChildViewById(rootView, id);
       if (btnOke == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class DialogConfirmLockScreenBinding implements ViewBinding {
 
       // The id is the same title id used by the back-security dialog, but this view is typed as
       // TextViewCustomMedium, so the layout must use that class.
-      id = R.ViewIds.dialogAutoClean_TitleDialog;
+      id = R.id.dialogAutoClean_TitleDialog;
       TextViewCustomMedium dialogAutoCleanTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (dialogAutoCleanTitleDialog == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogConfirmPrivateAlbumBinding implements ViewBinding {
     // first is named.
     missingId: {
       // These ids come from the com.ralrobex.junk.phone.booster.smart.master R class.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogConfirmAlbum_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogConfirmAlbum_cancel;
       TextViewCustomBold dialogConfirmAlbumCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmAlbumCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogConfirmAlbum_confirm;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogConfirmAlbum_confirm;
       TextViewCustomBold dialogConfirmAlbumConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmAlbumConfirm == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogConfirmAlbum_describe;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogConfirmAlbum_describe;
       TextViewCustomMedium dialogConfirmAlbumDescribe = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmAlbumDescribe == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogConfirmAlbum_title;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogConfirmAlbum_title;
       TextViewCustomMedium dialogConfirmAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmAlbumTitle == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class DialogInforBatteryPowerBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so only that id is reported and later ones
     // are not checked.
     missingId: {
-      id = R.ViewIds.btn_use_mode;
+      id = R.id.btn_use_mode;
       RelativeLayout btnUseMode = ViewBindings.findChildViewById(rootView, id);
       if (btnUseMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_smartPower;
+      id = R.id.img_smartPower;
       ImageView imgSmartPower = ViewBindings.findChildViewById(rootView, id);
       if (imgSmartPower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titile_power;
+      id = R.id.titile_power;
       TextViewCustomBold titilePower = ViewBindings.findChildViewById(rootView, id);
       if (titilePower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_autoSync;
+      id = R.id.value_autoSync;
       TextViewCustomMedium valueAutoSync = ViewBindings.findChildViewById(rootView, id);
       if (valueAutoSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_bluetooth;
+      id = R.id.value_bluetooth;
       TextViewCustomMedium valueBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (valueBluetooth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_brighness;
+      id = R.id.value_brighness;
       TextViewCustomMedium valueBrighness = ViewBindings.findChildViewById(rootView, id);
       if (valueBrighness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_sound;
+      id = R.id.value_sound;
       TextViewCustomMedium valueSound = ViewBindings.findChildViewById(rootView, id);
       if (valueSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_timeOut;
+      id = R.id.value_timeOut;
       TextViewCustomMedium valueTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (valueTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_touchSound;
+      id = R.id.value_touchSound;
       TextViewCustomMedium valueTouchSound = ViewBindings.findChildViewById(rootView, id);
       if (valueTouchSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_touchVibration;
+      id = R.id.value_touchVibration;
       TextViewCustomMedium valueTouchVibration = ViewBindings.findChildViewById(rootView, id);
       if (valueTouchVibration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_vibration;
+      id = R.id.value_vibration;
       TextViewCustomMedium valueVibration = ViewBindings.findChildViewById(rootView, id);
       if (valueVibration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_wifi;
+      id = R.id.value_wifi;
       TextViewCustomMedium valueWifi = ViewBindings.findChildViewById(rootView, id);
       if (valueWifi == null) {
         break missingId;

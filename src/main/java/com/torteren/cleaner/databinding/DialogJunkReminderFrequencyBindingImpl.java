@@ -22,8 +22,8 @@ public class DialogJunkReminderFrequencyBindingImpl extends DialogJunkReminderFr
         // Maps each id to its slot in the bindings array; slot 0 is the untagged root, so 3 slots
         // in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.languageDialog_tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.languageDialog_rcv, 2);
+        sViewsWithIds.put(R.id.languageDialog_tvTitle, 1);
+        sViewsWithIds.put(R.id.languageDialog_rcv, 2);
     }
     // views
     @NonNull

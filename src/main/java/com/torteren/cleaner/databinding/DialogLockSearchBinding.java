@@ -65,13 +65,13 @@ public final class DialogLockSearchBinding implements ViewBinding {
     missingId: {
       // Ids here come from a different R class than the layout id, so both must refer to the same
       // resources.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.edit_search;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.edit_search;
       EditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.recycler_view;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogLockSelectTimeBinding implements ViewBinding {
     missingId: {
       // Taken from a different R class than the layout id, so both must resolve in the same
       // resources.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.recycler_view;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class DialogMovePrivateAlbumBinding implements ViewBinding {
     int id;
     // Views are checked in field order and the first missing one ends the search.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_oke;
+      id = R.id.btn_oke;
       LinearLayout btnOke = ViewBindings.findChildViewById(rootView, id);
       if (btnOke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogAutoClean_TitleDialog;
+      id = R.id.dialogAutoClean_TitleDialog;
       TextView dialogAutoCleanTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (dialogAutoCleanTitleDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_input_content;
+      id = R.id.edt_input_content;
       TextView edtInputContent = ViewBindings.findChildViewById(rootView, id);
       if (edtInputContent == null) {
         break missingId;

@@ -74,27 +74,27 @@ public final class DialogNotifiManagerBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, so later ids are never checked.
     missingId: {
-      // The first three ids come from another R class while the title id comes from R.ViewIds; all
+      // The first three ids come from another R class while the title id comes from the app's R; all
       // must resolve in the same resources as the layout.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tv_cancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tv_cancel;
       TextViewCustomBold dialogBackProgressTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tv_continue;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tv_continue;
       TextViewCustomBold dialogBackProgressTvContinue = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvContinue == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogBackProgress_tvDes;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogBackProgress_tvDes;
       TextViewCustomMedium dialogBackProgressTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogBackProgress_tvTitle;
+      id = R.id.dialogBackProgress_tvTitle;
       TextViewCustomBold dialogBackProgressTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBackProgressTvTitle == null) {
         break missingId;

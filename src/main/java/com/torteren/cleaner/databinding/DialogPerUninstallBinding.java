@@ -74,25 +74,25 @@ public final class DialogPerUninstallBinding implements ViewBinding {
     missingId: {
       // Shares its id name with the move-private-album dialog, but here the view must be a
       // TextViewCustomBold.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextViewCustomBold btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_oke;
+      id = R.id.btn_oke;
       TextViewCustomBold btnOke = ViewBindings.findChildViewById(rootView, id);
       if (btnOke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_content;
+      id = R.id.input_content;
       TextViewCustomMedium inputContent = ViewBindings.findChildViewById(rootView, id);
       if (inputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_title;
+      id = R.id.tips_title;
       TextViewCustomBold tipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class DialogPolicyBinding implements ViewBinding {
     missingId: {
       // Some ids come from a different R class than the layout; the view in the layout must carry
       // that exact id or the lookup fails.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAskPer_AllowPolicy;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAskPer_AllowPolicy;
       TextView dialogAskPerAllowPolicy = ViewBindings.findChildViewById(rootView, id);
       if (dialogAskPerAllowPolicy == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class DialogPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogPolicy_cb;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogPolicy_cb;
       AppCompatCheckBox dialogPolicyCb = ViewBindings.findChildViewById(rootView, id);
       if (dialogPolicyCb == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class DialogPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogPolicy_tvPolicy;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogPolicy_tvPolicy;
       TextView dialogPolicyTvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (dialogPolicyTvPolicy == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogPolicy_tvTemp;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogPolicy_tvTemp;
       TextView dialogPolicyTvTemp = ViewBindings.findChildViewById(rootView, id);
       if (dialogPolicyTvTemp == null) {
         break missingId;

@@ -25,8 +25,8 @@ public class DialogPolicyNewBindingImpl extends DialogPolicyNewBinding {
         sViewsWithIds.put(R.id.dialogPolicy_tvRead, 3);
         sViewsWithIds.put(R.id.dialogPolicy_rlTerms, 4);
         sViewsWithIds.put(R.id.dialogPolicy_rlPolicy, 5);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogAskPer_AllowPolicy, 6);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogPolicy_cb, 7);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.dialogAskPer_AllowPolicy, 6);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.dialogPolicy_cb, 7);
     }
 
     public DialogPolicyNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

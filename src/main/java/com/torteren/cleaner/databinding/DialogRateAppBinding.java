@@ -99,7 +99,7 @@ public final class DialogRateAppBinding implements ViewBinding {
       }
 
       // The rating and submit ids come from another R class; the layout must use those ids.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRate_rating;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRate_rating;
       RatingBar dialogRateRating = ViewBindings.findChildViewById(rootView, id);
       if (dialogRateRating == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class DialogRateAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRate_tv_submit;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRate_tv_submit;
       TextView dialogRateTvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogRateTvSubmit == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class DialogRemoveAdsBinding implements ViewBinding {
 
       // The four text view ids come from another R class, while the content view and exit icon use
       // this module's R.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRemoveAds_tvCancel;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRemoveAds_tvCancel;
       TextView dialogRemoveAdsTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveAdsTvCancel == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRemoveAds_tvDes;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRemoveAds_tvDes;
       TextView dialogRemoveAdsTvDes = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveAdsTvDes == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRemoveAds_tvSubmit;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRemoveAds_tvSubmit;
       TextView dialogRemoveAdsTvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveAdsTvSubmit == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogRemoveAds_tvTitle;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogRemoveAds_tvTitle;
       TextView dialogRemoveAdsTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveAdsTvTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogSelectionBinding implements ViewBinding {
     missingId: {
       // Every id in this layout comes from the other R class, so the layout file has to declare
       // exactly those ids.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogSelect_tv_action_1;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogSelect_tv_action_1;
       TextView dialogSelectTvAction1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectTvAction1 == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogSelect_tv_action_2;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogSelect_tv_action_2;
       TextView dialogSelectTvAction2 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectTvAction2 == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogSelect_tv_content;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogSelect_tv_content;
       TextView dialogSelectTvContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectTvContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogSelect_tv_title;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogSelect_tv_title;
       TextView dialogSelectTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectTvTitle == null) {
         break missingId;

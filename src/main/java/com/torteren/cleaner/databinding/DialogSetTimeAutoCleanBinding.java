@@ -77,25 +77,25 @@ public final class DialogSetTimeAutoCleanBinding implements ViewBinding {
         // Each lookup leaves its id in id before breaking out, so the code after the block can
         // name exactly the first view that is absent.
         missingId: {
-            id = R.ViewIds.dialogAutoClean_btnCancelSetAlram;
+            id = R.id.dialogAutoClean_btnCancelSetAlram;
             TextView dialogAutoCleanBtnCancelSetAlram = ViewBindings.findChildViewById(rootView, id);
             if (dialogAutoCleanBtnCancelSetAlram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogAutoCleanBtnOkeSetAlram;
+            id = R.id.dialogAutoCleanBtnOkeSetAlram;
             TextView dialogAutoCleanBtnOkeSetAlram = ViewBindings.findChildViewById(rootView, id);
             if (dialogAutoCleanBtnOkeSetAlram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogAutoClean_TimePicker1;
+            id = R.id.dialogAutoClean_TimePicker1;
             TimePicker dialogAutoCleanTimePicker1 = ViewBindings.findChildViewById(rootView, id);
             if (dialogAutoCleanTimePicker1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogAutoClean_TitleDialog;
+            id = R.id.dialogAutoClean_TitleDialog;
             TextView dialogAutoCleanTitleDialog = ViewBindings.findChildViewById(rootView, id);
             if (dialogAutoCleanTitleDialog == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class DialogSortDataBinding implements ViewBinding {
         missingId: {
             // These ids come from a different generated R class than the layout and the last
             // lookup; the inflated layout must still contain views carrying them.
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sellect_time_before;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sellect_time_before;
             LinearLayout btnSellectTimeBefore = ViewBindings.findChildViewById(rootView, id);
             if (btnSellectTimeBefore == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_name_a_z;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_name_a_z;
             LinearLayout btnSortNameAZ = ViewBindings.findChildViewById(rootView, id);
             if (btnSortNameAZ == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_size_largetosmall;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_size_largetosmall;
             LinearLayout btnSortSizeLargetosmall = ViewBindings.findChildViewById(rootView, id);
             if (btnSortSizeLargetosmall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogRate_contentView;
+            id = R.id.dialogRate_contentView;
             ConstraintLayout dialogRateContentView = ViewBindings.findChildViewById(rootView, id);
             if (dialogRateContentView == null) {
                 break missingId;

@@ -94,49 +94,49 @@ public final class DialogSortFileAppBinding implements ViewBinding {
         missingId: {
             // Six ids come from one generated R class and the last two from another; both sets
             // must resolve to views inside this layout.
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sellect_time_before;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sellect_time_before;
             LinearLayout btnSellectTimeBefore = ViewBindings.findChildViewById(rootView, id);
             if (btnSellectTimeBefore == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sellect_time_before_now;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sellect_time_before_now;
             LinearLayout btnSellectTimeBeforeNow = ViewBindings.findChildViewById(rootView, id);
             if (btnSellectTimeBeforeNow == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_name_a_z;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_name_a_z;
             LinearLayout btnSortNameAZ = ViewBindings.findChildViewById(rootView, id);
             if (btnSortNameAZ == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_name_z_a;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_name_z_a;
             LinearLayout btnSortNameZA = ViewBindings.findChildViewById(rootView, id);
             if (btnSortNameZA == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_size_largetosmall;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_size_largetosmall;
             LinearLayout btnSortSizeLargetosmall = ViewBindings.findChildViewById(rootView, id);
             if (btnSortSizeLargetosmall == null) {
                 break missingId;
             }
 
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sort_size_smalltolarge;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sort_size_smalltolarge;
             LinearLayout btnSortSizeSmalltolarge = ViewBindings.findChildViewById(rootView, id);
             if (btnSortSizeSmalltolarge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogRate_contentView;
+            id = R.id.dialogRate_contentView;
             ConstraintLayout dialogRateContentView = ViewBindings.findChildViewById(rootView, id);
             if (dialogRateContentView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sort_by;
+            id = R.id.sort_by;
             LinearLayout sortBy = ViewBindings.findChildViewById(rootView, id);
             if (sortBy == null) {
                 break missingId;

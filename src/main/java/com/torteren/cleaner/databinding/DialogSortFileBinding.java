@@ -91,7 +91,7 @@ public final class DialogSortFileBinding implements ViewBinding {
         int id;
         // Lookups stop at the first absent view and leave its id in id for the error message.
         missingId: {
-            id = R.ViewIds.bottom_sheet_arrow;
+            id = R.id.bottom_sheet_arrow;
             RelativeLayout bottomSheetArrow = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetArrow == null) {
                 break missingId;
@@ -101,37 +101,37 @@ public final class DialogSortFileBinding implements ViewBinding {
             // and needs no null check.
             RelativeLayout bottomSheetLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.btn_close_dialog_sort;
+            id = R.id.btn_close_dialog_sort;
             ImageView btnCloseDialogSort = ViewBindings.findChildViewById(rootView, id);
             if (btnCloseDialogSort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ln_order;
+            id = R.id.ln_order;
             LinearLayout lnOrder = ViewBindings.findChildViewById(rootView, id);
             if (lnOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_button_ascending;
+            id = R.id.radio_button_ascending;
             RadioButton radioButtonAscending = ViewBindings.findChildViewById(rootView, id);
             if (radioButtonAscending == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.radio_button_descending;
+            id = R.id.radio_button_descending;
             RadioButton radioButtonDescending = ViewBindings.findChildViewById(rootView, id);
             if (radioButtonDescending == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             LinearLayout title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_infor;
+            id = R.id.title_infor;
             TextView titleInfor = ViewBindings.findChildViewById(rootView, id);
             if (titleInfor == null) {
                 break missingId;

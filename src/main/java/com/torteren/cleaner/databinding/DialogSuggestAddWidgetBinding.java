@@ -84,19 +84,19 @@ public final class DialogSuggestAddWidgetBinding implements ViewBinding {
         // Every required view is looked up in this order; the first null breaks out with its id
         // still held in id.
         missingId: {
-            id = R.ViewIds.dialogSuggestWidget_contentView;
+            id = R.id.dialogSuggestWidget_contentView;
             ConstraintLayout dialogSuggestWidgetContentView = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetContentView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogSuggestWidget_layoutDes1;
+            id = R.id.dialogSuggestWidget_layoutDes1;
             ConstraintLayout dialogSuggestWidgetLayoutDes1 = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetLayoutDes1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogSuggestWidget_tvDes;
+            id = R.id.dialogSuggestWidget_tvDes;
             TextView dialogSuggestWidgetTvDes = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetTvDes == null) {
                 break missingId;
@@ -104,19 +104,19 @@ public final class DialogSuggestAddWidgetBinding implements ViewBinding {
 
             // This id comes from a different generated R class than the other ids; the layout must
             // still hold a view with it.
-            id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogSuggestWidget_tv_submit;
+            id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogSuggestWidget_tv_submit;
             TextView dialogSuggestWidgetTvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetTvSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogSuggestWidget_tvTitle;
+            id = R.id.dialogSuggestWidget_tvTitle;
             TextView dialogSuggestWidgetTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetTvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogSuggestWidget_tvTitlexx;
+            id = R.id.dialogSuggestWidget_tvTitlexx;
             TextView dialogSuggestWidgetTvTitlexx = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuggestWidgetTvTitlexx == null) {
                 break missingId;

@@ -29,25 +29,25 @@ public class FragmentPersionalNewBindingImpl extends FragmentPersionalNewBinding
         // Each id maps to its slot in the bindings array; the super constructor below reads the
         // same slots, so the two must stay in step when views are added.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.personal_header, 3);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.personal_headerPremium, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actPersonal_nativeAds, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_settings, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ig_settings, 8);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_quickBoost, 9);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ic_settings_quickBoost, 10);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmSetting_quick_boost, 11);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_upgrade, 12);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_game, 13);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_languages, 14);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ig_languages, 15);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_rate, 16);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ig_rate, 17);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_feedback, 18);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ig_feedback, 19);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_like_fb, 20);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPersonal_ll_share, 21);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ig_share, 22);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.personal_header, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.personal_headerPremium, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actPersonal_nativeAds, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_settings, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ig_settings, 8);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_quickBoost, 9);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ic_settings_quickBoost, 10);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmSetting_quick_boost, 11);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_upgrade, 12);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_game, 13);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_languages, 14);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ig_languages, 15);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_rate, 16);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ig_rate, 17);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_feedback, 18);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ig_feedback, 19);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_like_fb, 20);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPersonal_ll_share, 21);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ig_share, 22);
     }
     @NonNull
     private final LinearLayout mboundView0;

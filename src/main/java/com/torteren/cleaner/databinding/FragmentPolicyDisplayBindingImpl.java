@@ -22,12 +22,12 @@ public class FragmentPolicyDisplayBindingImpl extends FragmentPolicyDisplayBindi
         sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 6 must match the indexes read in the private constructor; slot 0 is
         // the root, which has no id.
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.actPolicy_header, 1);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.permissionGrant_contentPer, 2);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.permissionGrant_titleName, 3);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPolicyDisplay_tvStart, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.act_policyCbApplyPolicy, 5);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.fmPolicyDisplay_tvPolicy, 6);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.actPolicy_header, 1);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.permissionGrant_contentPer, 2);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.permissionGrant_titleName, 3);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPolicyDisplay_tvStart, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.act_policyCbApplyPolicy, 5);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.fmPolicyDisplay_tvPolicy, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

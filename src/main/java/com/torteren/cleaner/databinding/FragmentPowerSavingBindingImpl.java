@@ -21,20 +21,20 @@ public class FragmentPowerSavingBindingImpl extends FragmentPowerSavingBinding {
         // Ids come from two R classes; each maps to the slot read in the private constructor, so
         // both R classes must provide these ids in the running build.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_smartPowerSaving, 1);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ic_smart_power_saving, 2);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.check_smartPowerSave, 3);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_maximumStandby, 4);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ic_powerSavingMaximum, 5);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.checkbox_maximumStandTime, 6);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_sleepMode, 7);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ic_powerSavingSleepMode, 8);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.checkbox_sleepMode, 9);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.btn_currentMode, 10);
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ic_powerSavingCurrentMode, 11);
-        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.Id.checkboxCurrentMode, 12);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.btn_smartPowerSaving, 1);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ic_smart_power_saving, 2);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.check_smartPowerSave, 3);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.btn_maximumStandby, 4);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ic_powerSavingMaximum, 5);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.checkbox_maximumStandTime, 6);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.btn_sleepMode, 7);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ic_powerSavingSleepMode, 8);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.checkbox_sleepMode, 9);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.btn_currentMode, 10);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ic_powerSavingCurrentMode, 11);
+        sViewsWithIds.put(com.ralrobex.junk.phone.booster.smart.master.R.id.checkboxCurrentMode, 12);
         // Slot 13 is the last; with root slot 0 that gives the 14 slots used below.
-        sViewsWithIds.put(com.torteren.cleaner.R.ViewIds.ln_frame_content, 13);
+        sViewsWithIds.put(com.torteren.cleaner.R.id.ln_frame_content, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

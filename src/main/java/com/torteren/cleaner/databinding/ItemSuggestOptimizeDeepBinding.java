@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torteren.cleaner.R;
-import com.torteren.cleaner.R.ViewIds;
 
 /**
  * Binding for the item_suggest_optimize_deep layout. Every field is looked up once in bind() and
@@ -137,7 +136,7 @@ public final class ItemSuggestOptimizeDeepBinding implements ViewBinding {
     // exactly the first child that was not found. Reordering the lookups changes which ID is
     // reported when several are missing, but not the outcome.
     missingId: {
-      id = ViewIds.itemSgOp_ButtonBoost;
+      id = R.id.itemSgOp_ButtonBoost;
       // findChildViewById searches below rootView, so a view carrying the same ID elsewhere in the
       // window is never picked up. The returned type is inferred from the assignment, so a layout
       // element of a different class fails with a ClassCastException, not with this missing-view
@@ -147,91 +146,91 @@ public final class ItemSuggestOptimizeDeepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.itemSgOpButtonCoolDown;
+      id = R.id.itemSgOpButtonCoolDown;
       TextView itemSgOpButtonCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_des_cool_down;
+      id = R.id.itemSgOp_des_cool_down;
       LinearLayout itemSgOpDesCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_descibe_powerSave;
+      id = R.id.itemSgOp_descibe_powerSave;
       TextView itemSgOpDescibePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDescibePowerSave == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_cpu_cooler;
+      id = R.id.itemSgOp_img_cpu_cooler;
       ImageView itemSgOpImgCpuCooler = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuCooler == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_EvreLin;
+      id = R.id.itemSgOp_img_EvreLin;
       ImageView itemSgOpImgEvreLin = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgEvreLin == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_powerSaving;
+      id = R.id.itemSgOp_img_powerSaving;
       ImageView itemSgOpImgPowerSaving = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPowerSaving == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_ln_inforname_boosters;
+      id = R.id.itemSgOp_ln_inforname_boosters;
       LinearLayout itemSgOpLnInfornameBoosters = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnInfornameBoosters == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_ln_optimize;
+      id = R.id.itemSgOp_ln_optimize;
       LinearLayout itemSgOpLnOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOpOptimize;
+      id = R.id.itemSgOpOptimize;
       TextView itemSgOpOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_evreLin;
+      id = R.id.itemSgOp_rlt_evreLin;
       RelativeLayout itemSgOpRltEvreLin = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltEvreLin == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_phoneCoolDown;
+      id = R.id.itemSgOp_rlt_phoneCoolDown;
       RelativeLayout itemSgOpRltPhoneCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_phoneOptimize;
+      id = R.id.itemSgOp_rlt_phoneOptimize;
       RelativeLayout itemSgOpRltPhoneOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_title_PhoneOptimize;
+      id = R.id.itemSgOp_title_PhoneOptimize;
       TextView itemSgOpTitlePhoneOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTitlePhoneOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_txt_titleBooster;
+      id = R.id.itemSgOp_txt_titleBooster;
       TextView itemSgOpTxtTitleBooster = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitleBooster == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_txt_titlePowerSave;
+      id = R.id.itemSgOp_txt_titlePowerSave;
       TextView itemSgOpTxtTitlePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitlePowerSave == null) {
         break missingId;

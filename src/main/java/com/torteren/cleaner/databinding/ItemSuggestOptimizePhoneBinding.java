@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torteren.cleaner.R;
-import com.torteren.cleaner.R.ViewIds;
 import com.torteren.cleaner.utils.customview.TextViewCustomBold;
 import com.torteren.cleaner.utils.customview.TextViewCustomMedium;
 
@@ -160,19 +159,19 @@ public final class ItemSuggestOptimizePhoneBinding implements ViewBinding {
     // produces the error message. A new required view needs its own assignment, lookup and null
     // check inside this block, and a new constructor argument, in matching order.
     missingId: {
-      id = ViewIds.itemSgOp_ButtonBoost;
+      id = R.id.itemSgOp_ButtonBoost;
       TextViewCustomBold itemSgOpButtonBoost = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonBoost == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOpButtonCoolDown;
+      id = R.id.itemSgOpButtonCoolDown;
       TextViewCustomBold itemSgOpButtonCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_buttonCpuJunkFile;
+      id = R.id.itemSgOp_buttonCpuJunkFile;
       // Because the type is inferred from the target variable, a layout element here that is a
       // plain TextView and not a TextViewCustomBold causes a ClassCastException, not the
       // missing-view error below.
@@ -181,19 +180,19 @@ public final class ItemSuggestOptimizePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_des_cool_down;
+      id = R.id.itemSgOp_des_cool_down;
       LinearLayout itemSgOpDesCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_des_junkFile;
+      id = R.id.itemSgOp_des_junkFile;
       LinearLayout itemSgOpDesJunkFile = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesJunkFile == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_descibe_powerSave;
+      id = R.id.itemSgOp_descibe_powerSave;
       // This view is declared as TextViewCustomMedium, while most other text views here are
       // TextViewCustomBold and itemSgOpTitlePhoneOptimize is a plain TextView. Each layout element
       // must match its own declared type.
@@ -202,73 +201,73 @@ public final class ItemSuggestOptimizePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_cpu_cooler;
+      id = R.id.itemSgOp_img_cpu_cooler;
       ImageView itemSgOpImgCpuCooler = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuCooler == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_cpuJunkFile;
+      id = R.id.itemSgOp_img_cpuJunkFile;
       ImageView itemSgOpImgCpuJunkFile = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuJunkFile == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_EvreLin;
+      id = R.id.itemSgOp_img_EvreLin;
       ImageView itemSgOpImgEvreLin = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgEvreLin == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_img_powerSaving;
+      id = R.id.itemSgOp_img_powerSaving;
       ImageView itemSgOpImgPowerSaving = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPowerSaving == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_ln_inforname_boosters;
+      id = R.id.itemSgOp_ln_inforname_boosters;
       LinearLayout itemSgOpLnInfornameBoosters = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnInfornameBoosters == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_ln_optimize;
+      id = R.id.itemSgOp_ln_optimize;
       LinearLayout itemSgOpLnOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOpOptimize;
+      id = R.id.itemSgOpOptimize;
       TextViewCustomBold itemSgOpOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_evreLin;
+      id = R.id.itemSgOp_rlt_evreLin;
       RelativeLayout itemSgOpRltEvreLin = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltEvreLin == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_phoneCoolDown;
+      id = R.id.itemSgOp_rlt_phoneCoolDown;
       RelativeLayout itemSgOpRltPhoneCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneCoolDown == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_phoneJunkFiles;
+      id = R.id.itemSgOp_rlt_phoneJunkFiles;
       RelativeLayout itemSgOpRltPhoneJunkFiles = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneJunkFiles == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_rlt_phoneOptimize;
+      id = R.id.itemSgOp_rlt_phoneOptimize;
       RelativeLayout itemSgOpRltPhoneOptimize = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneOptimize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_title_PhoneOptimize;
+      id = R.id.itemSgOp_title_PhoneOptimize;
       // This lookup expects only a TextView, so any TextView subclass in the layout is accepted
       // for this ID.
       TextView itemSgOpTitlePhoneOptimize = ViewBindings.findChildViewById(rootView, id);
@@ -276,13 +275,13 @@ public final class ItemSuggestOptimizePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_txt_titleBooster;
+      id = R.id.itemSgOp_txt_titleBooster;
       TextViewCustomBold itemSgOpTxtTitleBooster = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitleBooster == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSgOp_txt_titlePowerSave;
+      id = R.id.itemSgOp_txt_titlePowerSave;
       TextViewCustomBold itemSgOpTxtTitlePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitlePowerSave == null) {
         break missingId;

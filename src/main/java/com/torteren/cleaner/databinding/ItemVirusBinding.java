@@ -90,45 +90,45 @@ public final class ItemVirusBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id holding that
     // view's ID for the error message below.
     missingId: {
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_im_iconApp;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_im_iconApp;
       RoundedImageView itVirusImIconApp = ViewBindings.findChildViewById(rootView, id);
       if (itVirusImIconApp == null) {
         break missingId;
       }
 
-      // This ID comes from R.ViewIds rather than the R.Id class used for the other views; both
+      // This ID comes from the app's R class rather than the one used for the other views; both
       // must resolve to IDs present in the inflated layout.
-      id = R.ViewIds.itVirus_ll_virus;
+      id = R.id.itVirus_ll_virus;
       RelativeLayout itVirusLlVirus = ViewBindings.findChildViewById(rootView, id);
       if (itVirusLlVirus == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_tv_appname;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_tv_appname;
       TextView itVirusTvAppname = ViewBindings.findChildViewById(rootView, id);
       if (itVirusTvAppname == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_tv_ignore;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_tv_ignore;
       TextView itVirusTvIgnore = ViewBindings.findChildViewById(rootView, id);
       if (itVirusTvIgnore == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_tv_pkgname;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_tv_pkgname;
       TextView itVirusTvPkgname = ViewBindings.findChildViewById(rootView, id);
       if (itVirusTvPkgname == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_tv_uninstall;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_tv_uninstall;
       TextView itVirusTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (itVirusTvUninstall == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.itVirus_tv_virus_name;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.itVirus_tv_virus_name;
       TextView itVirusTvVirusName = ViewBindings.findChildViewById(rootView, id);
       if (itVirusTvVirusName == null) {
         break missingId;

@@ -147,9 +147,9 @@ public final class LayoutAnimationAntivirusBinding implements ViewBinding {
     // The views are looked up in field order; the first one missing ends the search, so only one
     // missing ID is reported even when several are absent.
     missingId: {
-      // Only this lookup uses R.Id; the rest use R.ViewIds, and each ID must exist in this layout
-      // for the lookup to succeed.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.antivirus_numberThreate;
+      // Only this lookup uses the other package's R; the rest use the app's R, and each ID must
+      // exist in this layout for the lookup to succeed.
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.antivirus_numberThreate;
       TextViewCustomBold antivirusNumberThreate = ViewBindings.findChildViewById(rootView, id);
       if (antivirusNumberThreate == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class LayoutAnimationAntivirusBinding implements ViewBinding {
       // The four rotate views are looked up by type RotateScanVirutsLoading; a view with the same
       // ID but another class fails at the assignment with ClassCastException, not through the
       // missing-ID path.
-      id = R.ViewIds.antivirus_privacyProtectRotate;
+      id = R.id.antivirus_privacyProtectRotate;
       RotateScanVirutsLoading antivirusPrivacyProtectRotate = ViewBindings.findChildViewById(rootView, id);
       if (antivirusPrivacyProtectRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.antivirus_scanUpdateDatabaseRotate;
+      id = R.id.antivirus_scanUpdateDatabaseRotate;
       RotateScanVirutsLoading antivirusScanUpdateDatabaseRotate = ViewBindings.findChildViewById(rootView, id);
       if (antivirusScanUpdateDatabaseRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.antivirus_ThreatsRotate;
+      id = R.id.antivirus_ThreatsRotate;
       RotateScanVirutsLoading antivirusThreatsRotate = ViewBindings.findChildViewById(rootView, id);
       if (antivirusThreatsRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.antivirus_virusScanRotate;
+      id = R.id.antivirus_virusScanRotate;
       RotateScanVirutsLoading antivirusVirusScanRotate = ViewBindings.findChildViewById(rootView, id);
       if (antivirusVirusScanRotate == null) {
         break missingId;
@@ -184,79 +184,79 @@ public final class LayoutAnimationAntivirusBinding implements ViewBinding {
 
       // The Lottie views, frames and progress bars below follow the same rule: each must exist
       // under its ID and have the declared type.
-      id = R.ViewIds.av_progressPrivacyProtect;
+      id = R.id.av_progressPrivacyProtect;
       LottieAnimationView avProgressPrivacyProtect = ViewBindings.findChildViewById(rootView, id);
       if (avProgressPrivacyProtect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.av_progressThreats;
+      id = R.id.av_progressThreats;
       LottieAnimationView avProgressThreats = ViewBindings.findChildViewById(rootView, id);
       if (avProgressThreats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.av_progressVirusDataBase;
+      id = R.id.av_progressVirusDataBase;
       LottieAnimationView avProgressVirusDataBase = ViewBindings.findChildViewById(rootView, id);
       if (avProgressVirusDataBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.av_progressVirusScan;
+      id = R.id.av_progressVirusScan;
       LottieAnimationView avProgressVirusScan = ViewBindings.findChildViewById(rootView, id);
       if (avProgressVirusScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.av_scan;
+      id = R.id.av_scan;
       LottieAnimationView avScan = ViewBindings.findChildViewById(rootView, id);
       if (avScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_securityRiskApp;
+      id = R.id.ll_securityRiskApp;
       FrameLayout llSecurityRiskApp = ViewBindings.findChildViewById(rootView, id);
       if (llSecurityRiskApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unknowSources;
+      id = R.id.ll_unknowSources;
       FrameLayout llUnknowSources = ViewBindings.findChildViewById(rootView, id);
       if (llUnknowSources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_progressPrivacyProtect;
+      id = R.id.pro_progressPrivacyProtect;
       ProgressBar proProgressPrivacyProtect = ViewBindings.findChildViewById(rootView, id);
       if (proProgressPrivacyProtect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_progressThreats;
+      id = R.id.pro_progressThreats;
       ProgressBar proProgressThreats = ViewBindings.findChildViewById(rootView, id);
       if (proProgressThreats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_progressVirusDataBase;
+      id = R.id.pro_progressVirusDataBase;
       ProgressBar proProgressVirusDataBase = ViewBindings.findChildViewById(rootView, id);
       if (proProgressVirusDataBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_progressVirusScan;
+      id = R.id.pro_progressVirusScan;
       ProgressBar proProgressVirusScan = ViewBindings.findChildViewById(rootView, id);
       if (proProgressVirusScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_appname;
+      id = R.id.tv_appname;
       TextView tvAppname = ViewBindings.findChildViewById(rootView, id);
       if (tvAppname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

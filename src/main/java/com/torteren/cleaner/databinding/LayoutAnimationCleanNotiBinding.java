@@ -80,13 +80,13 @@ public final class LayoutAnimationCleanNotiBinding implements ViewBinding {
     int id;
     // The first missing child ends the block and leaves its ID in id for the exception.
     missingId: {
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.cleanNotify_cleanTrash;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.cleanNotify_cleanTrash;
       LottieAnimationView cleanNotifyCleanTrash = ViewBindings.findChildViewById(rootView, id);
       if (cleanNotifyCleanTrash == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_anmation_startScan;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_anmation_startScan;
       ConstraintLayout phoneBoostKillLlAnmationStartScan = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlAnmationStartScan == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class LayoutAnimationCleanNotiBinding implements ViewBinding {
       // cast requires the root to be a ConstraintLayout.
       ConstraintLayout phoneBoostKillLlMain = (ConstraintLayout) rootView;
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_progress;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_progress;
       RelativeLayout phoneBoostKillLlProgress = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlProgress == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_tv_content;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_tv_content;
       TextViewCustomBold phoneBoostKillTvContent = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillTvContent == null) {
         break missingId;

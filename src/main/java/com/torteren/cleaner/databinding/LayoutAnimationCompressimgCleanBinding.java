@@ -78,7 +78,7 @@ public final class LayoutAnimationCompressimgCleanBinding implements ViewBinding
   public static LayoutAnimationCompressimgCleanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actSelmeVio_header;
+      id = R.id.actSelmeVio_header;
       // The header is found as a plain View because its own binding class, not this one, checks
       // its children.
       View actSelmeVioHeader = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class LayoutAnimationCompressimgCleanBinding implements ViewBinding
       // breaking out here.
       BaseHeaderLayoutCompressAnimBinding binding_actSelmeVioHeader = BaseHeaderLayoutCompressAnimBinding.bind(actSelmeVioHeader);
 
-      id = R.ViewIds.animSelmeVioDone;
+      id = R.id.animSelmeVioDone;
       LottieAnimationView animSelmeVioDone = ViewBindings.findChildViewById(rootView, id);
       if (animSelmeVioDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_anmation_scan;
+      id = R.id.ll_anmation_scan;
       LottieAnimationView llAnmationScan = ViewBindings.findChildViewById(rootView, id);
       if (llAnmationScan == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class LayoutAnimationCompressimgCleanBinding implements ViewBinding
       // RelativeLayout root.
       RelativeLayout llMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextViewCustomBold tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class LayoutAnimationRocketBinding implements ViewBinding {
     missingId: {
       // The header is bound as a nested BaseHeaderLayoutBinding, so its own required children must
       // also be present or that bind fails first.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actBooterAnim_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actBooterAnim_header;
       View actBooterAnimHeader = ViewBindings.findChildViewById(rootView, id);
       if (actBooterAnimHeader == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class LayoutAnimationRocketBinding implements ViewBinding {
       BaseHeaderLayoutBinding binding_actBooterAnimHeader = BaseHeaderLayoutBinding.bind(actBooterAnimHeader);
 
       // id is set before the lookup so that a miss here reports this view's name.
-      id = R.ViewIds.actBooter_viewAnim;
-      RelativeLayout actBooterViewAnim = ViewBindings.findChildViewById(rootView, R.ViewIds.actBooter_viewAnim);
+      id = R.id.actBooter_viewAnim;
+      RelativeLayout actBooterViewAnim = ViewBindings.findChildViewById(rootView, R.id.actBooter_viewAnim);
       if (actBooterViewAnim == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.booster_avCleanFileDone;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.booster_avCleanFileDone;
       LottieAnimationView boosterAvCleanFileDone = ViewBindings.findChildViewById(rootView, id);
       if (boosterAvCleanFileDone == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_anmation_start1;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_anmation_start1;
       LottieAnimationView phoneBoostKillLlAnmationStart1 = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlAnmationStart1 == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_anmation_startScan;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_anmation_startScan;
       ConstraintLayout phoneBoostKillLlAnmationStartScan = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlAnmationStartScan == null) {
         break missingId;
@@ -156,37 +156,37 @@ public final class LayoutAnimationRocketBinding implements ViewBinding {
       // ConstraintLayout or this cast throws ClassCastException.
       ConstraintLayout phoneBoostKillLlMain = (ConstraintLayout) rootView;
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_progress;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_progress;
       RelativeLayout phoneBoostKillLlProgress = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlProgress == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_ll_topImg;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_ll_topImg;
       ImageView phoneBoostKillLlTopImg = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillLlTopImg == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_present;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_present;
       TextView phoneBoostKillPresent = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillPresent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_tvAnimateDoneContent;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_tvAnimateDoneContent;
       TextViewCustomBold phoneBoostKillTvAnimateDoneContent = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillTvAnimateDoneContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.phoneBoostKill_tv_content;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.phoneBoostKill_tv_content;
       TextViewCustomBold phoneBoostKillTvContent = ViewBindings.findChildViewById(rootView, id);
       if (phoneBoostKillTvContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.rocketOptimizeBooster;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.rocketOptimizeBooster;
       LottieAnimationView rocketOptimizeBooster = ViewBindings.findChildViewById(rootView, id);
       if (rocketOptimizeBooster == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutAnimationScanListWifiBinding implements ViewBinding {
       ConstraintLayout junkCleanLlMain = (ConstraintLayout) rootView;
 
       // The only required child, so a miss always reports this id.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.scanWifi_cleanAnim;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.scanWifi_cleanAnim;
       LottieAnimationView scanWifiCleanAnim = ViewBindings.findChildViewById(rootView, id);
       if (scanWifiCleanAnim == null) {
         break missingId;

@@ -92,20 +92,20 @@ public final class LayoutAnmationCpuBinding implements ViewBinding {
     missingId: {
       // The header is bound as a nested BaseHeaderLayoutBinding, whose own missing children would
       // throw from that bind instead.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.actCoolerAnim_header;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.actCoolerAnim_header;
       View actCoolerAnimHeader = ViewBindings.findChildViewById(rootView, id);
       if (actCoolerAnimHeader == null) {
         break missingId;
       }
       BaseHeaderLayoutBinding binding_actCoolerAnimHeader = BaseHeaderLayoutBinding.bind(actCoolerAnimHeader);
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.animationCpu_ll_anmation_done;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.animationCpu_ll_anmation_done;
       LottieAnimationView animationCpuLlAnmationDone = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuLlAnmationDone == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.animationCpu_ll_anmation_scan;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.animationCpu_ll_anmation_scan;
       LottieAnimationView animationCpuLlAnmationScan = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuLlAnmationScan == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class LayoutAnmationCpuBinding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout animationCpuLlMain = (ConstraintLayout) rootView;
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.animationCpu_tvAnimateDoneContent;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.animationCpu_tvAnimateDoneContent;
       TextViewCustomBold animationCpuTvAnimateDoneContent = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuTvAnimateDoneContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.animationCpu_tv_content;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.animationCpu_tv_content;
       TextViewCustomBold animationCpuTvContent = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuTvContent == null) {
         break missingId;
       }
 
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.cpu_avCleanFileDone;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.cpu_avCleanFileDone;
       LottieAnimationView cpuAvCleanFileDone = ViewBindings.findChildViewById(rootView, id);
       if (cpuAvCleanFileDone == null) {
         break missingId;

@@ -79,20 +79,20 @@ public final class LayoutAnmationSelmevioBinding implements ViewBinding {
     missingId: {
       // The header uses the deep clean header binding, so that layout's required children must
       // also be present.
-      id = R.ViewIds.actSelmeVio_header;
+      id = R.id.actSelmeVio_header;
       View actSelmeVioHeader = ViewBindings.findChildViewById(rootView, id);
       if (actSelmeVioHeader == null) {
         break missingId;
       }
       BaseHeaderLayoutSelmevioBinding binding_actSelmeVioHeader = BaseHeaderLayoutSelmevioBinding.bind(actSelmeVioHeader);
 
-      id = R.ViewIds.animSelmeVioDone;
+      id = R.id.animSelmeVioDone;
       LottieAnimationView animSelmeVioDone = ViewBindings.findChildViewById(rootView, id);
       if (animSelmeVioDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_anmation_scan;
+      id = R.id.ll_anmation_scan;
       LottieAnimationView llAnmationScan = ViewBindings.findChildViewById(rootView, id);
       if (llAnmationScan == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class LayoutAnmationSelmevioBinding implements ViewBinding {
       // with ClassCastException.
       RelativeLayout llMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextViewCustomBold tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class LayoutDuplicateHeaderBinding implements ViewBinding {
     // Views are looked up in this order, so when several are absent the exception names only the
     // first: check_item before layout_headerSection and so on.
     missingId: {
-      id = R.ViewIds.check_item;
+      id = R.id.check_item;
       AppCompatCheckBox checkItem = ViewBindings.findChildViewById(rootView, id);
       if (checkItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_headerSection;
+      id = R.id.layout_headerSection;
       RelativeLayout layoutHeaderSection = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_line;
+      id = R.id.source_line;
       TextView sourceLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_section;
+      id = R.id.text_section;
       TextViewCustomMedium textSection = ViewBindings.findChildViewById(rootView, id);
       if (textSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_size;
+      id = R.id.text_size;
       TextViewCustomMedium textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sizeSelectItem;
+      id = R.id.text_sizeSelectItem;
       TextViewCustomMedium textSizeSelectItem = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSelectItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_button_section;
+      id = R.id.toggle_button_section;
       ToggleButton toggleButtonSection = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonSection == null) {
         break missingId;

@@ -24,17 +24,17 @@ public class LayoutHeaderHomeBindingImpl extends LayoutHeaderHomeBinding {
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the bindings array from mapBindings; slot 0 is the root, and
         // each constructor argument must read the same slot its id is put into here.
-        sViewsWithIds.put(R.ViewIds.headerHome_animLoad0, 1);
-        sViewsWithIds.put(R.ViewIds.headerHome_cleanImg, 2);
-        sViewsWithIds.put(R.ViewIds.headerHome_cleanImgCenter, 3);
-        sViewsWithIds.put(R.ViewIds.headerHome_cleanAnimLoading2, 4);
-        sViewsWithIds.put(R.ViewIds.headerHome_cleanValue, 5);
-        sViewsWithIds.put(R.ViewIds.headerHome_storageContainer, 6);
-        sViewsWithIds.put(R.ViewIds.headerHome_tv_storage_used, 7);
-        sViewsWithIds.put(R.ViewIds.headerHome_progressStorageUsed, 8);
-        sViewsWithIds.put(R.ViewIds.headerHome_memoryContainer, 9);
-        sViewsWithIds.put(R.ViewIds.headerHome_tv_memory_used, 10);
-        sViewsWithIds.put(R.ViewIds.headerHome_progressMemoryUsed, 11);
+        sViewsWithIds.put(R.id.headerHome_animLoad0, 1);
+        sViewsWithIds.put(R.id.headerHome_cleanImg, 2);
+        sViewsWithIds.put(R.id.headerHome_cleanImgCenter, 3);
+        sViewsWithIds.put(R.id.headerHome_cleanAnimLoading2, 4);
+        sViewsWithIds.put(R.id.headerHome_cleanValue, 5);
+        sViewsWithIds.put(R.id.headerHome_storageContainer, 6);
+        sViewsWithIds.put(R.id.headerHome_tv_storage_used, 7);
+        sViewsWithIds.put(R.id.headerHome_progressStorageUsed, 8);
+        sViewsWithIds.put(R.id.headerHome_memoryContainer, 9);
+        sViewsWithIds.put(R.id.headerHome_tv_memory_used, 10);
+        sViewsWithIds.put(R.id.headerHome_progressMemoryUsed, 11);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class LayoutIntroDescriptionBinding implements ViewBinding {
     // button_done is checked before textView_description_title, so only the first missing one
     // appears in the error.
     missingId: {
-      id = R.ViewIds.button_done;
+      id = R.id.button_done;
       TextView buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_description_title;
+      id = R.id.textView_description_title;
       TextView textViewDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescriptionTitle == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class LayoutItemBinding implements ViewBinding {
     // Lookup order decides which id the error names when several are absent;
     // channel_item_child_gridView comes first.
     missingId: {
-      id = R.ViewIds.channel_item_child_gridView;
+      id = R.id.channel_item_child_gridView;
       RelativeLayout channelItemChildGridView = ViewBindings.findChildViewById(rootView, id);
       if (channelItemChildGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ckItem;
+      id = R.id.ckItem;
       AppCompatCheckBox ckItem = ViewBindings.findChildViewById(rootView, id);
       if (ckItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgImageApp;
+      id = R.id.imgImageApp;
       ImageView imgImageApp = ViewBindings.findChildViewById(rootView, id);
       if (imgImageApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSize;
+      id = R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

@@ -140,103 +140,103 @@ public final class LayoutItemSuggestOptimizeBinding implements ViewBinding {
     // Each lookup records its id before checking it, so on any failed lookup id still names the
     // view that was absent. The labeled block lets every failure jump to one shared error path.
     missingId: {
-      id = R.ViewIds.btnOptimize;
+      id = R.id.btnOptimize;
       RelativeLayout btnOptimize = ViewBindings.findChildViewById(rootView, id);
       if (btnOptimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_optimizePowerSave;
+      id = R.id.btn_optimizePowerSave;
       LinearLayout btnOptimizePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (btnOptimizePowerSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_optimzeBoosterPhone;
+      id = R.id.btn_optimzeBoosterPhone;
       LinearLayout btnOptimzeBoosterPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnOptimzeBoosterPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_optimzeCooldown;
+      id = R.id.btn_optimzeCooldown;
       LinearLayout btnOptimzeCooldown = ViewBindings.findChildViewById(rootView, id);
       if (btnOptimzeCooldown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_view_image;
+      id = R.id.btn_view_image;
       RelativeLayout btnViewImage = ViewBindings.findChildViewById(rootView, id);
       if (btnViewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descibe_powerSave;
+      id = R.id.descibe_powerSave;
       TextView descibePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (descibePowerSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cpu_cooler;
+      id = R.id.img_cpu_cooler;
       ImageView imgCpuCooler = ViewBindings.findChildViewById(rootView, id);
       if (imgCpuCooler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_EvreLin;
+      id = R.id.img_EvreLin;
       ImageView imgEvreLin = ViewBindings.findChildViewById(rootView, id);
       if (imgEvreLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_powerSaving;
+      id = R.id.img_powerSaving;
       ImageView imgPowerSaving = ViewBindings.findChildViewById(rootView, id);
       if (imgPowerSaving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnInfornameBoosters;
+      id = R.id.lnInfornameBoosters;
       LinearLayout lnInfornameBoosters = ViewBindings.findChildViewById(rootView, id);
       if (lnInfornameBoosters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ln_optimize;
+      id = R.id.ln_optimize;
       LinearLayout lnOptimize = ViewBindings.findChildViewById(rootView, id);
       if (lnOptimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_PhoneOptimize;
+      id = R.id.title_PhoneOptimize;
       TextView titlePhoneOptimize = ViewBindings.findChildViewById(rootView, id);
       if (titlePhoneOptimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_buttonBoost;
+      id = R.id.txt_buttonBoost;
       TextView txtButtonBoost = ViewBindings.findChildViewById(rootView, id);
       if (txtButtonBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_optimize;
+      id = R.id.txt_optimize;
       TextView txtOptimize = ViewBindings.findChildViewById(rootView, id);
       if (txtOptimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_titeCoolDown;
+      id = R.id.txt_titeCoolDown;
       TextView txtTiteCoolDown = ViewBindings.findChildViewById(rootView, id);
       if (txtTiteCoolDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_titleBooster;
+      id = R.id.txt_titleBooster;
       TextView txtTitleBooster = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleBooster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_titlePowerSave;
+      id = R.id.txt_titlePowerSave;
       TextView txtTitlePowerSave = ViewBindings.findChildViewById(rootView, id);
       if (txtTitlePowerSave == null) {
         break missingId;

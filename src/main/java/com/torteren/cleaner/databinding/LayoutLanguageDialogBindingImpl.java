@@ -22,10 +22,10 @@ public class LayoutLanguageDialogBindingImpl extends LayoutLanguageDialogBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.languageDialog_tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.languageDialog_rcv, 2);
-        sViewsWithIds.put(R.ViewIds.languageDialog_Cancel, 3);
-        sViewsWithIds.put(R.ViewIds.languageDialog_ok, 4);
+        sViewsWithIds.put(R.id.languageDialog_tvTitle, 1);
+        sViewsWithIds.put(R.id.languageDialog_rcv, 2);
+        sViewsWithIds.put(R.id.languageDialog_Cancel, 3);
+        sViewsWithIds.put(R.id.languageDialog_ok, 4);
     }
     // views
     @NonNull

@@ -104,61 +104,61 @@ public final class LayoutLoadInforCleanAppBinding implements ViewBinding {
     // Lookups run in field order. The first absent view stops the scan, and id still holds its
     // value for the error message.
     missingId: {
-      id = R.ViewIds.img_audios;
+      id = R.id.img_audios;
       ImageView imgAudios = ViewBindings.findChildViewById(rootView, id);
       if (imgAudios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cache_file;
+      id = R.id.img_cache_file;
       ImageView imgCacheFile = ViewBindings.findChildViewById(rootView, id);
       if (imgCacheFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_files;
+      id = R.id.img_files;
       ImageView imgFiles = ViewBindings.findChildViewById(rootView, id);
       if (imgFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_images;
+      id = R.id.img_images;
       ImageView imgImages = ViewBindings.findChildViewById(rootView, id);
       if (imgImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_videos;
+      id = R.id.img_videos;
       ImageView imgVideos = ViewBindings.findChildViewById(rootView, id);
       if (imgVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junkFile_rotateloading_audios;
+      id = R.id.junkFile_rotateloading_audios;
       RotateLoadingV2 junkFileRotateloadingAudios = ViewBindings.findChildViewById(rootView, id);
       if (junkFileRotateloadingAudios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junkFile_rotateloading_cache;
+      id = R.id.junkFile_rotateloading_cache;
       RotateLoadingV2 junkFileRotateloadingCache = ViewBindings.findChildViewById(rootView, id);
       if (junkFileRotateloadingCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junkFile_rotateloading_files;
+      id = R.id.junkFile_rotateloading_files;
       RotateLoadingV2 junkFileRotateloadingFiles = ViewBindings.findChildViewById(rootView, id);
       if (junkFileRotateloadingFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junkFile_rotateloading_images;
+      id = R.id.junkFile_rotateloading_images;
       RotateLoadingV2 junkFileRotateloadingImages = ViewBindings.findChildViewById(rootView, id);
       if (junkFileRotateloadingImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junkFile_rotateloading_videos;
+      id = R.id.junkFile_rotateloading_videos;
       RotateLoadingV2 junkFileRotateloadingVideos = ViewBindings.findChildViewById(rootView, id);
       if (junkFileRotateloadingVideos == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutLoadingDialogDupicateBinding implements ViewBinding {
     missingId: {
       // This id comes from a different R class than the layout in inflate. Both must resolve to
       // the same resource, or the lookup returns null and bind throws.
-      id = com.ralrobex.junk.phone.booster.smart.master.R.Id.dialogDeleteLoading_tvLoading;
+      id = com.ralrobex.junk.phone.booster.smart.master.R.id.dialogDeleteLoading_tvLoading;
       TextView dialogDeleteLoadingTvLoading = ViewBindings.findChildViewById(rootView, id);
       if (dialogDeleteLoadingTvLoading == null) {
         break missingId;

@@ -84,7 +84,7 @@ class DialogRemoveAds : DialogFragment() {
                 override fun onBillingInitialized() {
                 }
 
-                override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
+                override fun onProductPurchased(productId: String, details: PurchaseInfo) {
                     mIsBillingSuccess = true
                     mView?.findViewById<TextView>(R.id.dialogRemoveAds_tvTitle)?.text =
                         getStringRes(R.string.txt_billing_title_success)

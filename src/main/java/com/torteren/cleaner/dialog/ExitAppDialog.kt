@@ -80,7 +80,7 @@ class ExitAppDialog : DialogFragment() {
                     override fun onAdsLoadFail() {
                         // On a failed load the ad slot is hidden so the dialog does not keep an
                         // empty area.
-                        mView.findViewById<View>(R.id.dialogExit_nativeAds).visibility = View.GONE
+                        mView.findViewById<View>(R.id.dialogExit_nativeAds)?.visibility = View.GONE
                     }
                 }
             )

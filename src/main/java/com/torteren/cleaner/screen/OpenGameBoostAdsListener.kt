@@ -10,7 +10,7 @@ class OpenGameBoostAdsListener : CommonAdsListenerAdapter() {
      * home fragment.
      */
     override fun onAdsShowFail(errorCode: Int) {
-        MyCleanApp.instance.mainActivity?.homeFragment?.pushScreen(
+        MyCleanApp.getInstance().getMainActivity()?.homeFragment?.pushScreen(
             ActGameBoost.newInstance(),
             ActGameBoost::class.java.name
         )
@@ -20,7 +20,7 @@ class OpenGameBoostAdsListener : CommonAdsListenerAdapter() {
      * Dismissing the ad opens the same screen as a failed show.
      */
     override fun onAdsDismiss() {
-        MyCleanApp.instance.mainActivity?.homeFragment?.pushScreen(
+        MyCleanApp.getInstance().getMainActivity()?.homeFragment?.pushScreen(
             ActGameBoost.newInstance(),
             ActGameBoost::class.java.name
         )

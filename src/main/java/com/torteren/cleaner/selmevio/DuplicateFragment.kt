@@ -42,7 +42,7 @@ open class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(), ItemCli
     var mListImage: HashMap<String, ArrayList<File>> = hashMapOf()
     private var previousScreen: String? = ""
 
-    private var totalCleaned: Long = 0
+    internal var totalCleaned: Long = 0
     private var totalLongCheck: Long = 0
     private val mGroupItems = ArrayList<GroupItemFile>()
     var mListDataDuplicate = arrayListOf<DuplicateOb>()

@@ -15,6 +15,7 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.base.BaseFragment
 import com.torteren.cleaner.databinding.ActivityDupicateEmptyBinding
 import com.torteren.cleaner.selmevio.model.DuplicateOb
+import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
 import com.torteren.cleaner.selmevio.utilts.DupUtils
 import com.torteren.cleaner.utils.Config
 import java.io.File
@@ -174,7 +175,34 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                 mListDataDuplicate = listDuplicate
             }
             isCanRunning = false
+            // Duplicates open their list after an interstitial; with none this screen stays,
+            // showing its empty state.
+            mBinding?.actCompressImgGoogleProgress?.cancelAnimation()
+            if (!onDestroy && listDuplicate.isNotEmpty()) {
+                SDKBaseController.getInstance().showInterstitialAds(
+                    activity,
+                    "ac_dup_dup",
+                    "ac_dup_dup",
+                    true,
+                    object : CommonAdsListenerAdapter() {
+                        override fun onAdsShowFail(errorCode: Int) {
+                            openDuplicate(scanType)
+                        }
+
+                        override fun onAdsDismiss() {
+                            openDuplicate(scanType)
+                        }
+                    }
+                )
+            }
         }
+    }
+
+    private fun openDuplicate(scanType: Int) {
+        pushScreen(
+            DuplicateFragment.newInstance(scanType, previousScreen.orEmpty()),
+            DuplicateFragment::class.java.name
+        )
     }
 
     companion object {
@@ -387,11 +415,11 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                                 // fileSize.
                                 val size = "0"
                                 val lastModifiedTimes = actualDuplicates[i].lastModified()
-                                val dateCreated: String = UtilsLoadFile.getDateFile(
+                                val dateCreated: String = UtilsLoadAllFile.getDateFile(
                                     actualDuplicates[i].lastModified()
                                 )
                                 val fileSize: Long =
-                                    UtilsLoadFile.getFolderSizeLabel(actualDuplicates[i])
+                                    UtilsLoadAllFile.getFolderSizeLabel(actualDuplicates[i])
                                 duplicates.add(
                                     DuplicateOb(
                                         path2,

@@ -196,7 +196,7 @@ class SectionedExpandableGridAdapter(
 
                 holder.ckItem?.isChecked = file.checkImage
 
-                holder.tvSize?.text = UtilsLoadFile.getFolderSizeLabel(file.sizeFile)
+                holder.tvSize?.text = UtilsLoadAllFile.getFolderSizeLabel(file.sizeFile)
 
                 // The listener reads the checkbox after the click has toggled it, so the new state
                 // is what gets reported. The model is left unchanged here; the listener must
@@ -257,9 +257,9 @@ class SectionedExpandableGridAdapter(
 
                     holder.ivCheckbox?.isChecked = f.checkImage
 
-                    holder.tvSizeLinear?.text = UtilsLoadFile.getFolderSizeLabel(f.sizeFile)
+                    holder.tvSizeLinear?.text = UtilsLoadAllFile.getFolderSizeLabel(f.sizeFile)
 
-                    holder.tvDateFile?.text = UtilsLoadFile.getDateFile(File(f.path))
+                    holder.tvDateFile?.text = UtilsLoadAllFile.getDateFile(File(f.path))
 
                     holder.ivCheckbox?.setOnClickListener {
 
@@ -288,7 +288,7 @@ class SectionedExpandableGridAdapter(
             holder.sectionTextView?.text = sectionItem.title
 
 
-            holder.text_size?.text = UtilsLoadFile.
+            holder.text_size?.text = UtilsLoadAllFile.
             getFolderSizeLabel(sectionItem.totalSize)
 
 

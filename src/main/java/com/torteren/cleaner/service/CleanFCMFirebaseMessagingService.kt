@@ -94,7 +94,7 @@ class CleanFCMFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun parseCloudMsg(appData: Bundle): FcmNotifyDto {
         var message: String = appData.getString("gcm.notification.body", "")
-        val mutableListData = mutableListOf<Pair<String, String>>()
+        val mutableListData = arrayListOf<Pair<String, String>>()
         var title: String = if (appData.containsKey("gcm.notification.title")) appData.getString("gcm.notification.title", "") else ""
         val imgUrl: String = if (appData.containsKey("gcm.notification.image")) appData.getString("gcm.notification.image", "") else ""
         var openScreen: String = if (appData.containsKey("open_screen")) appData.getString("open_screen", "") else ""

@@ -107,7 +107,7 @@ class DetectorFileNotify {
                     val eName = file.name
                     val be = "<b>" + ellipsize(eName, 50) + "</b>"
                     val bt = "<b>" + getTimeAgo(context, file.lastModified()) + "</b>"
-                    val cd = context.getString(R.string.text_title_notify_remind_download)
+                    val cd = context.getString(R.string.text_title_notify_screen_shot)
                         .format(be, bt)
                     desc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         Html.fromHtml(cd, Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_MODE_LEGACY)

@@ -83,7 +83,7 @@ class DownloadFolderDetector(private val context: Context) {
                     ""
                 }
 
-                if (vDateAdded < calendar.time.time && vData.isNotBlank()) {
+                if (vDateAdded * 1000 >= calendar.time.time && vData.isNotBlank()) {
                     mScreenshotCallback?.invoke(vData)
                     break
                 }
@@ -113,7 +113,7 @@ class DownloadFolderDetector(private val context: Context) {
                     ""
                 }
 
-                if (vDateAdded < calendar.time.time && vData.isNotBlank()) {
+                if (vDateAdded * 1000 >= calendar.time.time && vData.isNotBlank()) {
                     mScreenshotCallback?.invoke(vData)
                     break
                 }

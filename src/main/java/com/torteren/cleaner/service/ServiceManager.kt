@@ -17,6 +17,7 @@ import android.content.pm.PackageManager
 import android.os.BatteryManager
 import android.os.Binder
 import android.os.Build
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -59,8 +60,8 @@ import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.ContextUtils
 import com.torteren.cleaner.utils.PreferenceUtils
 import com.torteren.cleaner.utils.Toolbox
+import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +100,11 @@ class ServiceManager : Service() {
     var mLastTimeAction = 0L
     var mLastTimeAction1 = 0L
     var mUninstallCallback: ((String) -> Unit)? = null
+        @JvmName("setUninstallCallbackValue") set
+
+    fun setMUninstallCallback(callback: (String) -> Unit) {
+        mUninstallCallback = callback
+    }
 
     fun setRestartService(restartService: Boolean) {
         this.restartService = restartService
@@ -124,8 +130,7 @@ class ServiceManager : Service() {
 
     // Class used for the client Binder.
     inner class LocalBinder : Binder() {
-        val service: ServiceManager
-            get() =// Return this instance of ServiceManager so clients can call public methods
+        fun getService(): ServiceManager =// Return this instance of ServiceManager so clients can call public methods
                 this@ServiceManager
     }
 
@@ -262,14 +267,14 @@ class ServiceManager : Service() {
     }
 
     fun checkTime() {
-        // Hour and minute come from epoch milliseconds, which is UTC and not the device time zone.
-        // Neither value is zero-padded.
-        val hour = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis()) % 24
-        val min = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis()) % 60
+        // Hour and minute of the device's local time, as ActScheduleSwitch stores them. Neither
+        // value is zero-padded.
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        val min = Calendar.getInstance().get(Calendar.MINUTE)
         val startHour: String? =
-            PreferenceUtils.getInstance().timeSideSchedulePowerStart
+            PreferenceUtils.getInstance().timeSchedulePowerStart
         val endHour: String? =
-            PreferenceUtils.getInstance().timeTimeSchedulePowerEnd
+            PreferenceUtils.getInstance().timeSchedulePowerEnd
         // Built as "H:M" without padding, for example 9:05 becomes "9:5". The stored start and end
         // strings must use exactly this form to match. A match only happens if a start command
         // arrives during that exact minute.
@@ -410,14 +415,10 @@ class ServiceManager : Service() {
             context.unregisterReceiver(receiver)
             // RECEIVER_NOT_EXPORTED restricts these actions to broadcasts sent from inside this
             // app.
-            ContextCompat.registerReceiver(
-                context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            registerReceiverNotExported(context, receiver, intentFilter)
         } catch (e: java.lang.Exception) {
             try {
-                ContextCompat.registerReceiver(
-                    context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
-                )
+                registerReceiverNotExported(context, receiver, intentFilter)
             } catch (g: Exception) {
                 LoggerUtil.e("registerReceiver Receiver: " + e.message)
             }
@@ -428,14 +429,10 @@ class ServiceManager : Service() {
         intentFilter1.addAction("NOTIFY_ACTION_DISMISS")
         try {
             context.unregisterReceiver(notifyActionReceiver)
-            ContextCompat.registerReceiver(
-                context, notifyActionReceiver, intentFilter1, ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            registerReceiverNotExported(context, notifyActionReceiver, intentFilter1)
         } catch (e: java.lang.Exception) {
             try {
-                ContextCompat.registerReceiver(
-                    context, notifyActionReceiver, intentFilter1, ContextCompat.RECEIVER_NOT_EXPORTED
-                )
+                registerReceiverNotExported(context, notifyActionReceiver, intentFilter1)
             } catch (g: java.lang.Exception) {
                 LoggerUtil.e("registerReceiver notifyActionReceiver: " + e.message)
             }
@@ -571,8 +568,8 @@ class ServiceManager : Service() {
             notificationLayout.setViewVisibility(R.id.notify_valueClean, View.GONE)
         }
 
-        // Runs on the main dispatcher. The four scans below each launch their own IO coroutine and
-        // return at once, adding to mTotalJunkTemp when they finish.
+        // Runs on the main dispatcher. The four scans below run one after another on IO, each
+        // adding to mTotalJunkTemp, before scanFinishedUpdate shows the total.
         mUiScope.launch(Dispatchers.Main) {
             val totalRam: Pair<Long, Long> =
                 UtilsGetTotalRam.getInstance().getTotalRam(0L)
@@ -617,34 +614,34 @@ class ServiceManager : Service() {
         }
     }
 
-    private fun scanDownloadFile() {
-        mUiScope.launch(Dispatchers.IO) {
+    private suspend fun scanDownloadFile() {
+        withContext(Dispatchers.IO) {
             val downLoadFile = ScanDownLoadFiles(mContext, ScanDownloadListener())
-            var totalSizeDownload: Long = downLoadFile.mTotalSize
+            var totalSizeDownload: Long = downLoadFile.scanTotalSize()
             mTotalJunkTemp += totalSizeDownload
         }
         LoggerUtil.d("ServiceManager, scanDownloadFile")
     }
 
-    private fun scanCacheFile() {
+    private suspend fun scanCacheFile() {
         //XỬ LÝ DATA CACHE ĐÃ QUÉT.
-        mUiScope.launch(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val scanCacheSize = ScanCache(mContext, ScanCacheTask())
             mTotalJunkTemp += scanCacheSize.scanCacheSize()
         }
         LoggerUtil.d("ServiceManager, scanCacheFile")
     }
 
-    private fun scanLargeFile() {
-        mUiScope.launch(Dispatchers.IO) {
+    private suspend fun scanLargeFile() {
+        withContext(Dispatchers.IO) {
             val largeFile = ScanLargeFiles(mContext, ScanLargeFilesListener())
             mTotalJunkTemp += largeFile.scanLargeSize()
         }
         LoggerUtil.d("ServiceManager, scanLargeFile")
     }
 
-    private fun getJunkFileClean() {
-        mUiScope.launch(Dispatchers.IO) {
+    private suspend fun getJunkFileClean() {
+        withContext(Dispatchers.IO) {
             val junkFile = ScanOldApkFile(mContext, ScanOldApkTask())
             mTotalJunkTemp += junkFile.scanOldApkSize()
         }
@@ -670,7 +667,7 @@ class ServiceManager : Service() {
                     tag = Config.FUNCTION.JUNK_FILES
                     // Records whether the junk-file screen is already showing in the main
                     // activity, so that screen is not opened a second time.
-                    MyCleanApp.getInstance().mainActivity?.let {fm ->
+                    MyCleanApp.getInstance().getMainActivity()?.let {fm ->
                         fm.supportFragmentManager.let {
                             isNowScreen = it.findFragmentByTag(ActJunkFile::class.java.name ) != null
                         }
@@ -720,9 +717,9 @@ class ServiceManager : Service() {
                 intent.getIntExtra("alarm open funtion", -1)
             val isFullNotify = intent.getBooleanExtra("NOTIFY_FULL_INTENT", false)
             val mFunction: Config.FUNCTION? = Config.getFunctionById(tagExtra)
-            if (MyCleanApp.getInstance().mainActivity != null
-                && !MyCleanApp.getInstance().mainActivity?.isFinishing!!
-                && !MyCleanApp.getInstance().mainActivity?.isDestroyed!!
+            if (MyCleanApp.getInstance().getMainActivity() != null
+                && !MyCleanApp.getInstance().getMainActivity()?.isFinishing!!
+                && !MyCleanApp.getInstance().getMainActivity()?.isDestroyed!!
             ) {
                 val deepLink: String = "bmclean://" + mFunction?.name + "?isFull=" + isFullNotify
                 UtilsApp.openBrowser(mContext, deepLink)
@@ -752,15 +749,15 @@ class ServiceManager : Service() {
      * started in a new task, with the function id put in only when a function is given.
      */
     fun openScreenFromNoti(mFunction: Config.FUNCTION?) {
-        if (MyCleanApp.getInstance().mainActivity != null
-            && !MyCleanApp.getInstance().mainActivity?.isFinishing!!
-            && !MyCleanApp.getInstance().mainActivity?.isDestroyed!!
+        if (MyCleanApp.getInstance().getMainActivity() != null
+            && !MyCleanApp.getInstance().getMainActivity()?.isFinishing!!
+            && !MyCleanApp.getInstance().getMainActivity()?.isDestroyed!!
         ) {
             val deepLink: String = "bmclean://" + mFunction?.name
             UtilsApp.openBrowser(mContext, deepLink)
         } else {
             try {
-                val intent = Intent(this, HomeActivity.getTagHome())
+                val intent = Intent(this, HomeActivity.tagHome)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (mFunction != null) {
                     intent.putExtra("data open function", mFunction.id)
@@ -1199,5 +1196,56 @@ class ServiceManager : Service() {
     private class MyAlarm : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
         }
+    }
+
+    /**
+     * After a CPU cooling run (both update flags set) the notification shows the temperature read
+     * now, once: the cooler flag is cleared so the refresh below does not read it again.
+     */
+    private fun updateNotificationCheck(context: Context, service: ServiceManager) {
+        PreferenceUtils.getInstance().putBoolean("KEY_CHECK_UPDATE_NOTI_CPU_COOLER", false)
+        service.progressTemPCpu = UtilsApp.cpuTemperature().toFloat()
+        service.updateNotification()
+    }
+
+    /**
+     * Posts the notification again a minute after a cooling run, so its figures are read afresh.
+     */
+    private inner class UpdateCountDownTimer : CountDownTimer(60000L, 60000L) {
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            updateNotification()
+        }
+    }
+
+    /**
+     * Keeps the junk total of the scans and shows it. The notification is posted again only when the
+     * total changed, since posting it starts the scans again.
+     */
+    private fun scanFinishedUpdate(context: Context) {
+        if (mTotalJunkTemp > 0 && mTotalJunkTemp != PreferenceUtils.getInstance().getLong("key junk file", defaultValue1_2G)) {
+            PreferenceUtils.getInstance().putLong("key junk file", mTotalJunkTemp)
+            updateNotification()
+        }
+    }
+
+    // The scans are run for their totals only, so their progress goes nowhere.
+    private class ScanDownloadListener : ScanDownLoadFiles.OnScanDownloadFilesListener {
+        override fun onScanUpdate(app: String) {}
+    }
+
+    private class ScanCacheTask : ScanCache.OnActionListener {
+        override fun onScanUpdate(app: String) {}
+    }
+
+    private class ScanLargeFilesListener : ScanLargeFiles.OnScanLargeFilesListener {
+        override fun onScanUpdate(app: String) {}
+    }
+
+    private class ScanOldApkTask : ScanOldApkFile.OnActionListener {
+        override fun onScanUpdate(app: String) {}
+        override fun onScanComplete() {}
     }
 }

@@ -30,8 +30,7 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.base.LoggerUtil
 import com.torteren.cleaner.model.ActivityType
 import com.torteren.cleaner.model.ShortcutDto
-import com.torteren.cleaner.screen.gameboost.ActGameBoost
-import com.torteren.cleaner.screen.junkfile.ActJunkFile
+import com.torteren.cleaner.base.Constants
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.service.ServiceManager
 
@@ -53,9 +52,8 @@ object Utils {
      * support pinning.
      */
     fun createShorCut(mContext: Context, shortcutDto: ShortcutDto) {
-        val activityClass = mapActivity(shortcutDto.activityType)
         if (Build.VERSION.SDK_INT < 26) {
-            val shortcutIntent: Intent = Intent(mContext, activityClass)
+            val shortcutIntent: Intent = mapActivity(mContext, shortcutDto.activityType)
             val addIntent = Intent()
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent)
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutDto.shortcutName)
@@ -68,14 +66,13 @@ object Utils {
             mContext.sendBroadcast(addIntent)
         } else {
             val shortcutManager = mContext.getSystemService(ShortcutManager::class.java)
-            if (shortcutManager.isRequestPinShortcutSupported) {
-                val intent = Intent(mContext, activityClass).apply {
-                    action = Intent.ACTION_MAIN
+            if (shortcutManager?.isRequestPinShortcutSupported == true) {
+                val intent = mapActivity(mContext, shortcutDto.activityType).apply {
                     putExtra("duplicate", false)//do not create duplicate
                 }
-                // The activity class name is the shortcut id, so a second request for the same
-                // activity reuses that id.
-                val shortcut = ShortcutInfoCompat.Builder(mContext, activityClass.name)
+                // The shortcut kind is the shortcut id, so a second request for the same kind
+                // reuses that id.
+                val shortcut = ShortcutInfoCompat.Builder(mContext, shortcutDto.activityType.name)
                     .setIcon(IconCompat.createWithResource(mContext, shortcutDto.shortcutIconRes))
                     .setIntent(intent)
                     .setShortLabel(shortcutDto.shortcutName)
@@ -92,10 +89,14 @@ object Utils {
         }
     }
 
-    fun mapActivity(activityType: ActivityType): Class<*> = when (activityType) {
-        ActivityType.GAME_BOOST -> ActGameBoost::class.java
-        ActivityType.CLEAN_PHONE -> ActJunkFile::class.java
-        else -> HomeActivity.getTagHome()
+    /**
+     * The screens are fragments of HomeActivity, so a shortcut opens HomeActivity and names its
+     * screen: the game-shortcut extra, or the junk-files shortcut action.
+     */
+    fun mapActivity(context: Context, activityType: ActivityType): Intent = when (activityType) {
+        ActivityType.GAME_BOOST -> Intent(context, HomeActivity.tagHome).setAction(Intent.ACTION_MAIN)
+            .putExtra(Constants.ACTION_SHORTCUT_GAME, Constants.ACTION_SHORTCUT_GAME)
+        ActivityType.CLEAN_PHONE -> Intent(context, HomeActivity.tagHome).setAction("com.torteren.cleaner.app_shortcut.junk_files")
     }
 
     /**

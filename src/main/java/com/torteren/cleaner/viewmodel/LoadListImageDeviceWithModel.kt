@@ -4,15 +4,18 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
 import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
 import com.torteren.cleaner.utils.getfile.ItemList
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Appends to imgList without clearing it, so a second call adds every image again. There is no
  * dispatcher switch, so the query blocks the calling thread.
  */
-suspend fun loadListImageDeviceWithModel(c: Context?, imgList: ArrayList<ItemList>) {
+internal suspend fun collectImageDevice(c: Context?, imgList: ArrayList<ItemList>) {
     val collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf(
         MediaStore.Images.Media._ID, // 0
@@ -77,5 +80,17 @@ suspend fun loadListImageDeviceWithModel(c: Context?, imgList: ArrayList<ItemLis
         cursor?.close()
     } catch (e: Exception){
         // A failed query keeps whatever was loaded so far
+    }
+}
+
+suspend fun loadListImageDeviceWithModel(
+    result: MutableLiveData<ArrayList<ItemList>>, context: Context?
+) {
+    // Collection runs on Dispatchers.Default; value is set after it returns, so callers must be on
+    // the main thread.
+    result.value = arrayListOf<ItemList>().apply {
+        withContext(Dispatchers.Default) {
+            collectImageDevice(context, this@apply)
+        }
     }
 }

@@ -34,14 +34,14 @@ class LockFileViewModel : ViewModel() {
         // A new LiveData is returned on each call. Observers of earlier calls do not see this
         // load.
         uiScope.launch (Dispatchers.Main) {
-           loadAllPrivateFile(liveData, context = context)
+           loadPrivateFile(liveData, context ?: return@launch)
         }
         return liveData
     }
     fun getAllPrivateImageFile(context: Context?): LiveData<ArrayList<HomeSubListDto>> {
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()
         uiScope.launch (Dispatchers.Main) {
-            loadAllPrivateImageFile(liveData, context = context)
+            loadPrivateImageFile(liveData, context ?: return@launch)
         }
         return liveData
     }
@@ -49,7 +49,7 @@ class LockFileViewModel : ViewModel() {
     fun getAllPrivateVideoFile(context: Context?): LiveData<ArrayList<HomeSubListDto>> {
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()
         uiScope.launch (Dispatchers.Main) {
-            loadAllPrivateVideoFile(liveData, context = context)
+            loadPrivateVideoFile(liveData, context ?: return@launch)
         }
         return liveData
     }
@@ -58,9 +58,9 @@ class LockFileViewModel : ViewModel() {
         val liveData = MutableLiveData<Boolean>()
         uiScope.launch (Dispatchers.Main) {
             // The move runs on the Default dispatcher so file work stays off the main thread.
-            // moveFileToPrivateFolderTask is expected to post into liveData.
+            // moveFileToPrivateFolderCoroutine posts into liveData.
             withContext (Dispatchers.Default) {
-                moveFileToPrivateFolderTask(activity = activity, fileList = fileList, liveData = liveData)
+                moveFileToPrivateFolderCoroutine(this@LockFileViewModel, activity ?: return@withContext, fileList, liveData)
             }
         }
         return liveData
@@ -410,9 +410,7 @@ class LockFileViewModel : ViewModel() {
                 try {
                     sizeBytes = baseFile.longSize
                     size = UtilsApp.formatStorage(
-                        UtilsApp.convertStorageSize(
-                            size = sizeBytes
-                        )
+                        UtilsApp.convertStorageSize(sizeBytes)
                     )
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
@@ -427,11 +425,11 @@ class LockFileViewModel : ViewModel() {
 
             return HomeSubListDto(
                 path = baseFile.path, name = baseFile.getName(context = context),
-                fileType = fileType, itemTotal = "$itemCount files",
-                permissions = baseFile.permissions, symlink = baseFile.symlink, size = size,
+                fileType = fileType, dataString = "$itemCount files",
+                permissions = baseFile.permissions, symlink = baseFile.symlink, sizeString = size,
                 isDirectory = baseFile.isDirectory, date = baseFile.date,
-                longSize = sizeBytes, dateString = UtilsApp.formatDate(baseFile.date),
-                itemCount = itemCount, parent = parent, isHidden = baseFile.isHidden
+                longSize = sizeBytes, dateModification = UtilsApp.formatDate(baseFile.date),
+                childSize = itemCount, parentPath = parent, isHidden = baseFile.isHidden
             )
         }
 
@@ -498,7 +496,7 @@ class LockFileViewModel : ViewModel() {
     fun loadListVideoDevice(context: Context?): LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
         uiScope.launch (Dispatchers.Main) {
-            loadVideoDevice(liveData, context)
+            loadListVideoDevice(liveData, context)
         }
         return liveData
     }
@@ -506,7 +504,7 @@ class LockFileViewModel : ViewModel() {
     fun loadListVideoDeviceSub(context: Context?, bucketName: String): LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
         uiScope.launch (Dispatchers.Main) {
-            loadVideoDeviceSub(liveData, context, bucketName)
+            loadListVideoDeviceSub(liveData, context, bucketName)
         }
         return liveData
     }
@@ -514,7 +512,7 @@ class LockFileViewModel : ViewModel() {
     fun loadListImageDevice(context: Context?): LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
         uiScope.launch (Dispatchers.Main) {
-            loadImageDevice(liveData, context = context)
+            loadListImageDevice(liveData, context)
         }
         return liveData
     }
@@ -522,7 +520,7 @@ class LockFileViewModel : ViewModel() {
     fun loadListImageDeviceWithBucket(context: Context?, bucketName: String): LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
         uiScope.launch (Dispatchers.Main) {
-            loadImageDeviceWithBucket(liveData, context = context, bucketName = bucketName)
+            loadListImageDeviceWithBucket(liveData, context, bucketName)
         }
         return liveData
     }
@@ -530,7 +528,7 @@ class LockFileViewModel : ViewModel() {
     fun loadListImageDeviceWithModel(context: Context?): LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
         uiScope.launch (Dispatchers.Main) {
-            loadImageDeviceWithModel(liveData, context = context)
+            loadListImageDeviceWithModel(liveData, context)
         }
         return liveData
     }

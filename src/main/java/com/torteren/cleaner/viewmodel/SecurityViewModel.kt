@@ -40,12 +40,12 @@ class SecurityViewModel : ViewModel() {
      * in uiScope.
      */
     private val viewModelJob = SupervisorJob()
-    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    internal val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     fun getListDataPackageNameAppRisk(mContext: Activity?): LiveData<ArrayList<String>> {
         val mDataPackageName = MutableLiveData<ArrayList<String>>()
         uiScope.launch(Dispatchers.Main) {
-            collectListDataPackageNameAppRisk(mContext, mDataPackageName)
+            loadListDataPackageNameAppRisk(mContext, this@SecurityViewModel, mDataPackageName)
         }
         return mDataPackageName
     }
@@ -105,7 +105,7 @@ class SecurityViewModel : ViewModel() {
         }
         val lstApp = ArrayList<TaskInfo>()
         uiScope.launch(Dispatchers.Main) {
-            collectAllFileSecurityWarnApp(lstApp, mDataApp, mContext, arrListWarning)
+            loadAllFileSecurityWarnApp(lstApp, mDataApp, mContext, arrListWarning, this@SecurityViewModel)
         }
         return mDataApp
     }
@@ -271,7 +271,7 @@ class SecurityViewModel : ViewModel() {
                 for (i in requestedPermissions.indices) {
                     // requestedPermissionsFlags is parallel to requestedPermissions, so index i
                     // refers to the same permission in both.
-                    if (pi.requestedPermissionsFlags[i] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
+                    if ((pi.requestedPermissionsFlags?.get(i) ?: 0) and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
                         granted.add(requestedPermissions[i])
                     }
                 }

@@ -114,6 +114,14 @@ class AppRunningScanView : RelativeLayout {
         }
     }
 
+    /**
+     * True while the splash scan animation (of the process manager or the CPU cooler) plays.
+     */
+    fun isRunningAnimationSplash(): Boolean {
+        return findViewById<LottieAnimationView>(R.id.processManager_animationStart)?.isAnimating == true ||
+                findViewById<LottieAnimationView>(R.id.cpuTemp_animationStart)?.isAnimating == true
+    }
+
     public fun stopAnimationSplash() {
         YoYo.with(Techniques.FadeOut)
             .duration(1000)
@@ -163,7 +171,7 @@ class AppRunningScanView : RelativeLayout {
         // onStopAnimSecond fire twice when the animation ends.
         this.findViewById<LottieAnimationView>(R.id.processManager_latDone)?.addAnimatorListener(object :
             Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -175,7 +183,7 @@ class AppRunningScanView : RelativeLayout {
 
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 

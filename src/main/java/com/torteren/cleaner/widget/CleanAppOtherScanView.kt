@@ -39,8 +39,8 @@ class CleanAppOtherScanView : RelativeLayout {
         // the image stays empty. Glide is bound to the ImageView so the load follows that view's
         // lifecycle.
         try {
-            Glide.with(this@CleanAppOtherScanView.findViewById<ImageView>(R.id.phoneBoostKill_ll_topImg))
-                .load(R.drawable.bg_wave_blue).into(this@CleanAppOtherScanView.findViewById<ImageView>(R.id.phoneBoostKill_ll_topImg))
+            Glide.with(this@CleanAppOtherScanView)
+                .load(R.drawable.bg_wave_blue).into(this@CleanAppOtherScanView.findViewById<ImageView>(R.id.phoneBoostKill_ll_topImg)!!)
         } catch (e: Throwable) {
         }
     }

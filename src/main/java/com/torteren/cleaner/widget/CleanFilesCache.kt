@@ -39,7 +39,7 @@ class CleanFilesCache : RelativeLayout {
         // is added.
         this.findViewById<LottieAnimationView>(R.id.junkClean_cleanFileOther)?.addAnimatorListener(object :
             Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -50,7 +50,7 @@ class CleanFilesCache : RelativeLayout {
                 this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.animCleanSocialDone)?.playAnimation()
                 this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.animCleanSocialDone)
                     ?.addAnimatorListener(object : Animator.AnimatorListener {
-                        override fun onAnimationRepeat(animation: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator) {
 
                         }
 
@@ -58,11 +58,11 @@ class CleanFilesCache : RelativeLayout {
                             // Uses a non-null lookup, unlike the rest of the class. If
                             // junkClean_cleanFileOther is missing from the layout this throws
                             // before onStopAnimSecond runs.
-                            this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.junkClean_cleanFileOther).cancelAnimation()
+                            this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.junkClean_cleanFileOther)?.cancelAnimation()
                             mAnimationListenerHome.onStopAnimSecond()
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
                         override fun onAnimationStart(animation: Animator) {
@@ -72,7 +72,7 @@ class CleanFilesCache : RelativeLayout {
 
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.R
-import com.torteren.cleaner.ViewIds
 import com.torteren.cleaner.listener.animation.AnimListenerHome
 
 /**
@@ -37,17 +36,17 @@ class CleanNotiScanView : RelativeLayout {
         LayoutInflater.from(mContext).inflate(R.layout.layout_animation_clean_noti, this)
         // The kill-percent label from the shared layout ids is hidden here; a missing view is
         // skipped by the safe call.
-        findViewById<TextView?>(ViewIds.phoneBoostKill_present)?.setVisibility(GONE)
+        findViewById<TextView?>(R.id.phoneBoostKill_present)?.setVisibility(GONE)
     }
 
     fun playAnimationCleanNoti(mAnimationListenerHome: AnimListenerHome) {
-        findViewById<LottieAnimationView?>(ViewIds.cleanNotify_cleanTrash)?.setVisibility(
+        findViewById<LottieAnimationView?>(R.id.cleanNotify_cleanTrash)?.setVisibility(
             VISIBLE
         )
-        findViewById<LottieAnimationView?>(ViewIds.cleanNotify_cleanTrash)?.playAnimation()
+        findViewById<LottieAnimationView?>(R.id.cleanNotify_cleanTrash)?.playAnimation()
         // A new listener is added on every call and never removed, so repeated plays fire
         // onStopAnimSecond once per earlier call too.
-        findViewById<LottieAnimationView?>(ViewIds.cleanNotify_cleanTrash)?.addAnimatorListener(
+        findViewById<LottieAnimationView?>(R.id.cleanNotify_cleanTrash)?.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.R
-import com.torteren.cleaner.ViewIds
 import com.torteren.cleaner.listener.animation.AnimListenerHome
 
 class CleanScanWifiView : RelativeLayout {
@@ -31,16 +30,16 @@ class CleanScanWifiView : RelativeLayout {
      */
     fun startAnimationClean1(mAnimationListenerHome: AnimListenerHome) {
         setVisibility(VISIBLE)
-        findViewById<LottieAnimationView?>(ViewIds.scanWifi_cleanAnim)?.playAnimation()
+        findViewById<LottieAnimationView?>(R.id.scanWifi_cleanAnim)?.playAnimation()
         // Listeners accumulate across calls, since none is removed after the animation ends.
-        findViewById<LottieAnimationView?>(ViewIds.scanWifi_cleanAnim)?.addAnimatorListener(
+        findViewById<LottieAnimationView?>(R.id.scanWifi_cleanAnim)?.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     mAnimationListenerHome.onStopAnimSecond()
                     // Cancelling after the end callback stops any further playback of the
                     // animation.
-                    findViewById<LottieAnimationView?>(ViewIds.scanWifi_cleanAnim)?.cancelAnimation()
+                    findViewById<LottieAnimationView?>(R.id.scanWifi_cleanAnim)?.cancelAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

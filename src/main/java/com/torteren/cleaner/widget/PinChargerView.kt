@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.torteren.cleaner.R
-import com.torteren.cleaner.R.ViewIds
 import com.torteren.cleaner.listener.animation.AnimListenerHome
 
 /**
@@ -48,12 +47,12 @@ class PinChargerView : RelativeLayout {
      */
     fun playAnimationBatteryCharge(mAnimationListenerHome: AnimListenerHome) {
         Log.d("playAnimationBattery", "playAnimationBatteryCharge: ")
-        findViewById<LottieAnimationView>(ViewIds.ll_anmation_start_1)?.playAnimation()
+        findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.playAnimation()
         // The frame range is set after playAnimation, so the clip to frames 20..85 applies to the
         // run already started.
-        findViewById<LottieAnimationView>(ViewIds.ll_anmation_start_1)?.minFrame = 20
-        findViewById<LottieAnimationView>(ViewIds.ll_anmation_start_1)?.maxFrame = 85
-        findViewById<LottieAnimationView>(ViewIds.ll_anmation_start_1)
+        findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.setMinFrame(20)
+        findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.setMaxFrame(85)
+        findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)
             ?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -73,7 +72,7 @@ class PinChargerView : RelativeLayout {
         // Fires after timeDelay even if the animation has already ended, and restarts playback
         // while reporting completion.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            findViewById<LottieAnimationView>(ViewIds.ll_anmation_start_1)?.playAnimation()
+            findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.playAnimation()
             mAnimationListenerHome.onStopAnimSecond()
             Log.d("playAnimationBattery", "postDelayed: ")
         }, timeDelay)
@@ -86,14 +85,14 @@ class PinChargerView : RelativeLayout {
     fun setContent(txt: String?) {
         if (!TextUtils.isEmpty(txt)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                findViewById<TextView>(ViewIds.animPinCharge_tv_content)?.setText(
+                findViewById<TextView>(R.id.animPinCharge_tv_content)?.setText(
                     Html.fromHtml(
                         txt,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
             } else {
-                findViewById<TextView>(ViewIds.animPinCharge_tv_content)?.setText(
+                findViewById<TextView>(R.id.animPinCharge_tv_content)?.setText(
                     Html.fromHtml(
                         txt
                     )

@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.torteren.cleaner.R
-import com.torteren.cleaner.R.ViewIds
 import com.torteren.cleaner.listener.animation.AnimListenerHome
 import com.torteren.cleaner.model.TaskInfo
 import com.torteren.cleaner.utils.customview.TextViewCustomBold
@@ -49,54 +48,54 @@ class RocketScanView : RelativeLayout {
 
     private fun initView() {
         LayoutInflater.from(mContext).inflate(R.layout.layout_animation_rocket, this)
-        findViewById<TextView>(ViewIds.phoneBoostKill_present)?.visibility = View.GONE
+        findViewById<TextView>(R.id.phoneBoostKill_present)?.visibility = View.GONE
     }
 
     /**
      * The back arrow invokes callbackOut, which may be null, so tapping back then does nothing.
      */
     fun playAnimationStart(titleScreen: String?, callbackOut: (() -> Unit)? = null) {
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<ImageView>(ViewIds.id_menu_toolbar)?.visibility =
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<ImageView>(R.id.id_menu_toolbar)?.visibility =
             View.GONE
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
-            ViewIds.tv_toolbar
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
+            R.id.tv_toolbar
         )?.text = titleScreen
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
-            ViewIds.tv_toolbar
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
+            R.id.tv_toolbar
         )?.visibility = VISIBLE
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<ImageView>(ViewIds.im_back_toolbar)?.visibility =
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<ImageView>(R.id.im_back_toolbar)?.visibility =
             VISIBLE
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<ImageView>(ViewIds.im_back_toolbar)
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<ImageView>(R.id.im_back_toolbar)
             ?.setOnClickListener {
                 callbackOut?.invoke()
             }
         visibility = VISIBLE
-        findViewById<ConstraintLayout>(ViewIds.phoneBoostKill_ll_anmation_startScan)?.visibility =
+        findViewById<ConstraintLayout>(R.id.phoneBoostKill_ll_anmation_startScan)?.visibility =
             VISIBLE
-        findViewById<RelativeLayout>(ViewIds.phoneBoostKill_ll_progress)?.visibility = VISIBLE
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.speed = 1.8f
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.playAnimation()
+        findViewById<RelativeLayout>(R.id.phoneBoostKill_ll_progress)?.visibility = VISIBLE
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.speed = 1.8f
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.playAnimation()
     }
 
     fun setContent(txt: String?) {
-        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.visibility = VISIBLE
+        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.visibility = VISIBLE
         if (!TextUtils.isEmpty(txt)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.setText(
+                findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.setText(
                     Html.fromHtml(
                         txt,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
             } else {
-                findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.setText(
+                findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.setText(
                     Html.fromHtml(
                         txt
                     )
                 )
             }
         } else {
-            findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.visibility = GONE
+            findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.visibility = GONE
         }
     }
 
@@ -116,20 +115,20 @@ class RocketScanView : RelativeLayout {
             this.visibility = GONE
         }, 1000)
 
-        findViewById<ConstraintLayout>(ViewIds.phoneBoostKill_ll_anmation_startScan)?.visibility =
+        findViewById<ConstraintLayout>(R.id.phoneBoostKill_ll_anmation_startScan)?.visibility =
             VISIBLE
-        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.visibility = GONE
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.visibility =
+        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.visibility = GONE
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.visibility =
             GONE
 
     }
 
     fun playFirstAnimation() {
         visibility = View.VISIBLE
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.speed = 1.8f
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.playAnimation()
-        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.text =
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.speed = 1.8f
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.playAnimation()
+        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.text =
             context.getString(R.string.Calculating)
     }
 
@@ -138,27 +137,27 @@ class RocketScanView : RelativeLayout {
      * ends. Each call adds another listener.
      */
     fun playAnimScanFake(mAnimationListenerHome: AnimListenerHome) {
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.visibility =
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.visibility =
             GONE
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
-        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.visibility = VISIBLE
-        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.playAnimation()
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.visibility = VISIBLE
+        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.playAnimation()
 
-        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)
+        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)
             ?.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     mAnimationListenerHome.onStopAnimSecond()
-                    findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.cancelAnimation()
+                    findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.cancelAnimation()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
 
@@ -177,29 +176,29 @@ class RocketScanView : RelativeLayout {
         titleScreen: String?
     ) {
 
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<ImageView>(ViewIds.id_menu_toolbar)?.visibility =
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<ImageView>(R.id.id_menu_toolbar)?.visibility =
             View.GONE
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
-            ViewIds.tv_toolbar
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
+            R.id.tv_toolbar
         )?.text = titleScreen
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
-            ViewIds.tv_toolbar
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<TextViewCustomBold>(
+            R.id.tv_toolbar
         )?.visibility = VISIBLE
-        findViewById<View>(ViewIds.actBooterAnim_header)?.findViewById<ImageView>(ViewIds.im_back_toolbar)?.visibility =
+        findViewById<View>(R.id.actBooterAnim_header)?.findViewById<ImageView>(R.id.im_back_toolbar)?.visibility =
             VISIBLE
         visibility = VISIBLE
 
-        findViewById<LottieAnimationView>(ViewIds.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
-        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tvAnimateDoneContent)?.visibility =
+        findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)?.cancelAnimation()
+        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tvAnimateDoneContent)?.visibility =
             VISIBLE
-        findViewById<LottieAnimationView>(ViewIds.rocketOptimizeBooster)?.visibility = VISIBLE
-        findViewById<LottieAnimationView>(ViewIds.rocketOptimizeBooster)?.playAnimation()
+        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.visibility = VISIBLE
+        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.playAnimation()
         // Unlike the calls above, this one has no safe call, so a layout without
         // rocketOptimizeBooster throws here.
-        findViewById<LottieAnimationView>(ViewIds.rocketOptimizeBooster).maxFrame = 61
+        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.setMaxFrame(61)
 
         try {
-            findViewById<LottieAnimationView>(ViewIds.rocketOptimizeBooster)
+            findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)
                 ?.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
@@ -208,52 +207,52 @@ class RocketScanView : RelativeLayout {
                     // show the optimized string.
                     override fun onAnimationEnd(animation: Animator) {
 
-                        findViewById<LottieAnimationView>(ViewIds.rocketOptimizeBooster)?.visibility =
+                        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.visibility =
                             View.GONE
-                        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.visibility =
+                        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.visibility =
                             VISIBLE
-                        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)
+                        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)
                             ?.playAnimation()
-                        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tv_content)?.text =
+                        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tv_content)?.text =
                             context?.getString(R.string.optimized)
-                        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tvAnimateDoneContent)?.visibility =
+                        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tvAnimateDoneContent)?.visibility =
                             VISIBLE
-                        findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tvAnimateDoneContent)?.text =
+                        findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tvAnimateDoneContent)?.text =
                             context?.getString(R.string.optimized)
 
 
 
                         // This listener is added on each rocket end, so repeated runs stack
                         // listeners on booster_avCleanFileDone.
-                        findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)
+                        findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)
                             ?.addAnimatorListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) {
                                 }
 
                                 override fun onAnimationEnd(animation: Animator) {
                                     mAnimationListenerHome.onStopAnimSecond()
-                                    findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.cancelAnimation()
+                                    findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.cancelAnimation()
                                 }
 
                                 // A repeat is handled like an end, so a looping done animation
                                 // still reports completion and stops.
-                                override fun onAnimationRepeat(animation: Animator?) {
+                                override fun onAnimationRepeat(animation: Animator) {
                                     mAnimationListenerHome.onStopAnimSecond()
-                                    findViewById<LottieAnimationView>(ViewIds.booster_avCleanFileDone)?.cancelAnimation()
+                                    findViewById<LottieAnimationView>(R.id.booster_avCleanFileDone)?.cancelAnimation()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
 
                                 }
 
                             })
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
@@ -284,7 +283,7 @@ class RocketScanView : RelativeLayout {
                         return
                     }
                     val current = i
-                    findViewById<TextViewCustomBold>(ViewIds.phoneBoostKill_tvAnimateDoneContent)?.apply {
+                    findViewById<TextViewCustomBold>(R.id.phoneBoostKill_tvAnimateDoneContent)?.apply {
                         val text =
                             String.format(
                                 this@RocketScanView.resources.getString(R.string.text_processing),

@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingResult
 import com.meltato.android.sdk.SDKBaseApplication
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.billing.dto.PurchaseInfo
-import com.meltato.android.sdk.billing.dto.SdkProductDetails
 import com.meltato.android.sdk.listener.SDKBillingDetailListener
 import com.meltato.android.sdk.listener.SDKBillingListener
 import com.meltato.android.sdk.listener.SDKBillingPurchaseListener
@@ -16,6 +15,7 @@ import com.meltato.android.sdk.model.dto.TrackingEventName
 import com.meltato.android.sdk.tracking.SDKTrackingController
 import com.meltato.android.sdk.utils.AdsConstant
 import com.google.sdk_bmik.AdjustPurchaseTracker
+import com.google.sdk_bmik.BillingDetailTrackingListener
 import com.google.sdk_bmik.BillingDetailCallback
 import com.google.sdk_bmik.BillingInitListener
 import com.google.sdk_bmik.BillingListenerWrapper
@@ -25,7 +25,6 @@ import com.google.sdk_bmik.IapPurchaseCheckLambda
 import com.google.sdk_bmik.ProductDetailsListener
 import com.google.sdk_bmik.ProductPriceDetailListener
 import com.google.sdk_bmik.ProductPriceDetailListener2
-import com.google.sdk_bmik.PurchaseDetailTracker
 import com.google.sdk_bmik.PurchaseFilterBlock
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -95,10 +94,9 @@ class BillingHelper {
     fun checkIAP(listener: SDKBillingListener?, hasDelay: Boolean = false) {
         // Runs on the main thread, unlike reCheckIAP, which calls the processor directly from the
         // caller's thread.
-        mBillingUiScope.launch(
-            Dispatchers.Main,
-            block = IapPurchaseCheckLambda(this, listener, hasDelay)
-        )
+        mBillingUiScope.launch(Dispatchers.Main) {
+            IapPurchaseCheckLambda(this@BillingHelper, listener, hasDelay).run()
+        }
     }
 
     fun isIabServiceAvailable(context: Context?): Boolean {
@@ -117,7 +115,7 @@ class BillingHelper {
     fun initBilling(context: Context) {
         // A connected processor is reused; otherwise a new one replaces any existing instance
         // without releasing it.
-        if (mBillingProcess != null && mBillingProcess!!.isConnected) {
+        if (mBillingProcess != null && mBillingProcess!!.isConnected()) {
             return
         }
         mBillingProcess =
@@ -142,7 +140,7 @@ class BillingHelper {
      * Null means initBilling has not run; false means a processor exists but is not connected.
      */
     fun isConnected(): Boolean? {
-        return mBillingProcess?.isConnected
+        return mBillingProcess?.isConnected()
 
     }
 
@@ -273,14 +271,14 @@ class BillingHelper {
 
     fun getPurchaseDetail(
         productId: String,
-        callback: SDKBillingDetailListener<SdkProductDetails>?
+        callback: SDKBillingDetailListener?
     ) {
         mBillingProcess?.getPurchaseListingDetailsAsync(productId, BillingDetailCallback(callback))
     }
 
     fun getSubscriptionDetail(
         productId: String,
-        callback: SDKBillingDetailListener<SdkProductDetails>?
+        callback: SDKBillingDetailListener?
     ) {
         mBillingProcess?.getSubscriptionListingDetailsAsync(
             productId,
@@ -342,7 +340,7 @@ class BillingHelper {
             SDKTrackingController.customizeTracking(
                 SDKBaseApplication.getInstance().context,
                 TrackingEventName.PURCHASE_SDK_EVENT.value,
-                arrayOf(
+                *arrayOf(
                     Pair("product_id", productId),
                     Pair("orderId", details?.purchaseData?.orderId ?: ""),
                     Pair("purchase_time", (details?.purchaseData?.purchaseTime?.time ?: 0L).toString()),
@@ -375,7 +373,7 @@ class BillingHelper {
                     AdjustPurchaseTracker()
                 )
             } else {
-                getPurchaseDetail(productId, PurchaseDetailTracker(productId, details))
+                getPurchaseDetail(productId, BillingDetailTrackingListener(productId, details))
             }
         } catch (_: Throwable) {
         }

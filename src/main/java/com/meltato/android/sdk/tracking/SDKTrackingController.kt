@@ -29,7 +29,7 @@ object SDKTrackingController {
         eventName: String,
         vararg param: Pair<String, String> // name - value
     ) {
-        AnalyticsTracker.trackingCustomEvent(context, eventName, *param)
+        AnalyticsTracker.trackCustomEvent(context, eventName, *param)
     }
 
     @JvmStatic
@@ -61,13 +61,13 @@ object SDKTrackingController {
     @JvmStatic
     @JvmOverloads
     fun logActionScreen(context: Context?, screen: String) {
-        AnalyticsTracker.trackingScreenTime(context, screen)
+        AnalyticsTracker.logScreenWithTime(context, screen)
     }
 
     @JvmStatic
     @JvmOverloads
     fun logEventRetention(context: Context?) {
-        AnalyticsTracker.trackingRetentionApp(context)
+        AnalyticsTracker.logRetention(context)
     }
 
     @JvmStatic
@@ -78,18 +78,18 @@ object SDKTrackingController {
         screen: String,
         from: String
     ) {
-        AnalyticsTracker.trackingEventScreen(context, function_name, screen, from)
+        AnalyticsTracker.logScreenEvent(context, function_name, screen, from)
     }
 
     @JvmStatic
     @JvmOverloads
     fun logIgnoreUserBilling(context: Context?, value: String) {
-        AnalyticsTracker.trackingUserBilling(context, value)
+        AnalyticsTracker.logUserBilling(context, value)
     }
 
     @JvmStatic
     fun logScreen(context: Context?, screen: String) {
-        AnalyticsTracker.trackingScreen(context, screen)
+        AnalyticsTracker.logScreen(context, screen)
     }
 
     @JvmStatic
@@ -101,7 +101,7 @@ object SDKTrackingController {
         detail: String,
         status: String?
     ) {
-        AnalyticsTracker.trackingEventScreenAction(context, function_name, screen, detail, status)
+        AnalyticsTracker.logScreenAction(context, function_name, screen, detail, status)
     }
 
     /**
@@ -270,7 +270,7 @@ object SDKTrackingController {
         scriptName: String?
     ) {
         // Overloads without a custom id send "0", the same value as the Long overload's default.
-        AnalyticsTracker.trackingAdsAll(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -293,7 +293,7 @@ object SDKTrackingController {
         scriptName: String?,
         vararg otherParam: Pair<String, String>
     ) {
-        AnalyticsTracker.trackingAdsAllWithParams(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -318,7 +318,7 @@ object SDKTrackingController {
         scriptName: String?
     ) {
         // The numeric id is sent as its decimal string, so the default 0 becomes "0".
-        AnalyticsTracker.trackingAdsAll(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -342,7 +342,7 @@ object SDKTrackingController {
         scriptName: String?,
         vararg otherParam: Pair<String, String>
     ) {
-        AnalyticsTracker.trackingAdsAllWithParams(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -492,7 +492,7 @@ object SDKTrackingController {
     ) {
         // The String overload defaults to "" rather than "0", so omitting the id here records a
         // different value than the Long overloads.
-        AnalyticsTracker.trackingAdsAll(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -516,7 +516,7 @@ object SDKTrackingController {
         scriptName: String?,
         vararg otherParam: Pair<String, String>
     ) {
-        AnalyticsTracker.trackingAdsAllWithParams(
+        AnalyticsTracker.logAdsAction(
             context,
             actionName,
             statusResult,
@@ -536,7 +536,7 @@ object SDKTrackingController {
         eventName: String,
         vararg param: Pair<String, String> // name - value
     ) {
-        AnalyticsTracker.trackingAllAppAnalytics(
+        AnalyticsTracker.trackAllApp(
             context,
             eventName,
             *param
@@ -563,7 +563,7 @@ object SDKTrackingController {
         context: Context?,
         vararg param: Pair<String, String> // name - value
     ) {
-        AnalyticsTracker.trackingFlowStart(
+        AnalyticsTracker.trackFlowStart(
             context,
             *param
         )
@@ -575,7 +575,7 @@ object SDKTrackingController {
         context: Context?,
         vararg param: Pair<String, String> // name - value
     ) {
-        AnalyticsTracker.trackingFlowInAppAnalytics(
+        AnalyticsTracker.trackFlowInApp(
             context,
             *param
         )
@@ -592,7 +592,7 @@ object SDKTrackingController {
     ) {
         // This variant carries no ad name, custom id or script name. Any extra data must travel in
         // the multiValue pairs.
-        AnalyticsTracker.trackingAdsMultiValue(
+        AnalyticsTracker.logAdsActionMulti(
             context,
             actionName,
             statusResult,

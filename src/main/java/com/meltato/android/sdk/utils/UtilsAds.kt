@@ -37,7 +37,7 @@ object UtilsAds {
 
     @JvmStatic
     fun isConnectionAvailable(context: Context?): Boolean {
-        return SDKBaseApplication.getInstance().isInternetAvailable()
+        return SDKBaseApplication.getInstance().isInternetAvailable
     }
 
     @JvmStatic
@@ -270,7 +270,7 @@ object UtilsAds {
     }
 
     @JvmStatic
-    fun getBasePreferences(): SharedPreferences {
+    fun getBasePreferences(): SharedPreferences? {
         return AdsPreferences2.getInstance().getPreferences()
     }
 

@@ -21,9 +21,7 @@ class CommonCircleLoading(
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     private var radius = 0f
     private var centerX = 0f

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ralrobex.booster.adapter.AppManagerItemAdapter
-import com.ralrobex.booster.model.AppManagerDto
+import com.torteren.cleaner.model.AppManagerDto
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.FragmentBase
 import com.torteren.cleaner.service.ServiceManager

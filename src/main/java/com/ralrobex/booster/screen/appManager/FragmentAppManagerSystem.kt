@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrobex.booster.adapter.AppManagerItemAdapter
-import com.ralrobex.booster.model.AppManagerDto
+import com.torteren.cleaner.model.AppManagerDto
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.FragmentBase
 
@@ -54,7 +54,7 @@ class FragmentAppManagerSystem : FragmentBase() {
             }
         }
 
-        adapter = AppManagerItemAdapter(mutableListOf(), object :
+        adapter = AppManagerItemAdapter(arrayListOf(), object :
             AppManagerItemAdapter.OnClickItemManagerListener {
             override fun onUninstallApp(pkgName: String) {
                 val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, Uri.parse("package:$pkgName"))
@@ -83,7 +83,7 @@ class FragmentAppManagerSystem : FragmentBase() {
     /**
      * Does nothing until onViewCreated has built the adapter, so data pushed earlier is dropped.
      */
-    fun updateData(list: MutableList<AppManagerDto>) {
+    fun updateData(list: List<AppManagerDto>) {
         adapter?.updateData(list)
     }
 

@@ -58,13 +58,13 @@ class HomeAdapter(mContext: Context) : RecyclerView.Adapter<HomeAdapter.MainView
                 .load(item.appIcon)
                 .thumbnail(0.7f)
                 .placeholder(R.drawable.logo)
-                .into(itemView.findViewById<ImageView>(R.ViewIds.app_icon))
+                .into(itemView.findViewById<ImageView>(R.id.app_icon)!!)
 
-            itemView.findViewById<TextViewCustomMedium>(R.ViewIds.app_name)?.apply {
+            itemView.findViewById<TextViewCustomMedium>(R.id.app_name)?.apply {
                 text = item.appName
             }
 
-            itemView.findViewById<Switch>(R.ViewIds.switch_compat)?.apply {
+            itemView.findViewById<Switch>(R.id.switch_compat)?.apply {
                 isChecked = item.isLocked
             }
 
@@ -73,11 +73,11 @@ class HomeAdapter(mContext: Context) : RecyclerView.Adapter<HomeAdapter.MainView
 
             // Setting the listener on every bind replaces the one from the previous item when a
             // holder is recycled.
-            itemView.findViewById<Switch>(R.ViewIds.switch_compat).setOnClickListener {
+            itemView.findViewById<Switch>(R.id.switch_compat)?.setOnClickListener {
 
                 // A Switch flips its own checked state before the click listener runs, so this
                 // reads the new state and locks or unlocks to match it.
-                if (itemView.findViewById<Switch?>(R.ViewIds.switch_compat)?.isChecked == true) {
+                if (itemView.findViewById<Switch?>(R.id.switch_compat)?.isChecked == true) {
                     info.isLocked = true
                     // When packageName is null, isLocked still changes but nothing is stored.
                     info.packageName?.let { mLockInfoManager?.lockCommApplication(it) }

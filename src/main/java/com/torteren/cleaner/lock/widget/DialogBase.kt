@@ -138,7 +138,7 @@ abstract class DialogBase : DialogFragment() {
     /**
      * 初始化view数据
      */
-    protected abstract fun init(rootView: View)
+    protected abstract fun init(rootView: View?)
 
     /**
      * 设置弹窗进入动画。return null代表不使用动画

@@ -149,8 +149,8 @@ class CleanCacheAppOtherDetail :
         )
         mBinding?.actCleanAppOtherDetail?.idMenuToolbar?.visibility = View.VISIBLE
 
-        val mLayoutList = requireView().findViewById<RelativeLayout>(R.id.bottom_sheet_layout)
-        sheetBehavior = BottomSheetBehavior.from(mLayoutList)
+        val mLayoutList = requireView().findViewById<RelativeLayout>(R.id.rltExport)
+        sheetBehavior = BottomSheetBehavior.from(mLayoutList!!)
         // The returned list is the shared companion listFile; loaders append to it asynchronously
         // via runOnUiThread, so files arriving after this call are not in the groups built here
         // and only appear after a later re-sort.
@@ -387,11 +387,7 @@ class CleanCacheAppOtherDetail :
 
             override fun onStopAnimSecond() {
                 mBinding?.actCleanDeleteAnim?.visibility = View.GONE
-                openScreenResult(
-                    Config.FUNCTION.FACEBOOK, true, stringResult,
-                    isFromNotification = false,
-                    placementBundle = "first_result",
-                )
+                openScreenResult(mFunction, true, stringResult, null, false, false, false, "first_result")
             }
 
             override fun onRepeatCount() {
@@ -418,7 +414,7 @@ class CleanCacheAppOtherDetail :
                 sizeFile += items[i].sizeFile
             }
             groupItem.totalSize = sizeFile
-            groupItem.check = false
+            groupItem.isCheck = false
             groupItem.type = 1
             groupItem.items = ArrayList(items)
             groupItem.lastModifi = title
@@ -491,7 +487,7 @@ class CleanCacheAppOtherDetail :
                     sizeFile += items[i].sizeFile
                 }
                 groupItem.totalSize = sizeFile
-                groupItem.check = false
+                groupItem.isCheck = false
                 groupItem.type = 1
                 groupItem.items = ArrayList(items)
                 groupItem.lastModifi = title.toString()

@@ -191,7 +191,7 @@ class CleanCacheAppOtherMain :
             scanCacheFile()
             loadData()
             withContext(Dispatchers.Main) {
-                showLoadingOnMain(myFragment = this@CleanCacheAppOtherMain)
+                hideInfoViews()
             }
             // scanCacheFile and loadData each launch their own coroutine and return at once. The
             // elapsed time therefore covers only starting that work. When it is under 1 s,
@@ -212,22 +212,8 @@ class CleanCacheAppOtherMain :
                 "act_clean_cache_data_detail",
                 "act_clean_cache_data_detail",
                 true,
-                object : CommonAdsListenerAdapter() {
-                    override fun onAdsShowSuccess(adNetworkShow: String?) {
-                        logOpenNextScreen()
-                    }
-
-                    // The detail screen opens only after the ad is dismissed. A successful show or
-                    // a failure only logs.
-                    override fun onAdsDismiss() {
-                        isOpenFile = 1
-                        openDetailData(nameApp, "IMAGES")
-                    }
-
-                    override fun onAdsShowFail(errorCode: Int) {
-                        logOpenNextScreen()
-                    }
-                })
+                ImagesAdsListener(this@CleanCacheAppOtherMain)
+            )
         }
 
         mBinding?.cleanCacheShowInfor?.actCleanAppOpenVideos?.setOnClickListener {
@@ -236,21 +222,8 @@ class CleanCacheAppOtherMain :
                 "act_clean_cache_data_detail",
                 "act_clean_cache_data_detail",
                 true,
-                object : CommonAdsListenerAdapter() {
-                    override fun onAdsShowSuccess(adNetworkShow: String?) {
-                        logOpenNextScreen()
-                    }
-
-                    // Same flow as the images button, but it opens the VIDEOS detail.
-                    override fun onAdsDismiss() {
-                        isOpenFile = 1
-                        openDetailData(nameApp, "VIDEOS")
-                    }
-
-                    override fun onAdsShowFail(errorCode: Int) {
-                        logOpenNextScreen()
-                    }
-                })
+                VideosAdsListener(this@CleanCacheAppOtherMain)
+            )
         }
     }
 
@@ -259,7 +232,7 @@ class CleanCacheAppOtherMain :
     private fun scanCacheFile() {
         mJobCleanAppOther = lifecycleScope.launch(Dispatchers.IO) {
             val scanCache =
-                activity?.let { ScanCache(it, ScanCacheListener()) }
+                activity?.let { ScanCache(it, ScanCacheActionListener()) }
             var data: MutableList<ChildItem>? = null
             if (scanCache != null) {
                 data = scanCache.scanAllCache()
@@ -278,7 +251,7 @@ class CleanCacheAppOtherMain :
                             val isClean = PreferenceUtils.getInstance().isCleanCache(pkgName)
                             if (isClean) {
                                 withContext(Dispatchers.Main) {
-                                    scanCacheCleanOnMain(myFragment = this@CleanCacheAppOtherMain)
+                                    hideCacheFilesLayout(this@CleanCacheAppOtherMain)
                                 }
                                 PreferenceUtils.getInstance().putLong(
                                     "KEY_LAST_JUNK_FILE_SUCCESS",
@@ -286,18 +259,12 @@ class CleanCacheAppOtherMain :
                                 )
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    scanCacheSizeOnMain(
-                                        sizeInMB,
-                                        myFragment = this@CleanCacheAppOtherMain
-                                    )
+                                    updateCacheSizeText(this@CleanCacheAppOtherMain, sizeInMB)
                                 }
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                scanCacheSizeLateOnMain(
-                                    sizeInMB,
-                                    myFragment = this@CleanCacheAppOtherMain
-                                )
+                                updateCacheSizeView(this@CleanCacheAppOtherMain, sizeInMB)
                             }
                         }
                     }
@@ -328,7 +295,7 @@ class CleanCacheAppOtherMain :
 
             }
             withContext(Dispatchers.Main) {
-                scanCacheFinishOnMain(myFragment = this@CleanCacheAppOtherMain)
+                updateTotalTypeText(this@CleanCacheAppOtherMain)
             }
         }
     }
@@ -340,23 +307,24 @@ class CleanCacheAppOtherMain :
             // afterwards.
             if (longTotalData <= 0.1) {
                 withContext(Dispatchers.Main) {
-                    updateAdapterMainTask(myFragment = this@CleanCacheAppOtherMain)
+                    initViewCoroutine()
                 }
                 openScreenResult(
-                    function = function,
+                    function,
                     true,
                     getStringRes(R.string.junk_fles_disposed),
+                    null,
                     true
                 )
             }
             withContext(Dispatchers.Default) {
-                updateAdapterDefaultTask()
+                pauseForSplash()
             }
             // A null activity means the fragment is detached, so the main-thread finishing step is
             // skipped.
             if (activity == null) return@launch
             withContext(Dispatchers.Main) {
-                updateAdapterFinishTask(myFragment = this@CleanCacheAppOtherMain)
+                showResultViews()
             }
         }
     }
@@ -364,11 +332,11 @@ class CleanCacheAppOtherMain :
     fun loadData() {
         mJobCleanAppOther = lifecycleScope.launch(Dispatchers.IO) {
             activity?.let { LoadFileImages(it, typeApp, ScanImagesListener(this@CleanCacheAppOtherMain)).listImages() }
-            activity?.let { LoadFileVideos(it, typeApp, ScanVideosListener(this@CleanCacheAppOtherMain)).listVideos() }
+            activity?.let { LoadFileVideos(it, typeApp, VideoFilesListener(this@CleanCacheAppOtherMain)).listVideos() }
 
             val units = getAllSizeSpace()
             withContext(Dispatchers.Main) {
-                loadDataMainTask(myFragment = this@CleanCacheAppOtherMain, units = units)
+                updateAvailableSpace(units)
             }
         }
     }
@@ -398,7 +366,7 @@ class CleanCacheAppOtherMain :
         // runs on the main thread.
         mJobCleanAppOther = lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                onResumeMainTask(myFragment = this@CleanCacheAppOtherMain)
+                reloadIfChanged(this@CleanCacheAppOtherMain)
             }
         }
     }
@@ -413,7 +381,7 @@ class CleanCacheAppOtherMain :
                     nameAppOther, typeFile
                 ), CleanCacheAppOtherDetail::class.java.name
             )
-        }, timeLoading = 0)
+        }, delayTime = 0)
     }
 
     private fun cleanUp(listItem: List<ChildItem>) {
@@ -434,7 +402,7 @@ class CleanCacheAppOtherMain :
                 handleOnBackPress()
             }
             mBinding?.cleanDataAnmimCleanCache?.startAnimationClean1(
-                CleanCacheAnimListener(this@CleanCacheAppOtherMain)
+                CleanAppSecondAnimListener(this@CleanCacheAppOtherMain)
             )
         }
 

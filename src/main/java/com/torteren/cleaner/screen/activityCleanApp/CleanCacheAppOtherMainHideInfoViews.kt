@@ -9,6 +9,6 @@ import com.torteren.cleaner.R
  */
 internal fun CleanCacheAppOtherMain.hideInfoViews() {
     mBinding?.cleanDataScreenstatusHeader?.visibility = View.GONE
-    view.findViewById<View>(R.ViewIds.clean_CacheShowInfor)?.visibility = View.GONE
+    view?.findViewById<View>(R.id.clean_CacheShowInfor)?.visibility = View.GONE
     mBinding?.cleanDataScreenstatusMb?.visibility = View.GONE
 }

@@ -16,13 +16,13 @@ internal fun CleanCacheAppOtherMain.showResultViews() {
     mBinding?.cleanDataScreentxtFreeup?.visibility = View.VISIBLE
     mBinding?.cleanDataScreenjunkFileTvTotal?.visibility= View.VISIBLE
     // The info panel is looked up by id each time and skipped if absent.
-    view.findViewById<View>(R.ViewIds.clean_CacheShowInfor)?.run {
+    view?.findViewById<View>(R.id.clean_CacheShowInfor)?.run {
         visibility = View.VISIBLE
     }
 
     // All three fade-ins start together and last one second each.
     YoYo.with(Techniques.FadeIn).duration(1000).playOn(mBinding?.cleanDataScreenjunkFileTvTotal)
     YoYo.with(Techniques.FadeIn).duration(1000).playOn(mBinding?.cleanDataScreenTvTypeUnit)
-    view.findViewById<View>(R.ViewIds.clean_CacheShowInfor)
+    view?.findViewById<View>(R.id.clean_CacheShowInfor)
         ?.let { YoYo.with(Techniques.FadeIn).duration(1000).playOn(it) }
 }

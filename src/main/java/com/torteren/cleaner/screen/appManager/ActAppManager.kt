@@ -73,8 +73,8 @@ class ActAppManager : ActBase() {
         findViewById<ViewPager2>(R.id.appManager_viewPager)?.offscreenPageLimit = 2
         findViewById<ViewPager2>(R.id.appManager_viewPager)?.adapter = mAdapter
         TabLayoutMediator(
-            findViewById(R.id.appManager_tabLayout),
-            findViewById(R.id.appManager_viewPager)
+            findViewById<TabLayout>(R.id.appManager_tabLayout)!!,
+            findViewById<ViewPager2>(R.id.appManager_viewPager)!!
         ) { tab, position ->
             tab.text = if (position == 0) {
                 // Tabs start with a count of 0 until the scan finishes and writes the real sizes.
@@ -103,11 +103,11 @@ class ActAppManager : ActBase() {
                     it.updateData(listInstall)
                     // Tab 0 maps to the installed-apps fragment and tab 1 to the system fragment,
                     // matching the order of listFm.
-                    findViewById<TabLayout>(R.id.appManager_tabLayout).getTabAt(0)?.text =
+                    findViewById<TabLayout>(R.id.appManager_tabLayout)?.getTabAt(0)?.text =
                         String.format(getStringRes(R.string.user_app), listInstall.size)
                 } else if (it is FragmentAppManagerSystem) {
                     it.updateData(listSystem)
-                    findViewById<TabLayout>(R.id.appManager_tabLayout).getTabAt(1)?.text =
+                    findViewById<TabLayout>(R.id.appManager_tabLayout)?.getTabAt(1)?.text =
                         String.format(getStringRes(R.string.system_app), listSystem.size)
                 }
             }

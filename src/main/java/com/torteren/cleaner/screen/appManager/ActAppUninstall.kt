@@ -99,7 +99,7 @@ class ActAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
                     startActivity(intent)
                 }
             })
-        appManagerUninstalAdapter?.setScreenType(0)
+        appManagerUninstalAdapter?.screenType = 0
         mBinding?.appManagerRcv?.adapter = appManagerUninstalAdapter
 
         // The job is kept in mScanApp; the scan itself runs on IO while all view updates stay on

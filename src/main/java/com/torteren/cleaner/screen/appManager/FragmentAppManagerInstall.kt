@@ -64,7 +64,7 @@ class FragmentAppManagerInstall() : FragmentBase() {
         }
         // Screen type 0 marks the list as installed apps; it is set before the adapter is attached
         // to the list.
-        adapter?.setScreenType(0)
+        adapter?.screenType = 0
         // The adapter must be assigned from outside before the view is created, or the list stays
         // empty.
         view!!.findViewById<RecyclerView>(R.id.appManager_rcv)?.adapter = adapter

@@ -92,9 +92,9 @@ class DangerousPermissionNormalAdapter(
                         )
                         // Cards three to five are hidden explicitly because setImageApp is not
                         // called for them.
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp3).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5).visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp3)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5)?.visibility = View.GONE
 
                     }
 
@@ -117,8 +117,8 @@ class DangerousPermissionNormalAdapter(
                             2,
                             itemView.findViewById<ImageView>(R.id.itemPermission_app3)
                         )
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5).visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5)?.visibility = View.GONE
 
                     }
 
@@ -147,7 +147,7 @@ class DangerousPermissionNormalAdapter(
                             3,
                             itemView.findViewById<ImageView>(R.id.itemPermission_app4)
                         )
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5).visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5)?.visibility = View.GONE
                     }
 
                     5 -> {
@@ -184,7 +184,7 @@ class DangerousPermissionNormalAdapter(
 
                         // setImageApp has already made this card visible when the fifth icon
                         // exists; this forces it visible even when that icon is null.
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5).visibility = View.VISIBLE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5)?.visibility = View.VISIBLE
                     }
 
                     1 -> {
@@ -194,10 +194,10 @@ class DangerousPermissionNormalAdapter(
                             0,
                             itemView.findViewById<ImageView>(R.id.itemPermission_app1)
                         )
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp2).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp3).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4).visibility = View.GONE
-                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5).visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp2)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp3)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp4)?.visibility = View.GONE
+                        itemView.findViewById<CardView>(R.id.itemPermission_cardApp5)?.visibility = View.GONE
                     }
 
                     else -> {
@@ -242,23 +242,23 @@ class DangerousPermissionNormalAdapter(
          * the app has no icon.
          */
         private fun setImageApp(
-            cardApp: ViewGroup,
+            cardApp: ViewGroup?,
             mTaskInfo: Pair<Int, List<Pair<AppManagerDto, Int>>>,
             index: Int,
-            imgApp2: ImageView
+            imgApp2: ImageView?
         ) {
             val app = mTaskInfo.second.getOrNull(index)?.first
             val draw = app?.icon
             if (app == null || draw == null) {
-                cardApp.visibility = View.GONE
+                cardApp?.visibility = View.GONE
             } else {
-                cardApp.visibility = View.VISIBLE
+                cardApp?.visibility = View.VISIBLE
                 // Captures this app's package so a tap opens its detail, replacing any listener
                 // left by a recycled row.
-                cardApp.setOnClickListener {
+                cardApp?.setOnClickListener {
                     listener.onClickItem(app.pkgName)
                 }
-                imgApp2.setImageDrawable(
+                imgApp2?.setImageDrawable(
                     draw
                 )
             }

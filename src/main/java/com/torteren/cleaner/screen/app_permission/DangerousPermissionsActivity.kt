@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.meltato.android.sdk.tracking.SDKTrackingController
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torteren.cleaner.R
 import com.torteren.cleaner.base.LoggerUtil
@@ -66,8 +67,8 @@ class DangerousPermissionsActivity : ActBase() {
         // reach views that already exist.
         findViewById<ViewPager2>(R.id.dangerousPer_viewPager)?.offscreenPageLimit = 2
         findViewById<ViewPager2>(R.id.dangerousPer_viewPager)?.adapter = mAdapter
-        TabLayoutMediator(findViewById(R.id.dangerousPer_tabLayout),
-            findViewById(R.id.dangerousPer_viewPager)) { tab, position ->
+        TabLayoutMediator(findViewById<TabLayout>(R.id.dangerousPer_tabLayout)!!,
+            findViewById<ViewPager2>(R.id.dangerousPer_viewPager)!!) { tab, position ->
             tab.text = when (position) {
                 // Both tab titles are formatted with 0 here and are not updated with the real
                 // counts in this class.

@@ -99,7 +99,7 @@ class DangerousPermissionsDetailActivity : ActBase() {
             }
 
             val iconDrawable = withContext(Dispatchers.Default) {
-                iconApp(ai, this@DangerousPermissionsDetailActivity)
+                loadAppIcon(ai, packageManager)
             }
             val listDangerousRcv = arrayListOf<Pair<String, String>>()
             var fullDangerousPerCount = 0
@@ -148,7 +148,7 @@ class DangerousPermissionsDetailActivity : ActBase() {
             Glide.with(this@DangerousPermissionsDetailActivity)
                 .load(iconDrawable)
                 .placeholder(R.drawable.logo)
-                .into(findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic))
+                .into(findViewById<ImageView>(R.id.dangerousPerDetail_iv_pic)!!)
 
             findViewById<TextViewCustomBold?>(R.id.dangerousPerDetail_tv_apk_name)?.text =
                 appName

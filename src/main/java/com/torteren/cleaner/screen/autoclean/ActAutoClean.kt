@@ -46,6 +46,8 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
     }
 
     private fun showDialogAutoClean() {
+        // Raised while the dialog is up, so the switch it turns on does not open a second one.
+        isCheckShowTimeDialog = true
         // The first callback builds the broadcast PendingIntent for AutoCleanAlarmRemind with
         // request code 0. It does this only while the fragment is attached to an activity.
         dialogAutoCleanTimeRemind = DialogAutoCleanTimeRemind.getInstance({
@@ -104,7 +106,7 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
                             AlarmManager.RTC_WAKEUP,
                             timeMil,
                             AlarmManager.INTERVAL_DAY,
-                            pendingIntent
+                            pendingIntent!!
                         )
                         isCheckShowTimeDialog = false
                     }
@@ -112,7 +114,7 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
             }
         }) {
             val timeAutoClean =
-                PreferenceUtils.getInstance().getLong("time_auto_clean_everyday", 0)
+                PreferenceUtils.getInstance().getLoopAutoCleanEveryDay() ?: 0
             if (timeAutoClean <= 0) {
                 mBinding?.actAutoCleanSwicthTimeAutoClean?.isChecked = false
             }
@@ -144,6 +146,8 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
         // runs.
         alarmManager =
             activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // Built here too, so the switch can schedule or cancel the alarm before the dialog runs.
+        activity?.let { pendingIntent = UtilsApp.getBroadcastIntent(it, 0, Intent(it, AutoCleanAlarmRemind::class.java)) }
         mBinding?.actAutoCleanHeader?.tvToolbar?.setTextColor(getColorRes(R.color.color_blue_title))
         mBinding?.actAutoCleanHeader?.tvToolbar?.visibility = View.VISIBLE
         mBinding?.actAutoCleanHeader?.tvToolbar?.text =
@@ -196,7 +200,7 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
             // it reschedules from the stored loop time.
             if (isChecked) {
                 val timeAutoClean =
-                    PreferenceUtils.getInstance().getLong("time_auto_clean_everyday", 0)
+                    PreferenceUtils.getInstance().getLoopAutoCleanEveryDay() ?: 0
                 if (timeAutoClean <= 0) {
                     if (!isCheckShowTimeDialog) {
                         showDialogAutoClean()
@@ -208,7 +212,7 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
                             AlarmManager.RTC_WAKEUP,
                             timeMils,
                             AlarmManager.INTERVAL_DAY,
-                            pendingIntent
+                            pendingIntent!!
                         )
                     }
                 }
@@ -242,8 +246,8 @@ class ActAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
         mBinding?.actAutoCleanTapTimeToAdjustScheduled?.text = timeAutoAdjust
     }
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_auto_clean
+    override fun getContentViewResId(): Int =
+        R.layout.activity_auto_clean
 
     override fun initActions() {
     }

@@ -76,7 +76,7 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
                 updateSwitchBatteryLow(switchBatteryLow)
                 // This only applies while the level read at startup is below 30. A failed read
                 // (-1) also counts as below 30.
-                if (levelBatery < 30) activity?.let { currentActivity -> setTimeout(currentActivity, 30000) }
+                if (levelBatery < 30) activity?.let { currentActivity -> setTimeout(currentActivity, 1) }
                 dialogShowPowerBattery?.dismiss()
             }
             activity?.supportFragmentManager?.let { fragmentManager ->
@@ -84,7 +84,7 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
             }
         }
         PreferenceUtils.getInstance().turnOffLowPowerMode =
-            requireView().findViewById<Switch>(R.id.switch_scharge).isChecked
+            requireView().findViewById<Switch>(R.id.switch_scharge)?.isChecked ?: false
         mBinding?.btnSwitchBatteryCharge?.setOnClickListener {
             mBinding?.btnSwitchBatteryCharge
             // Type 2 is the charging dialog. It follows the same refresh-then-dismiss order as the
@@ -93,7 +93,7 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
                 val switchBatteryCharge: Int =
                     PreferenceUtils.getInstance().switchBatteryCharge
                 updateSwitchBatteryCharge(switchBatteryCharge)
-                if (levelBatery < 30) activity?.let { currentActivity -> setTimeout(currentActivity, 30000) }
+                if (levelBatery < 30) activity?.let { currentActivity -> setTimeout(currentActivity, 1) }
                 dialogShowPowerBattery?.dismiss()
             }
             activity?.supportFragmentManager?.let { fragmentManager ->
@@ -110,15 +110,15 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
             mBinding?.actPowerSaveLevelBatery?.setProgress(valuechange)
         }
         animator.start()
-        requireView().findViewById<RelativeLayout>(R.id.btnactScheduleOk).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btnactScheduleOk)?.setOnClickListener {
             // The flag is saved before leaving, so the screen it returns to reads the new value.
             PreferenceUtils.getInstance().switchBoxAutoPowerSave = true
             popBackStack()
         }
     }
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_auto_power_saving
+    override fun getContentViewResId(): Int =
+        R.layout.activity_auto_power_saving
 
     override fun initHeaderView(): View? {
         return mBinding?.actHeaderPowerSave?.root
@@ -164,23 +164,23 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
     internal fun updateSwitchBatteryLow(numberSellect: Int) {
         when (numberSellect) {
             1 -> {
-                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow).text =
+                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow)?.text =
                     resources.getString(R.string.title_powerSaving)
                 textMessage = resources.getString(R.string.title_powerSaving)
             }
             2 -> {
-                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow).text =
+                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow)?.text =
                     resources.getString(R.string.title_maximum_standby_time)
                 textMessage =
                     resources.getString(R.string.title_maximum_standby_time)
             }
             3 -> {
-                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow).text =
+                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow)?.text =
                     resources.getString(R.string.title_sleep_mode)
                 textMessage = resources.getString(R.string.title_sleep_mode)
             }
             4 -> {
-                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow).text =
+                requireView().findViewById<TextViewCustomMedium>(R.id.txt_valueSwitchBatteryLow)?.text =
                     resources.getString(R.string.title_current_mode)
                 textMessage = resources.getString(R.string.title_current_mode)
             }
@@ -196,22 +196,22 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
             1 -> {
                 textMessage = resources.getString(R.string.title_powerSaving)
 
-                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge).text =
+                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge)?.text =
                     resources.getString(R.string.title_powerSaving)
             }
             2 -> {
                 textMessage = resources.getString(R.string.title_powerSaving)
-                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge).text =
+                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge)?.text =
                     resources.getString(R.string.title_maximum_standby_time)
             }
             3 -> {
                 textMessage = resources.getString(R.string.title_sleep_mode)
-                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge).text =
+                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge)?.text =
                     resources.getString(R.string.title_sleep_mode)
             }
             4 -> {
                 textMessage = resources.getString(R.string.title_current_mode)
-                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge).text =
+                requireView().findViewById<TextView>(R.id.txt_valueSwitchBatteryCharge)?.text =
                     resources.getString(R.string.title_current_mode)
             }
         }

@@ -109,18 +109,13 @@ class ActBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
         // Tied to lifecycleScope, so the job is cancelled with the fragment's lifecycle and the
         // view lookups below never run after destruction through this path.
         mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
-            val task = ListBoostTask(
-                object : ListBoostTask.OnTaskListListener {
-                    override fun onTaskListPrepare() {
-                    }
-                }
-            )
+            val task = ListBoostTask(BatteryInforTaskListener(this@ActBatteryInfor))
 
             val startTime = System.currentTimeMillis()
             // Building the task list runs on the IO dispatcher. Only the results come back to Main
             // for view updates.
             val boostTasks = withContext(Dispatchers.IO) {
-                task.loadTaskList(context, startTime)
+                scanAppTime(task, this@ActBatteryInfor, startTime)
             }
 
             // count tracks how many tasks were seen. Only the first three fill the app slots, but
@@ -133,19 +128,19 @@ class ActBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
                         val totalTime = boostTasks[i].totalTime
                         if (count == 1) {
                             Glide.with(activity).load(boostTasks[i].appinfo?.loadIcon(activity.packageManager))
-                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp1))
+                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp1)!!)
                             requireView().findViewById<TextViewCustomMedium>(R.id.powerInfo_txtTimeUseApp1)
                                 ?.text = totalTime
                         }
                         if (count == 2) {
                             Glide.with(activity).load(boostTasks[i].appinfo?.loadIcon(activity.packageManager))
-                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp2))
+                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp2)!!)
                             requireView().findViewById<TextViewCustomMedium>(R.id.powerInfo_txtTimeUseApp2)
                                 ?.text = totalTime
                         }
                         if (count == 3) {
                             Glide.with(activity).load(boostTasks[i].appinfo?.loadIcon(activity.packageManager))
-                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp3))
+                                .into(requireView().findViewById<ImageView>(R.id.powerInfo_imgApp3)!!)
                             requireView().findViewById<TextViewCustomMedium>(R.id.powerInfo_txtTimeUseApp3)
                                 ?.text = totalTime
                         }
@@ -180,7 +175,7 @@ class ActBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
         val currentTime = System.currentTimeMillis()
 
         val differenceInMilliseconds = currentTime - lastCharge
-        val days = TimeUnit.MINUTES.toDays(differenceInMilliseconds)
+        val days = TimeUnit.MILLISECONDS.toDays(differenceInMilliseconds)
 
         // Both bounds are strict, so only a gap of 3 or 4 days shows as a count. Every other
         // value, including 0 or a missing date, shows the "yesterday" text.

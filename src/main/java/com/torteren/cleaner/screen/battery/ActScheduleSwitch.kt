@@ -55,26 +55,26 @@ class ActScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
         SDKBaseController.getInstance()
             .handleShowBannerAdsType(
                 activity,
-                getMBinding()?.ctScheduleSwitchBanner as? ViewGroup,
+                mBinding?.ctScheduleSwitchBanner as? ViewGroup,
                 "ac_power_schedule_switch_tool",
                 "ac_power_schedule_switch_tool",
                 AdsLayoutType.CUSTOM_MINI_LAYOUT
             )
         activity?.let {
-            getMBinding()?.actScheduleAppManagerHeader?.tvToolbar?.setTextColor(
+            mBinding?.actScheduleAppManagerHeader?.tvToolbar?.setTextColor(
                 ContextCompat.getColor(
                     it,
                     R.color.color_blue_light
                 )
             )
         }
-        getMBinding()?.actScheduleAppManagerHeader?.tvToolbar?.text =
+        mBinding?.actScheduleAppManagerHeader?.tvToolbar?.text =
             resources.getString(R.string.title_scheduled)
-        getMBinding()?.actScheduleAppManagerHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
-        getMBinding()?.actScheduleAppManagerHeader?.imBackToolbar?.visibility =
+        mBinding?.actScheduleAppManagerHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
+        mBinding?.actScheduleAppManagerHeader?.imBackToolbar?.visibility =
             View.VISIBLE
 
-        getMBinding()?.actScheduleAppManagerHeader?.imBackToolbar?.setOnClickListener {
+        mBinding?.actScheduleAppManagerHeader?.imBackToolbar?.setOnClickListener {
             popBackStack()
         }
 
@@ -93,12 +93,12 @@ class ActScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
         // here, so both dialogs get the value from when the screen opened; -1 means the extra was
         // absent.
         val level = batteryStatus!!.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
-        getMBinding()?.lnWithinPeriod?.setOnClickListener {
+        mBinding?.lnWithinPeriod?.setOnClickListener {
 
             dialogShowPowerBattery =
                 DialogShowAutoPowerBattery.getInstance(
                     3,
-                    ScheduleSwitchCallback3(
+                    ActScheduleSwitchInitView3Action(
                         this,
                         level
                     )
@@ -109,11 +109,11 @@ class ActScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
                 dialogShowPowerBattery?.show(requireActivity().supportFragmentManager, "")
             }
         }
-        getMBinding()?.actScheduleLnBatteryLow?.setOnClickListener {
+        mBinding?.actScheduleLnBatteryLow?.setOnClickListener {
             dialogShowPowerBattery =
                 DialogShowAutoPowerBattery.getInstance(
                     4,
-                    ScheduleSwitchCallback4(
+                    ActScheduleSwitchInitView4Action(
                         this,
                         level
                     )
@@ -224,36 +224,36 @@ class ActScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
     }
 
     private fun setupNumberPicker() {
-        getMBinding()?.actScheduleHRimepickerStart?.minValue = 0
-        getMBinding()?.actScheduleHRimepickerStart?.maxValue = 23
-        getMBinding()?.actScheduleHRimepickerStart?.wrapSelectorWheel = true
+        mBinding?.actScheduleHRimepickerStart?.minValue = 0
+        mBinding?.actScheduleHRimepickerStart?.maxValue = 23
+        mBinding?.actScheduleHRimepickerStart?.wrapSelectorWheel = true
         // Each picker listener updates both the visible text and the string saved on OK. Values
         // stay inside the picker range, 0–23 for hours and 0–59 for minutes.
-        getMBinding()?.actScheduleHRimepickerStart?.setOnValueChangedListener { _, _, newVal ->
-            getMBinding()?.actScheduleStartTimeFirst?.text = newVal.toString()
+        mBinding?.actScheduleHRimepickerStart?.setOnValueChangedListener { _, _, newVal ->
+            mBinding?.actScheduleStartTimeFirst?.text = newVal.toString()
             timeStart1 = newVal.toString()
         }
-        getMBinding()?.actScheduleMinTimepickerStart?.minValue = 0
-        getMBinding()?.actScheduleMinTimepickerStart?.maxValue = 59
-        getMBinding()?.actScheduleMinTimepickerStart?.wrapSelectorWheel = true
-        getMBinding()?.actScheduleMinTimepickerStart?.setOnValueChangedListener { _, _, newVal ->
-            getMBinding()?.actScheduleStartTimeSecond?.text = newVal.toString()
+        mBinding?.actScheduleMinTimepickerStart?.minValue = 0
+        mBinding?.actScheduleMinTimepickerStart?.maxValue = 59
+        mBinding?.actScheduleMinTimepickerStart?.wrapSelectorWheel = true
+        mBinding?.actScheduleMinTimepickerStart?.setOnValueChangedListener { _, _, newVal ->
+            mBinding?.actScheduleStartTimeSecond?.text = newVal.toString()
             timeStart2 = newVal.toString()
         }
 
-        getMBinding()?.actScheduleHrtimepickerEnd?.minValue = 0
-        getMBinding()?.actScheduleHrtimepickerEnd?.maxValue = 23
-        getMBinding()?.actScheduleHrtimepickerEnd?.wrapSelectorWheel = true
-        getMBinding()?.actScheduleHrtimepickerEnd?.setOnValueChangedListener { _, _, newVal ->
+        mBinding?.actScheduleHrtimepickerEnd?.minValue = 0
+        mBinding?.actScheduleHrtimepickerEnd?.maxValue = 23
+        mBinding?.actScheduleHrtimepickerEnd?.wrapSelectorWheel = true
+        mBinding?.actScheduleHrtimepickerEnd?.setOnValueChangedListener { _, _, newVal ->
             timeEnd1 = newVal.toString()
-            getMBinding()?.actScheduleEndTimeFirst?.text = newVal.toString()
+            mBinding?.actScheduleEndTimeFirst?.text = newVal.toString()
         }
-        getMBinding()?.actScheduleMinTimepickerEnd?.minValue = 0
-        getMBinding()?.actScheduleMinTimepickerEnd?.maxValue = 59
-        getMBinding()?.actScheduleMinTimepickerEnd?.wrapSelectorWheel = true
-        getMBinding()?.actScheduleMinTimepickerEnd?.setOnValueChangedListener { _, _, newVal ->
+        mBinding?.actScheduleMinTimepickerEnd?.minValue = 0
+        mBinding?.actScheduleMinTimepickerEnd?.maxValue = 59
+        mBinding?.actScheduleMinTimepickerEnd?.wrapSelectorWheel = true
+        mBinding?.actScheduleMinTimepickerEnd?.setOnValueChangedListener { _, _, newVal ->
             timeEnd2 = newVal.toString()
-            getMBinding()?.actScheduleEndTimeSecond?.text = newVal.toString()
+            mBinding?.actScheduleEndTimeSecond?.text = newVal.toString()
 
         }
     }

@@ -241,9 +241,8 @@ class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), Observe
         // drops this fragment.
         ObserverUtils.getInstance()?.registerObserver(this)
         initView()
-        // Order matters: initView sets the button to disabled before initData may enable it, and
-        // initAction then wires the click.
-        initData()
+        // Order matters: initView sets the button to disabled before initData, which the base
+        // fragment runs after initViews, may enable it.
         initAction()
     }
 }

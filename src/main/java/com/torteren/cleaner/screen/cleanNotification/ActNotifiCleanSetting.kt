@@ -67,7 +67,7 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
                             // An empty saved list means nothing was ever stored, so every found
                             // app starts checked; once a list is saved only its packages stay
                             // checked.
-                            taskInfo.isChecked = lstSaved.isEmpty() || lstSaved.any { it.packageName == appInfo.packageName }
+                            taskInfo.isChecked = lstSaved.isEmpty() || lstSaved.any { it.pkgName == appInfo.packageName }
                             lstApp.add(taskInfo)
                         }
                     }
@@ -117,7 +117,7 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
 
                 // Every entry with the same package name gets the new checked state, not only the
                 // one clicked.
-                override fun OnClickItemSwitch(isCheckOpenNoti: Boolean, mTaskInfo: TaskInfo?) {
+                override fun OnClickItemSwitch(isCheckOpenNoti: Boolean, mTaskInfo: TaskInfo) {
                     if(mTaskInfo != null){
                         for(info in lstNetWork){
                             if(info.packageName == mTaskInfo.packageName){

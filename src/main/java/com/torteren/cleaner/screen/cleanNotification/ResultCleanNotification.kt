@@ -25,8 +25,7 @@ class ResultCleanNotification : BaseFragment<ActivityCleanNotificationResultBind
             return fragment
         }
     }
-    override val contentViewResId: Int
-        get() = R.layout.activity_clean_notification_result
+    override fun getContentViewResId(): Int = R.layout.activity_clean_notification_result
 
     override fun initHeaderView(): View? {
         return mBinding?.actResultCleanNoti?.root

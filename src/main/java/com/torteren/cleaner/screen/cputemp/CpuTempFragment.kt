@@ -67,7 +67,7 @@ class CpuTempFragment : BaseFragment<FragmentCpuTempBinding>() {
         titleScreen = getStringRes(mFunction.title)
         mBinding?.fragmentCpuTempCpuScan?.playCpuTmpAnimationStart(
             titleScreen,
-            viewClick = {
+            callbackOut = {
                 handleOnBackPress()
             }
         )
@@ -79,6 +79,7 @@ class CpuTempFragment : BaseFragment<FragmentCpuTempBinding>() {
     }
 
     private fun startTimeCounter() {
+        CpuTempCounterTimer(Ref.IntRef(), this).start()
         // A mutable Int holder captured by the anonymous timer, counting ticks across onTick
         // calls.
         val countSplash = Ref.IntRef()
@@ -147,7 +148,7 @@ class CpuTempFragment : BaseFragment<FragmentCpuTempBinding>() {
         mTaskScan = lifecycleScope.launch(Dispatchers.IO) {
             val listAppRunning = ListAppRunning()
             val list = withContext(Dispatchers.IO) {
-                listAppRunning.scanAppArrList(this)
+                listAppRunning.scanAppList()
             }
             // An empty scan still hides the splash and shows the temperature, but leaves listApp
             // and listSizeStop unchanged.

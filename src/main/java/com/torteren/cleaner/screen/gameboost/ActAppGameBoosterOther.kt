@@ -131,7 +131,7 @@ class ActAppGameBoosterOther :
                     startActivity(intent)
                 }
             }).apply {
-            setScreenType(0)
+            screenType = 0
         }
         mBinding?.appManagerRcv?.adapter = adapter
         // Scan runs on IO; results are copied into listUser and the views are touched back on

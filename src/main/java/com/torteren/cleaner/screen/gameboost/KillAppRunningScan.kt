@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class KillAppRunningScan(
     private val task: ListBoostTask,
     private val boost: ActGameBoost,
-) : suspend CoroutineScope.() -> List<TaskInfo> {
+) : suspend (CoroutineScope) -> List<TaskInfo> {
     /**
      * The coroutine scope goes unused; the scan runs on the caller's context, passing the
      * activity, which may be null.

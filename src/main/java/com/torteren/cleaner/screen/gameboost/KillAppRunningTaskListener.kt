@@ -12,7 +12,7 @@ internal class KillAppRunningTaskListener : ListBoostTask.OnTaskListListener {
         // no-op
     }
 
-    override fun onResult(arrList: MutableList<TaskInfo>) {
+    override fun onResult(arrList: List<TaskInfo>) {
         // no-op
     }
 }

@@ -18,7 +18,7 @@ internal class LoadAppBoostClickAction(
             clear()
             add(
                 AppSelectDto(
-                    name = select.getStringRes(R.string.text_add_game),
+                    title = select.getStringRes(R.string.text_add_game),
                 ),
             )
             addAll(listAppGameBoost)

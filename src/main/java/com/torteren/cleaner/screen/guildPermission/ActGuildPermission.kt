@@ -46,9 +46,9 @@ class ActGuildPermission : ActBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide_setting)
-        findViewById<ImageView>(R.id.ic_close).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.ic_close)?.setOnClickListener { finish() }
         // The header row closes the screen too, the same as the close icon.
-        findViewById<LinearLayout>(R.id.actListAppvirut_header).setOnClickListener { finish() }
+        findViewById<LinearLayout>(R.id.actListAppvirut_header)?.setOnClickListener { finish() }
         initView()
     }
 

@@ -123,7 +123,7 @@ class FragmentImageCompress : BaseFragment<FragmentImageCompressBinding>() {
         adapterCompressImage = AdapterCompressImage(
             ArrayList<HomeSubListDto>(),
             object : AdapterCompressImage.OnClickItemWifiListener {
-                override fun itemFileCompress(pathFile: String?, isCheckCompress: Boolean?) {
+                override fun itemFileCompress(pathFile: String, isCheckCompress: Boolean?) {
                     pathFile?.let {
                         pathFileCheck = it
 
@@ -293,7 +293,9 @@ class FragmentImageCompress : BaseFragment<FragmentImageCompressBinding>() {
                                 sourceFile.copyTo(File(actualImage?.path), false)
                                 sourceFile.delete()
                             }
-                            listFileToCompressResult.add(HomeSubListDto( it.path, it.name))
+                            // The compress folder is deleted once all are done, so the result names the photo
+                            // that now holds the compressed bytes.
+                            listFileToCompressResult.add(HomeSubListDto(listFileToCompress[index].path, it.name))
                         }
                     }
                 } catch (e: IOException) {
@@ -311,7 +313,8 @@ class FragmentImageCompress : BaseFragment<FragmentImageCompressBinding>() {
 
     /**
      * If the parent directories and the destination file are missing, they are created before the
-     * channels open. FileOutputStream truncates an existing destination.
+     * channels open. FileOutputStream truncates an existing destination, so the compressed photo
+     * takes the original's place.
      */
     fun copyFile(sourceFile: File?, destFile: File) {
         if (!destFile.parentFile.exists()) destFile.parentFile.mkdirs()
@@ -322,7 +325,6 @@ class FragmentImageCompress : BaseFragment<FragmentImageCompressBinding>() {
         destination.transferFrom(source, 0, source.size())
         source.close()
         destination.close()
-        destFile.delete()
         MediaScannerConnection.scanFile(
             context,
             arrayOf(sourceFile?.path),

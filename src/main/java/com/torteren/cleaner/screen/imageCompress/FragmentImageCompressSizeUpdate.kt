@@ -2,7 +2,7 @@ package com.torteren.cleaner.screen.imageCompress
 
 import com.torteren.cleaner.utils.Toolbox
 
-internal fun updateCompressedSize(fragment: FragmentImageCompress) {
+internal fun updateCompressPreview(fragment: FragmentImageCompress) {
     // Does nothing while the binding or its compressedSize view is absent.
     fragment.mBinding?.compressedSize?.let { textView ->
         val size = fragment.compressedImage?.length()?.let { length ->

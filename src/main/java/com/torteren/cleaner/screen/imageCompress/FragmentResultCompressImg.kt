@@ -35,7 +35,7 @@ class FragmentResultCompressImg :
         }
     }
 
-    override val contentViewResId: Int = R.layout.fragment_result_compressimg
+    override fun getContentViewResId(): Int = R.layout.fragment_result_compressimg
     override fun initHeaderView(): View? {
         return mBinding?.resultScreenHeaderCompress?.root
     }

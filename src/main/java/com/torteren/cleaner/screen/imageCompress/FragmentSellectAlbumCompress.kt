@@ -229,10 +229,7 @@ class FragmentSellectAlbumCompress : BaseFragment<FragmentDetailFileImagesAlbumB
                     // of opening the next screen.
                     if (title != null) {
                         fileCompress = item.path?.let { path ->
-                            HomeSubListDto(
-                                path = path,
-                                fileName = title
-                            )
+                            HomeSubListDto(path, title)
                         }
                     }
                     if (fileCompress != null) {

@@ -19,7 +19,6 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.adapter.AdapterCleaner
 import com.torteren.cleaner.base.BaseFragment
 import com.torteren.cleaner.databinding.ActivityJunkfileBinding
-import com.torteren.cleaner.listener.animation.AnimListenerHome
 import com.torteren.cleaner.model.ChildItem
 import com.torteren.cleaner.model.GroupItem
 import com.torteren.cleaner.screen.main.HomeActivity
@@ -41,18 +40,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
     private var flagExit: Boolean = false
-    private val mGroupItems = ArrayList<GroupItem>()
+    val mGroupItems = ArrayList<GroupItem>()
 
     private var mAdapterCleaner: AdapterCleaner? = null
 
-    private var mTotalJunk: Long = 0
+    var mTotalJunk: Long = 0
     private var mTotalSellectJunkFile: Long = 0
     private var mTotalJunkTempRam: Long = 0
-    private var mTotalJunkTemp: Long = 0
+    var mTotalJunkTemp: Long = 0
     private val currentTime: Long = System.currentTimeMillis()
     private var mJunkFileJob: Job? = null
 
@@ -76,7 +76,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
     override fun initViews() {
         SDKTrackingController.trackingAllApp(context, "screen_active", Pair("action_name", "junk_file_scan"))
-        HomeFragment.setCheckOpenFirstJunk(true)
+        HomeFragment.checkOpenFirstJunk = true
         setShowBackHeader(true) {
             handleOnBackPress()
         }
@@ -104,7 +104,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val (_, second) = async(Dispatchers.Default) {
-                    scanRam()
+                    RamTotalLoader().load()
                 }.await()
 
                 // The RAM size is added to both the RAM total and the grand total. Calling this
@@ -113,7 +113,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 mTotalJunkTemp += mTotalJunkTempRam
 
                 withContext(Dispatchers.Main) {
-                    updateRamUi(second)
+                    ProgressRamTextUpdater(this@ActFirstJunkFile, Ref.LongRef().apply { element = second }).update()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -174,16 +174,16 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
      */
     override fun handleOnBackPress(): Boolean {
         if (flagExit) {
-            showConfirmBackProgressed(textAds = formatSize(getDataFile()), showTextSize = true,
-                onConfirmBack = {
+            showConfirmBackProgressed(sizeFile = formatSize(getDataFile()), isCheckConfigName = true,
+                action = {
                     if (getDataFile() > 0L) {
                         actionBack()
                     }
-                }, onCancelConfirm = { cancelAction() })
+                }, actionCancel = { cancelAction() })
         } else {
-            showConfirmBack(showDiffBtnAds = true,
-                onConfirmBack = { actionBack() },
-                onCancelConfirm = { cancelAction() })
+            showConfirmBack(isCheckConfigName = true,
+                actionBack = { actionBack() },
+                actionCancel = { cancelAction() })
         }
         return true
     }
@@ -220,7 +220,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             mBinding?.junkFileTvTotalCache?.let { tv ->
                 mBinding?.junkFileTvType?.let { tvSizeChild ->
                     setTextFromSize(
-                        mTotal = 0,
+                        0,
                         tv as TextView,
                         tvSizeChild
                     )
@@ -377,7 +377,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         mBinding?.junkFileTvTotalCache?.let { tv ->
             mBinding?.junkFileTvType?.let { tvSizeChild ->
                 setTextFromSize(
-                    mTotal = mTotalJunkTemp,
+                    mTotalJunkTemp,
                     tv as TextView,
                     tvSizeChild
                 )
@@ -405,7 +405,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun getOldApk() {
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                loadOldApk()
+                OldApkScanTask(this@ActFirstJunkFile).run()
             }
         }
     }
@@ -413,7 +413,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun scanDownloadFile() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                loadDownloadFiles()
+                scanDownloadFileBody()
             }
         }
     }
@@ -436,7 +436,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 mBinding?.junkFileTvTotalCache?.let { tv ->
                     mBinding?.junkFileTvType?.let { tvSizeChild ->
                         setTextFromSize(
-                            mTotal = mTotalJunkTempRam,
+                            mTotalJunkTempRam,
                             tv as TextView,
                             tvSizeChild
                         )
@@ -446,7 +446,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 // The adapter data is prepared off the main thread before the list is animated in
                 // and refreshed.
                 withContext(Dispatchers.Default) {
-                    prepareAdapterData()
+                    updateAdapterBody()
                 }
 
 
@@ -498,7 +498,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun scanCacheFile() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                loadCacheFiles()
+                scanCacheFileBody()
             }
         }
     }
@@ -506,14 +506,14 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun scanLargeFile() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                loadLargeFiles()
+                scanLargeFileBody()
             }
         }
     }
 
     private fun cleanUp(listItem: List<ChildItem>) {
-        var animFinishedAll = false
-        var animFinished = false
+        val animFinishedAll = Ref.BooleanRef()
+        val animFinished = Ref.BooleanRef()
 
         if (listItem.isEmpty()) {
             mTotalJunk = mTotalJunkTempRam
@@ -545,16 +545,16 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
             PreferenceUtils.getInstance()
                 .putLong(
-                    key = "KEY_LAST_JUNK_FILE_SUCCESS",
+                    "KEY_LAST_JUNK_FILE_SUCCESS",
                     System.currentTimeMillis()
                 )
 
             openScreenResult(
-                feature = Config.FUNCTION.JUNK_FILES,
-                shouldRemoveFunction = true,
-                junk_file = finalizedTotalJunkFile,
-                fromNotification = false,
-                screenNeedBack = "first_result"
+                mFunction = Config.FUNCTION.JUNK_FILES,
+                checkShowView = true,
+                stringResult = finalizedTotalJunkFile,
+                enableAds = false,
+                screenAds = "first_result"
             )
         }
         // The colour animations and the clean animation both run for this many milliseconds; the
@@ -571,11 +571,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 finalizedTotalJunkFile,
                 mTotalJunk,
                 runImeEnd.toLong() + 2000,
-                object : AnimListenerHome {
-                    override fun onAnimationEnd() {
-                        navigate()
-                    }
-                }
+                NavigateAfterAnimListener(navigate)
             ) {
                 handleOnBackPress()
             }
@@ -622,17 +618,10 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     finalizedTotalJunkFile,
                     mTotalJunk,
                     runImeEnd.toLong() + 2000,
-                    object : AnimListenerHome {
-                        override fun onAnimationEnd() {
-                            // Navigation needs both flags. This callback sets one and the end of
-                            // the delete loop sets the other, so whichever finishes second moves
-                            // on to the result screen.
-                            animFinishedAll = true
-                            if (animFinished && animFinishedAll) {
-                                navigate()
-                            }
-                        }
-                    }
+                    // Navigation needs both flags. This callback sets one and the end of the
+                    // delete loop sets the other, so whichever finishes second moves on to the
+                    // result screen.
+                    CleanAndAnimateDoneListener(animFinishedAll, animFinished, navigate)
                 ) {
                     handleOnBackPress()
                 }
@@ -685,17 +674,13 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             // runs, which is why the empty case starts its own animation that navigates straight
             // away.
             if (i == listItem.size - 1) {
-                animFinished = true
-                if (animFinished && animFinishedAll) {
+                animFinished.element = true
+                if (animFinished.element && animFinishedAll.element) {
                     mBinding?.junkFileCleanJunkFileView?.startAnimationCleanFirst(
                         finalizedTotalJunkFile,
                         mTotalJunk,
                         runImeEnd.toLong() + 2000,
-                        object : AnimListenerHome {
-                            override fun onAnimationEnd() {
-                                navigate()
-                            }
-                        }
+                        NavigateOnSecondAnimListener(navigate)
                     ) {
                         handleOnBackPress()
                     }
@@ -741,7 +726,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         super.onDestroy()
         try {
             context?.let {
-                HomeFragment.setCheckOpenFirstJunk(false)
+                HomeFragment.checkOpenFirstJunk = false
                 // Cancels the scan job so that it does not touch the view after the fragment is
                 // destroyed.
                 mJunkFileJob?.cancel()

@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
-    private val mGroupItems = ArrayList<GroupItem>()
-    private var mTotalJunkTemp = 0L
+    val mGroupItems = ArrayList<GroupItem>()
+    var mTotalJunkTemp = 0L
     private var isCheckAnimaColor = false
     private var isCheckAnimaColor2 = false
-    private var mTotalSellectJunkFile = 0L
+    var mTotalSellectJunkFile = 0L
     private var flagExit = false
     private var mAdapterCleaner: AdapterCleaner? = null
     /**
@@ -77,7 +77,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
 
     override fun initHeaderView(): View? {
-        return getMBinding()?.junkFileHeader?.root
+        return mBinding?.junkFileHeader?.root
     }
 
 
@@ -87,12 +87,12 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             handleOnBackPress()
         }
         setTitleHeader(getStringRes(Config.FUNCTION.JUNK_FILES.title))
-        getMBinding()?.junkFileBtnCleanUp?.setOnClickListener {
+        mBinding?.junkFileBtnCleanUp?.setOnClickListener {
             clickClean()
         }
         SDKBaseController.getInstance().handleShowBannerAdsType(
             activity,
-            getMBinding()?.junkFileBanner as? ViewGroup,
+            mBinding?.junkFileBanner as? ViewGroup,
             "ac_junk_file",
             "ac_junk_file",
             AdsLayoutType.CUSTOM_MINI_LAYOUT
@@ -127,7 +127,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             showConfirmBackProgressed(
                 Toolbox.formatSize(dataFile),
                 true,
-                onCancel = {
+                action = {
                     if (dataFile > 0) {
                         SDKBaseController.getInstance().showInterstitialAds(
                             activity,
@@ -146,7 +146,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                         )
                     }
                 },
-                onDiscard = { actionCancel() }
+                actionCancel = { actionCancel() }
             )
             return true
         }
@@ -154,7 +154,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         // During the scan, continuing backs out after an interstitial closes or fails to show.
         showConfirmBack(
             true,
-            onContinue = {
+            actionBack = {
                 SDKBaseController.getInstance().showInterstitialAds(
                     activity,
                     "fm_junk_file_back",
@@ -170,7 +170,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                         }
                     }
                 )
-            }, onDiscard = { actionCancel() }
+            }, actionCancel = { actionCancel() }
         )
         return true
     }
@@ -215,7 +215,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 object : AdapterCleaner.OnGroupClickListener {
                     override fun onGroupClick(groupPosition: Int) {
                         try {
-                            getMBinding()?.junkFileRecyclerView?.let { expandable ->
+                            mBinding?.junkFileRecyclerView?.let { expandable ->
                                 if (expandable.isGroupExpanded(groupPosition)) {
                                     expandable.collapseGroupWithAnimation(groupPosition)
                                 } else {
@@ -241,19 +241,19 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 it
             )
         }
-        mAdapterCleaner?.let { getMBinding()?.junkFileRecyclerView?.setAdapter(it) }
+        mAdapterCleaner?.let { mBinding?.junkFileRecyclerView?.setAdapter(it) }
         // mGroupItems survives view recreation. If groups are already present, the scan is skipped
         // and the existing list is only redrawn, with the first group expanded.
         if (mGroupItems.size == 0) {
-            getMBinding()?.junkFileTvTotalCache?.let { it ->
-                getMBinding()?.junkFileTvType?.let { it1 ->
+            mBinding?.junkFileTvTotalCache?.let { it ->
+                mBinding?.junkFileTvType?.let { it1 ->
                     Toolbox.setTextFromSize(
                         0,
                         it, it1
                     )
                 }
             }
-            getMBinding()?.junkFileViewLoading?.visibility = View.VISIBLE
+            mBinding?.junkFileViewLoading?.visibility = View.VISIBLE
             startImageLoading()
             mJunkFileJob = lifecycleScope.launch(Dispatchers.Main) {
                 val currentTime = System.currentTimeMillis()
@@ -282,8 +282,8 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             if (activity?.isFinishing != true && activity?.isDestroyed != true) {
                 mAdapterCleaner?.notifyDataSetChanged()
                 try {
-                    getMBinding()?.junkFileRecyclerView?.post {
-                        getMBinding()?.junkFileRecyclerView?.expandGroup(0)
+                    mBinding?.junkFileRecyclerView?.post {
+                        mBinding?.junkFileRecyclerView?.expandGroup(0)
                     }
                 } catch (e: Exception) {
                 }
@@ -297,15 +297,15 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         // isCheckAnimaColor2 makes red apply only once.
         if (totalCache < 1 && !isCheckAnimaColor2) {
             changeHeaderBackground(R.color.color_blue_base)
-            getMBinding()?.junkFileTvPkgName?.setBackgroundColor(
+            mBinding?.junkFileTvPkgName?.setBackgroundColor(
                 getColorRes(R.color.color_bottom_bar_selected))
         } else {
             changeHeaderBackground(R.color.color_oranger)
             if (isCheckAnimaColor == false) {
                 changeHeaderBackground(R.color.color_oranger)
-                getMBinding()?.junkFileTyepHeader?.setBackgroundColor(
+                mBinding?.junkFileTyepHeader?.setBackgroundColor(
                     getColorRes(R.color.color_oranger))
-                getMBinding()?.junkFileTvPkgName?.setBackgroundColor(
+                mBinding?.junkFileTvPkgName?.setBackgroundColor(
                     getColorRes(R.color.color_load_animation)
                 )
                 isCheckAnimaColor = true
@@ -315,9 +315,9 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     if (!isCheckAnimaColor2) {
                         changeHeaderBackground(R.color.color_red_light)
                         isCheckAnimaColor2 = true
-                        getMBinding()?.junkFileTyepHeader?.setBackgroundColor(
+                        mBinding?.junkFileTyepHeader?.setBackgroundColor(
                             getColorRes(R.color.color_red_light))
-                        getMBinding()?.junkFileTvPkgName?.setBackgroundColor(
+                        mBinding?.junkFileTvPkgName?.setBackgroundColor(
                             getColorRes(R.color.color_text_red_shadow)
                         )
                     }
@@ -335,10 +335,10 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         colorAnimation.duration = 200;
         colorAnimation.addUpdateListener {
             changeHeaderBackground(colorAnimation.animatedValue as Int)
-            getMBinding()?.junkFileTvPkgName?.setBackgroundColor(
+            mBinding?.junkFileTvPkgName?.setBackgroundColor(
                 getColorRes(R.color.color_load_animation)
             )
-            getMBinding()?.junkFileTyepHeader?.setBackgroundColor(
+            mBinding?.junkFileTyepHeader?.setBackgroundColor(
                 getColorRes(colorAnimation.animatedValue as Int)
             )
         }
@@ -392,8 +392,8 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
      * checked ones.
      */
     private fun updateSizeTotal() {
-        getMBinding()?.junkFileTvPkgName?.visibility = View.VISIBLE
-        getMBinding()?.junkFileTvPkgName?.setText(getStringRes(R.string.can_not_delete_private_data))
+        mBinding?.junkFileTvPkgName?.visibility = View.VISIBLE
+        mBinding?.junkFileTvPkgName?.setText(getStringRes(R.string.can_not_delete_private_data))
         mTotalSellectJunkFile = 0L
         var numFileCheck = 0
         for (ch in mGroupItems) {
@@ -408,7 +408,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             PreferenceUtils.getInstance().putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE", true)
             ServiceManager.getInstance()?.updateNotification()
         }
-        getMBinding()?.junkFileItemFileCheck?.setText(
+        mBinding?.junkFileItemFileCheck?.setText(
             String.format(
                 getStringRes(R.string.file_can_be_free_up),
                 numFileCheck
@@ -416,18 +416,18 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         )
         val tempStringClean = getString(R.string.clean_junk_file)
         if (mTotalSellectJunkFile > 0) {
-            getMBinding()?.junkFileBtnCleanUp?.setBackgroundResource(R.drawable.btn_primary_round_battery_blur)
-            getMBinding()?.junkFileBtnCleanUp?.setText(
+            mBinding?.junkFileBtnCleanUp?.setBackgroundResource(R.drawable.btn_primary_round_battery_blur)
+            mBinding?.junkFileBtnCleanUp?.setText(
                 "$tempStringClean " + Toolbox.formatSize(
                     mTotalSellectJunkFile
                 )
             )
         } else {
-            getMBinding()?.junkFileBtnCleanUp?.setText("$tempStringClean 0 GB ")
-            getMBinding()?.junkFileBtnCleanUp?.setBackgroundResource(R.drawable.btn_primary_round_battery_gray)
+            mBinding?.junkFileBtnCleanUp?.setText("$tempStringClean 0 GB ")
+            mBinding?.junkFileBtnCleanUp?.setBackgroundResource(R.drawable.btn_primary_round_battery_gray)
         }
-        getMBinding()?.junkFileTvTotalCache?.let {
-            getMBinding()?.junkFileTvType?.let { it1 ->
+        mBinding?.junkFileTvTotalCache?.let {
+            mBinding?.junkFileTvType?.let { it1 ->
                 Toolbox.setTextFromSize(
                     mTotalJunkTemp,
                     it, it1
@@ -440,8 +440,8 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         val file = dataFile
     }
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_junkfile
+    override fun getContentViewResId(): Int =
+        R.layout.activity_junkfile
 
     /**
      * This getter overwrites mTotalJunkTemp every time it is read. Any value accumulated by the
@@ -459,23 +459,16 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         }
 
     private fun startImageLoading() {
-        getMBinding()?.junkFileRotateloadingApks?.start()
-        getMBinding()?.junkFileRotateloadingCache?.start()
-        getMBinding()?.junkFileRotateloadingDownload?.start()
-        getMBinding()?.junkFileRotateloadingAdvertisements?.start()
+        mBinding?.junkFileRotateloadingApks?.start()
+        mBinding?.junkFileRotateloadingCache?.start()
+        mBinding?.junkFileRotateloadingDownload?.start()
+        mBinding?.junkFileRotateloadingAdvertisements?.start()
     }
 
     private suspend fun getOldApk() {
         withContext(Dispatchers.IO) {
             val context = this@ActJunkFile.context ?: MyCleanApp.context()
-            val scanOldApkFile = ScanOldApkFile(context, object : ScanOldApkFile.OnActionListener {
-                override fun onScanning(path: String?, size: Long) {
-                    activity?.runOnUiThread {
-                        getMBinding()?.junkFileTvPkgName?.text = path
-                        changeBackColorHeader(mTotalJunkTemp + size)
-                    }
-                }
-            })
+            val scanOldApkFile = ScanOldApkFile(context, OldApkScanListener(this@ActJunkFile))
             val groupItem = scanOldApkFile.scanOldApk()
             // Groups are added on the UI thread, which is also where the adapter reads them. Every
             // newly added group starts fully unchecked.
@@ -489,8 +482,8 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             // callbacks only preview mTotalJunkTemp + size and do not store it.
             mTotalJunkTemp += scanOldApkFile.mTotalJunkTemp
             activity?.runOnUiThread {
-                getMBinding()?.junkFileTvTotalCache?.let {
-                    getMBinding()?.junkFileTvType?.let { it1 ->
+                mBinding?.junkFileTvTotalCache?.let {
+                    mBinding?.junkFileTvType?.let { it1 ->
                         Toolbox.setTextFromSize(
                             mTotalJunkTemp,
                             it, it1
@@ -506,22 +499,15 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         withContext(Dispatchers.IO) {
             val context = this@ActJunkFile.context ?: MyCleanApp.context()
             val scanDownloadFiles =
-                ScanDownLoadFiles(context, object : ScanDownLoadFiles.OnScanDownloadFilesListener {
-                    override fun onScanning(path: String?, size: Long) {
-                        activity?.runOnUiThread {
-                            getMBinding()?.junkFileTvPkgName?.text = path
-                            changeBackColorHeader(mTotalJunkTemp + size)
-                        }
-                    }
-                })
+                ScanDownLoadFiles(context, DownloadScanListener(this@ActJunkFile))
             val groupItem = scanDownloadFiles.scanFile()
             // As with the APK scan, the size is added on the IO thread, while the group itself is
             // appended on the UI thread.
             mTotalJunkTemp += scanDownloadFiles.mTotalSize
             activity?.runOnUiThread {
-                getMBinding()?.junkFileRotateloadingDownload?.stop()
-                getMBinding()?.junkFileTvTotalCache?.let {
-                    getMBinding()?.junkFileTvType?.let { it1 ->
+                mBinding?.junkFileRotateloadingDownload?.stop()
+                mBinding?.junkFileTvTotalCache?.let {
+                    mBinding?.junkFileTvType?.let { it1 ->
                         Toolbox.setTextFromSize(
                             mTotalJunkTemp,
                             it, it1
@@ -555,51 +541,51 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 openScreenResult(
                     Config.FUNCTION.JUNK_FILES,
                     true,
-                    showOnResume = false,
-                    resetFlagTypeOnBack = "first_result",
-                    autoAds = mShowCustomAutoAds
+                    enableAds = false,
+                    screenAds = "first_result",
+                    showCustomAutoAds = mShowCustomAutoAds
                 )
-                getMBinding()?.junkFileRecyclerView?.visibility = View.GONE
-                getMBinding()?.junkFileBtnCleanUp?.setVisibility(View.GONE)
-                getMBinding()?.junkFileTvNoJunk?.setVisibility(View.GONE)
-                getMBinding()?.junkFileContentHeader?.visibility = View.GONE
-                getMBinding()?.junkFileItemFileCheck?.visibility = View.GONE
-                getMBinding()?.junkFileTvPkgName?.visibility = View.GONE
-                getMBinding()?.junkfileMain?.setBackgroundColor(
+                mBinding?.junkFileRecyclerView?.visibility = View.GONE
+                mBinding?.junkFileBtnCleanUp?.setVisibility(View.GONE)
+                mBinding?.junkFileTvNoJunk?.setVisibility(View.GONE)
+                mBinding?.junkFileContentHeader?.visibility = View.GONE
+                mBinding?.junkFileItemFileCheck?.visibility = View.GONE
+                mBinding?.junkFileTvPkgName?.visibility = View.GONE
+                mBinding?.junkfileMain?.setBackgroundColor(
                     getColorRes(R.color.blue_color))
             } else {
                 withContext(Dispatchers.Default) {
                 }
                 val fadeInUpAnimator =
                     YoYo.with(Techniques.FadeInUp).duration(2000)
-                fadeInUpAnimator.playOn(getMBinding()?.junkFileRecyclerView)
-                getMBinding()?.junkFileTvNoJunk?.visibility = View.GONE
-                getMBinding()?.junkFileBtnCleanUp?.visibility = View.VISIBLE
+                fadeInUpAnimator.playOn(mBinding?.junkFileRecyclerView)
+                mBinding?.junkFileTvNoJunk?.visibility = View.GONE
+                mBinding?.junkFileBtnCleanUp?.visibility = View.VISIBLE
                 mAdapterCleaner?.notifyDataSetChanged()
                 try {
-                    getMBinding()?.junkFileRecyclerView?.post { getMBinding()?.junkFileRecyclerView?.expandGroup(0) }
+                    mBinding?.junkFileRecyclerView?.post { mBinding?.junkFileRecyclerView?.expandGroup(0) }
                 } catch (_: Exception) {
                 }
             }
             // HIDE LOADING VIEW
-            getMBinding()?.junkFileViewLoading?.visibility = View.GONE
-            getMBinding()?.junkFileAvProgress?.pauseAnimation()
-            getMBinding()?.junkFileAvProgress?.visibility = View.INVISIBLE
+            mBinding?.junkFileViewLoading?.visibility = View.GONE
+            mBinding?.junkFileAvProgress?.pauseAnimation()
+            mBinding?.junkFileAvProgress?.visibility = View.INVISIBLE
             if (mGroupItems.size > 0) {
-                getMBinding()?.junkFileContentRam?.visibility = View.VISIBLE
-                getMBinding()?.junkFileBanner?.visibility = View.VISIBLE
+                mBinding?.junkFileContentRam?.visibility = View.VISIBLE
+                mBinding?.junkFileBanner?.visibility = View.VISIBLE
             } else {
-                getMBinding()?.junkFileContentRam?.visibility = View.GONE
-                getMBinding()?.junkFileBanner?.visibility = View.GONE
+                mBinding?.junkFileContentRam?.visibility = View.GONE
+                mBinding?.junkFileBanner?.visibility = View.GONE
             }
             YoYo.with(Techniques.FadeIn).duration(1000)
-                .playOn(getMBinding()?.junkFileTvTotalCache)
+                .playOn(mBinding?.junkFileTvTotalCache)
             YoYo.with(Techniques.FadeIn).duration(1000)
-                .playOn(getMBinding()?.junkFileContentRam)
+                .playOn(mBinding?.junkFileContentRam)
             YoYo.with(Techniques.FadeIn).duration(1000)
-                .playOn(getMBinding()?.junkFileTvType)
+                .playOn(mBinding?.junkFileTvType)
             YoYo.with(Techniques.FadeIn).duration(1000)
-                .playOn(getMBinding()?.junkFileBanner)
+                .playOn(mBinding?.junkFileBanner)
             // From here on, back press asks to confirm leaving with the found size instead of the
             // plain confirm dialog.
             flagExit = true
@@ -609,9 +595,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun scanCacheFile() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                activity?.runOnUiThread {
-                    getMBinding()?.junkFileRotateloadingCache?.stop()
-                }
+                scanCacheFileTask()
             }
         }
     }
@@ -628,9 +612,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     private fun scanLargeFile() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                activity?.runOnUiThread {
-                    getMBinding()?.junkFileRotateloadingAdvertisements?.stop()
-                }
+                scanLargeFileTask()
             }
         }
     }
@@ -665,10 +647,10 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             openScreenResult(
                 Config.FUNCTION.JUNK_FILES,
                 true,
-                dataResultScreen = details,
-                showOnResume = false,
-                resetFlagTypeOnBack = "first_result",
-                autoAds = mShowCustomAutoAds
+                stringResult = details,
+                enableAds = false,
+                screenAds = "first_result",
+                showCustomAutoAds = mShowCustomAutoAds
             )
         }
 
@@ -677,10 +659,10 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         var isCleanDone = false
         var isAnimateDone = false
 
-        getMBinding()?.junkFileCleanJunkFileView?.findViewById<ConstraintLayout>(
+        mBinding?.junkFileCleanJunkFileView?.findViewById<ConstraintLayout>(
             com.torteren.cleaner.R.id.layoutAnim_frameMain
         )?.visibility = View.VISIBLE
-        getMBinding()?.junkFileCleanJunkFileView?.findViewById<ConstraintLayout>(
+        mBinding?.junkFileCleanJunkFileView?.findViewById<ConstraintLayout>(
             com.torteren.cleaner.R.id.layoutAnim_frameMain
         )?.let {
             Toolbox.animationTransColor(
@@ -689,18 +671,18 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 it
             )
         }
-        getMBinding()?.junkFileHeader?.llToolbar?.let {
+        mBinding?.junkFileHeader?.llToolbar?.let {
             Toolbox.animationTransColor(
                 getColorRes(R.color.color_oranger_junk_file),
                 getColorRes(R.color.color_blur), minExe, it
             )
         }
         if (!isDetached) {
-            getMBinding()?.junkFileCleanJunkFileView?.startAnimationCleanFirst(
+            mBinding?.junkFileCleanJunkFileView?.startAnimationCleanFirst(
                 details, mTotalSellectJunkFile, minExe + 2000,
                 object : AnimListenerHome {
                     override fun onStopAnimFirst() {
-                        getMBinding()?.junkFileHeader?.llToolbar?.setBackgroundColor(
+                        mBinding?.junkFileHeader?.llToolbar?.setBackgroundColor(
                             getColorRes(R.color.color_blue_header))
                     }
 

@@ -10,7 +10,7 @@ suspend fun ActJunkFile.scanCacheFileTask() {
     // Falls back to the application context when the fragment is detached.
     val context = context ?: MyCleanApp.context()
     val cacheScanListener = CacheScanListener(this)
-    val scanCache = ScanCache(context = context, listener = cacheScanListener)
+    val scanCache = ScanCache(context, cacheScanListener)
     val items = scanCache.scanAllCache()
 
     if (!items.isNullOrEmpty()) {
@@ -19,7 +19,7 @@ suspend fun ActJunkFile.scanCacheFileTask() {
             title = getStringRes(R.string.system_cache)
             total = scanCache.mTotalSize
             check = true
-            expand = true
+            isExpand = true
             type = 1
             this.items = items1
         }

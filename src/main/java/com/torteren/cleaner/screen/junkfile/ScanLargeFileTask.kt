@@ -7,7 +7,7 @@ import com.torteren.cleaner.utils.Toolbox
 suspend fun ActJunkFile.scanLargeFileTask() {
     val context = context ?: MyCleanApp.context()
     val largeScanListener = LargeScanListener(this)
-    val scanLargeFiles = ScanLargeFiles(context = context, listener = largeScanListener)
+    val scanLargeFiles = ScanLargeFiles(context, largeScanListener)
     val groupItem: GroupItem? = scanLargeFiles.scanFile()
 
     // Totals are added even when no group was returned.

@@ -14,9 +14,8 @@ import com.torteren.cleaner.model.GroupItem
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,16 +23,15 @@ import kotlinx.coroutines.withContext
  */
 class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActionListener?) {
 
-    private val uiScope = CoroutineScope(Dispatchers.Main)
     var mTotalJunkTemp: Long = 0
     /**
-     * Returns the group at once; its title, items and total are filled in later on a background
+     * Blocks the caller until the group's title, items and total are filled on a background
      * thread.
      */
     fun scanOldApk(): GroupItem {
         val mailStorageGroupItem = GroupItem()
 
-        uiScope.launch(Dispatchers.Main) {
+        runBlocking {
             withContext(Dispatchers.Default)
             {
                 // Reset on each run, so the value reflects only the latest scan.
@@ -88,8 +86,8 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
 
     fun scanOldApkSize(): Long {
         var total: Long = 0
-        // The scan runs asynchronously; the returned value does not wait for it.
-        uiScope.launch(Dispatchers.Main) {
+        // The caller waits for the scan, so the returned value holds its sum.
+        runBlocking {
             withContext(Dispatchers.Default)
             {
                 // Matches rows by MIME type alone, without the size filter used in
@@ -130,7 +128,7 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
      */
     private fun getAllFileInDirectory(context: Context, mime: String): ArrayList<File> {
         val result = ArrayList<File>()
-        uiScope.launch(Dispatchers.Main) {
+        runBlocking {
             withContext(Dispatchers.Default) {
                 try {
                     val uri: Uri = MediaStore.Files.getContentUri("external")

@@ -54,13 +54,13 @@ class HomeActivity : BaseActivity() {
 
         initView()
         initData()
-        MyCleanApp.instance.changeLanguageContext()
+        MyCleanApp.getInstance().changeLanguageContext()
 
         // Add a listener to the FragmentManager to listen for changes to the back stack
         mBackStackChangedListener =
             FragmentManager.OnBackStackChangedListener {
                 // Retrieve the topmost fragment that handles the back action
-                val topFragment = supportFragmentManager.fragments.lastOrNull { it is BaseFragment && it.isInitBackAction } as BaseFragment?
+                val topFragment = supportFragmentManager.fragments.lastOrNull { it is BaseFragment<*> && it.isInitBackAction } as BaseFragment<*>?
 
                 // Set the desired focus on the view in the topmost fragment
                 topFragment?.mActionKeyBack?.requestFocus()
@@ -184,7 +184,7 @@ class HomeActivity : BaseActivity() {
         // Each new intent resets the first-ads flag so the next entry can show it again.
         mHasShowFirstAds = false
         // While another ad is on screen the intent is dropped entirely, not queued.
-        if (SDKBaseController.getInstance().isAnOtherAdsShowing) {
+        if (SDKBaseController.getInstance().isAnOtherAdsShowing()) {
             LoggerUtil.d("onNewIntent,isAnOtherAdsShowing")
             return
         }

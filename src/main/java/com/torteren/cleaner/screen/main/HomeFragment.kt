@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
@@ -30,6 +29,7 @@ import com.torteren.cleaner.listener.observerpartener.ObserverUtils
 import com.torteren.cleaner.listener.observerpartener.eventmodel.EvbCheckLoadAds
 import com.torteren.cleaner.listener.observerpartener.eventmodel.EvbOpenFunc
 import com.torteren.cleaner.receiver.LanguageRvr
+import com.torteren.cleaner.screen.ActExit
 import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
 import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.main.personal.FragmentProfile
@@ -43,9 +43,6 @@ import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import java.io.IOException
 import kotlin.random.Random
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any> {
 
@@ -85,7 +82,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
 
         NotificationListener.getInstance()?.loadCurrentNotify()
         if (SDKBaseController.getInstance()
-                .getFirstAdsType() == FirstAdsType.FULL_AD.getValue()
+                .firstAdsType == FirstAdsType.FULL_AD.value
         ) {
             SDKBaseController.getInstance().loadInAppOpenAds("home")
         }
@@ -232,7 +229,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                         .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
                     // actionSuggest is replaced only on the first-junk path. Elsewhere it stays
                     // the no-op set at construction.
-                    actionSuggest = {
+                    HomeActivity.actionSuggest = {
                         checkShowPolicy()
                     }
                 } catch (ex: IOException) {
@@ -241,7 +238,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
             }
             return
         }
-        if (!PreferenceUtils.getInstance().getBoolean("KEY_OPEN_GUIDE_TOOLKIT")) {
+        if (!PreferenceUtils.getInstance().getBoolean("KEY_OPEN_GUIDE_TOOLKIT", false)) {
             checkOpenFirstJunk = false
         }
         // This is the normal path. The adapter is attached here rather than in initViews, so the
@@ -446,7 +443,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                         if (it > 3) {
                             timeAlarm = 11700000L * 2
                         }
-                        PreferenceUtils.getInstance().setTimeAlarmPhoneBoost(timeAlarm)
+                        PreferenceUtils.getInstance().setTimeAlarmCpuCooler(timeAlarm)
                         AlarmUtils.setAlarmCPU(context, "alarm cpu cooler", timeAlarm)
                     }
                 }
@@ -461,7 +458,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                         // Here the notification is cancelled inside the callback. The other
                         // branches cancel it before calling getDayInstallApp.
                         NotificationUtil.getInstance()?.cancelNotificationClean(10006)
-                        PreferenceUtils.getInstance().setTimeAlarmPhoneBoost(timeAlarm)
+                        PreferenceUtils.getInstance().setTimeAlarmBatterySave(timeAlarm)
                         AlarmUtils.setAlarmCPU(
                             context, "alarm battery save", timeAlarm
                         )
@@ -524,24 +521,14 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
             }
     }
 
-    fun getHomeFragment(): FragmentHome? {
-        return mFragmentHome
-    }
+    val homeFragment: FragmentHome?
+        get() = mFragmentHome
 
     /**
      * This is initialised at construction, before initViews runs, even though it is declared lower
      * in the class.
      */
     private val listFm = arrayListOf<Pair<Fragment, String>>()
-
-    fun showWallpaper(action: () -> Unit) {
-        // The action runs on Dispatchers.Default, so it must not touch views directly.
-        lifecycleScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.Default) {
-                action()
-            }
-        }
-    }
 
     override fun onResume() {
         super.onResume()
@@ -610,7 +597,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                                     startActivity(
                                         Intent(
                                             context,
-                                            ActThankYou::class.java
+                                            ActExit::class.java
                                         ).apply {
                                             // NEW_TASK with CLEAR_TASK clears this task, so the
                                             // thank-you screen replaces the home activity. If it

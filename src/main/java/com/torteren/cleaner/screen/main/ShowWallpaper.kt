@@ -24,7 +24,7 @@ fun HomeFragment.showWallpaper(next: () -> Unit) {
             requireContext().startActivity(intent)
           // next runs right after the picker launches, without waiting for the user's choice.
           next()
-            (activity as? HomeActivity)?.setMEnableShowResumeOpenAds(false)
+            (activity as? HomeActivity)?.mEnableShowResumeOpenAds = false
 
         }
     }

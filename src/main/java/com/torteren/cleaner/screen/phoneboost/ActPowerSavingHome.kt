@@ -180,7 +180,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
                 setTotalApp()
             }
 
-            override fun OnClickItemSwitch(z: Boolean, mTaskInfo: TaskInfo?) {
+            override fun OnClickItemSwitch(z: Boolean, mTaskInfo: TaskInfo) {
 
             }
         })
@@ -190,7 +190,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
             Config.FUNCTION.POWER_SAVING -> {
                 mBinding?.rcvAppDrain?.layoutManager =
                     GridLayoutManager(activity, 3)
-                mAdapterAppSelect?.setRcvType(AdapterAppSelect.RCVTaskInfoType.GRID)
+                mAdapterAppSelect?.rcvType = AdapterAppSelect.RCVTaskInfoType.GRID
             }
             else -> {}
         }
@@ -198,7 +198,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         // When checkLastTimeUseFunction returns false, only the fake animation plays and no app
         // list is loaded. Otherwise a real scan fills lstApp.
         if (!PreferenceUtils.getInstance()
-                .checkLastTimeUseFunction(function = mFunction)
+                .checkLastTimeUseFunction(mFunction)
         ) {
             phaKeScan()
         } else {
@@ -230,15 +230,12 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         anmationRunning = false
 
         mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
-            val scanTaskListener = ListBoostTask(object : ListBoostTask.OnTaskListListener {
-                override fun OnResult(arrList: ArrayList<TaskInfo>?) {
-                }
-            })
+            val scanTaskListener = ListBoostTask(ScanAppTaskListener(this@ActPowerSavingHome))
             val t1 = System.currentTimeMillis()
             val mTaskInfos = withContext(Dispatchers.IO) {
-                loadAppList(
+                scanAppArrList(
                     scanTaskListener, this@ActPowerSavingHome,
-                    minBatterDrain = t1
+                    startTime = t1
                 )
             }
             anmationRunning = false
@@ -300,7 +297,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
                 changeColorToolbar(false)
                 lifecycleScope.launch(Dispatchers.Main) {
                     val calculateBatteryPercent =
-                        withContext(Dispatchers.IO) { calculateBatteryPercent() }
+                        withContext(Dispatchers.IO) { batteryPercent() }
                     // The fraction is dropped by toInt, so 57.9 shows as "57".
                     mBinding?.batteryLevel?.text = calculateBatteryPercent.toInt().toString()
                 }
@@ -405,10 +402,10 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         }
         openScreenResult(
             mFunction = mFunction,
-            mIsClearDataJunk = true,
-            featureName = stringResult,
-            mstringResultRam = stringResultRam,
-            mShowCustomAutoAds = mShowCustomAutoAds
+            checkShowView = true,
+            stringResult = stringResult,
+            stringResult2 = stringResultRam,
+            showCustomAutoAds = mShowCustomAutoAds
         )
         // Recorded after the result screen is opened. This is what checkLastTimeUseFunction reads
         // on the next visit to decide between fake and real scan.
@@ -503,7 +500,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         return count
     }
 
-    private var isDestroy = false
+    internal var isDestroy = false
     /**
      * While anmationRunning is true, back asks for confirmation with the number of checked apps,
      * or leaves at once when none are checked. Otherwise it offers to cancel the running scan job

@@ -7,7 +7,7 @@ class ScanAppTaskListener(private val home: com.torteren.cleaner.screen.phoneboo
     /**
      * Progress updates post an empty block, so nothing on screen changes.
      */
-    override fun onProgress(appName: String?) {
+    override fun onProgress(appName: String) {
         home.activity?.runOnUiThread(Runnable {
         })
     }
@@ -15,6 +15,6 @@ class ScanAppTaskListener(private val home: com.torteren.cleaner.screen.phoneboo
     /**
      * Results are ignored here; the scan list comes from runScan instead.
      */
-    override fun onResult(arrList: MutableList<TaskInfo>?) {
+    override fun onResult(arrList: List<TaskInfo>) {
     }
 }

@@ -110,12 +110,12 @@ class PremiumActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsResul
         }
         // Prices are requested again once billing finishes initializing, because the direct call
         // below may run before the billing client is ready.
-        mListener = object : SDKBillingHandler() {
+        mListener = object : SDKBillingHandler {
             override fun onBillingInitialized() {
                 getAmountSubscribe()
             }
 
-            override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
+            override fun onProductPurchased(productId: String, details: PurchaseInfo) {
                 mIsBillingSuccess = true
                 // After a purchase the app restarts from the splash screen, and finishAffinity
                 // closes every activity in this task, including this one.
@@ -129,7 +129,7 @@ class PremiumActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsResul
             override fun onPurchaseHistoryRestored() {
             }
         }
-        BillingHelper.getInstance().addHandlerListener(mListener)
+        BillingHelper.getInstance().addHandlerListener(mListener!!)
         BillingHelper.getInstance().initBilling(this)
         // Fills in prices right away if billing is already initialized. Otherwise
         // onBillingInitialized repeats this call.

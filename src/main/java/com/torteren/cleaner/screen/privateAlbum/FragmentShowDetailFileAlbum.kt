@@ -17,6 +17,7 @@ import com.torteren.cleaner.dialog.DialogConfirmPrivateAlbum
 import com.torteren.cleaner.dialog.DialogConnectWifi
 import com.torteren.cleaner.utils.getfile.ItemList
 import com.torteren.cleaner.viewmodel.LockFileViewModel
+import java.io.File
 
 class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBinding>() {
     var listFileImagesCamera = ArrayList<ItemList>()
@@ -223,6 +224,15 @@ class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBi
             // Runs when the user confirms in the dialog
             dialogConfirmPrivateAlbum =DialogConfirmPrivateAlbum.getInstance {
                 dialogConfirmPrivateAlbum?.dismissAllowingStateLoss()
+                // The checked files are moved into the private folder.
+                listFileMove.clear()
+                for (item in listFileImagesCamera) {
+                    val path = item.path
+                    if (item.checkImage && path != null) {
+                        listFileMove.add(HomeSubListDto(path, File(path).name))
+                    }
+                }
+                mViewModel?.moveFileToPrivateFolder(activity, listFileMove)
                 // After the user confirms, this screen is closed through the activity's back
                 // stack.
                 activity?.supportFragmentManager?.popBackStack()

@@ -37,12 +37,12 @@ import java.util.Locale
 class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
     private var mViewModel: LockFileViewModel? = null
 
-    private var dialogDelete = null as DialogDeleteFilePrivateAlbum?
+    internal var dialogDelete = null as DialogDeleteFilePrivateAlbum?
     private var dialogMove = null as DialogMovePrivateAlbumFile?
-    private var pathFile = ""
+    internal var pathFile = ""
 
     companion object {
-        fun newInstance(pathImage: String): FragmentViewerDetailImage {
+        fun newInstance(pathImage: String?): FragmentViewerDetailImage {
             val fragment = FragmentViewerDetailImage()
             val args = Bundle()
             // The path is stored with putSerializable but read back with getString; a String value
@@ -56,37 +56,34 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
     val listFileResoveMove = ArrayList<HomeSubListDto>()
 
     override fun initViews() {
-        getMBinding()?.actViewerImageHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_white)
-        getMBinding()?.actViewerImageHeader?.imBackToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actViewerImageHeader?.imBackToolbar?.setOnClickListener {
+        mBinding?.actViewerImageHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_white)
+        mBinding?.actViewerImageHeader?.imBackToolbar?.visibility = View.VISIBLE
+        mBinding?.actViewerImageHeader?.imBackToolbar?.setOnClickListener {
             popBackStack()
         }
-        getMBinding()?.actViewerImageHeader?.tvToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actViewerImageHeader?.tvToolbar?.setTextColor(getColorRes(R.color.white))
+        mBinding?.actViewerImageHeader?.tvToolbar?.visibility = View.VISIBLE
+        mBinding?.actViewerImageHeader?.tvToolbar?.setTextColor(getColorRes(R.color.white))
         changeHeaderBackground(R.color.color_black_thank)
 
         // If the argument is absent the default "images" is used, and toString() turns a null
         // result into the text "null", so pathFile is never null but may name no real file.
         this.pathFile = arguments?.getString("images_private", "images").toString()
-        getMBinding()?.actViewerImageHeader?.tvToolbar?.text = File(this.pathFile).name
+        mBinding?.actViewerImageHeader?.tvToolbar?.text = File(this.pathFile).name
 
         context?.let { mContext ->
-            getMBinding()?.actiViewerImageDetail?.let {
+            mBinding?.actiViewerImageDetail?.let {
                 Glide.with(mContext).load(this.pathFile).placeholder(R.drawable.ic_error).into(it)
             }
         }
 
-        getMBinding()?.actiViewerImageDetailMove?.setOnClickListener {
+        mBinding?.actiViewerImageDetailMove?.setOnClickListener {
             // The dialog is rebuilt on every tap and its callback dismisses it before acting, so
             // the reference held here is the one being shown.
             dialogMove = DialogMovePrivateAlbumFile.getInstance {
                 dialogMove?.dismiss()
                 listFileResoveMove.clear()
                 listFileResoveMove.add(
-                    HomeSubListDto(
-                        filePath = this.pathFile,
-                        nameFile = File(this.pathFile).name,
-                    )
+                    HomeSubListDto(this.pathFile, File(this.pathFile).name)
                 )
                 // The restore runs on the IO dispatcher; the callback's screen push therefore
                 // starts from that thread unless the view model switches threads.
@@ -94,10 +91,10 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                     mViewModel?.restoreFilePathFromRecycleBin(this@FragmentViewerDetailImage.activity, {
                         // The same flag chooses the navigation route and is passed on to the new
                         // album screen, so both stay consistent.
-                        if (ActTabAlbumPrivate.getMTypeFromCheck()) {
-                            pushScreenPrivateAlbumFromSecurity(ActTabAlbumPrivate.newInstance(ActTabAlbumPrivate.getMTypeFromCheck()),ActTabAlbumPrivate::class.java.name)
+                        if (ActTabAlbumPrivate.mTypeFromCheck) {
+                            pushScreenPrivateAlbumFromSecurity(ActTabAlbumPrivate.newInstance(ActTabAlbumPrivate.mTypeFromCheck),ActTabAlbumPrivate::class.java.name)
                         } else {
-                            pushScreenPrivateAlbum(ActTabAlbumPrivate.newInstance(ActTabAlbumPrivate.getMTypeFromCheck()),ActTabAlbumPrivate::class.java.name)
+                            pushScreenPrivateAlbum(ActTabAlbumPrivate.newInstance(ActTabAlbumPrivate.mTypeFromCheck),ActTabAlbumPrivate::class.java.name)
                         }
                     }, this@FragmentViewerDetailImage.pathFile)
                 }
@@ -109,7 +106,7 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                 )
             }
         }
-        getMBinding()?.actiViewerImageDetailDelete?.setOnClickListener {
+        mBinding?.actiViewerImageDetailDelete?.setOnClickListener {
             dialogDelete = DialogDeleteFilePrivateAlbum.getInstance {
                 dialogDelete?.dismiss()
                 // The screen is popped whether or not the delete succeeded; the Boolean result is
@@ -125,7 +122,7 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
             }
         }
 
-        getMBinding()?.actiViewerImageDetailShareFile?.setOnClickListener {
+        mBinding?.actiViewerImageDetailShareFile?.setOnClickListener {
             // A null result means there was no context, so the tap is ignored without showing an
             // error.
             val pairIntent = shareFile() ?: return@setOnClickListener
@@ -171,12 +168,12 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                 )
                 val mimeType = getMimeType(file.path)
                 asyncTaskResult = AsyncTaskResultKotlin(Pair(mimeType, uri))
-                asyncTaskResult?.setResultType(ResultType.SUCCESS)
+                asyncTaskResult?.resultType = ResultType.SUCCESS
             }
         } catch (e: Exception) {
             LoggerUtil.e("shareFile,e=" + e.stackTraceToString())
             asyncTaskResult = AsyncTaskResultKotlin(e)
-            asyncTaskResult?.setResultType(ResultType.OTHER)
+            asyncTaskResult?.resultType = ResultType.OTHER
         }
         return asyncTaskResult
     }
@@ -228,7 +225,7 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
     }
 
     override fun initHeaderView(): View? {
-        return getMBinding()?.actViewerImageHeader?.root
+        return mBinding?.actViewerImageHeader?.root
     }
 
     override fun initActions() {

@@ -37,10 +37,10 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
     private var mTaskScan: Job? = null
 
     // default recyclerview rcvAppDrain
-    private var adapter: AppRunningProcessManagerAdapter? = null
+    internal var adapter: AppRunningProcessManagerAdapter? = null
 
     // list app
-    private val listApp: ArrayList<TaskInfo> = arrayListOf()
+    internal val listApp: ArrayList<TaskInfo> = arrayListOf()
 
     private var listSize  = 0
 
@@ -49,12 +49,12 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
 
     private var titleScreen: String = getStringRes(R.string.process_manager_home)
 
-    private var mIsAnimationRunning = true
+    internal var mIsAnimationRunning = true
         get() = field
         set(value) {
             field = value
         }
-    private var mIsScanRunning = true
+    internal var mIsScanRunning = true
 
     private var isDestroy = false
 
@@ -111,8 +111,7 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
     private fun startTimeCounter() {
         val counterTime = Ref.IntRef()
         mIsAnimationRunning = true
-        object : TimeCounter(counterTime, this){
-        }.start()
+        ScanCounterTimer(counterTime, this).start()
         // The argument is passed to loadRunningApps as timeCleanCache, 120000 ms.
         scanApp(120000L)
     }
@@ -158,7 +157,7 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
     private fun checkStopApp() {
     }
 
-    private fun playAnimationDone() {
+    internal fun playAnimationDone() {
         if(isDestroy) return
 
         mBinding?.fragmentProcessManagerAppRunningScan?.playAnimScanDone(object : AnimListenerHome{
@@ -227,7 +226,7 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
     private fun finishAnimationDone(stringResult: String = "") {
         // The last used function is saved even when the fragment is already destroyed. Only
         // opening the result screen is skipped.
-        PreferenceUtils.getInstance().lastTimeUseFunction = mFunction
+        PreferenceUtils.getInstance().setLastTimeUseFunction(mFunction)
         if(isDestroy) return
 
         openScreenResult(mFunction, true, stringResult)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 5000 ms at 45 ms ticks gives about 111 ticks; the shown count stops at 100.
  */
-private class ScanCounterTimer(
+internal class ScanCounterTimer(
     private val counter: Ref.IntRef,
     private val fragment: ProcessManagerFragment
 ) : CountDownTimer(5000, 45) {

@@ -8,7 +8,7 @@ import com.torteren.cleaner.utils.Config
 
 internal class DrawAnimationClickAction(private val service: MyWallpaperService) : () -> Unit {
   override fun invoke() {
-    val act = MyCleanApp.getInstance().mainActivity
+    val act = MyCleanApp.getInstance().getMainActivity()
 
     // No live home screen: start it with the boost function; otherwise go through the deep link
     if (act == null || act.isFinishing || act.isDestroyed) {

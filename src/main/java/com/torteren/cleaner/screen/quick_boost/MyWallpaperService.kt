@@ -1,7 +1,6 @@
 package com.torteren.cleaner.screen.quick_boost
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
@@ -189,7 +188,7 @@ class MyWallpaperService: WallpaperService() {
                 // The label stays hidden until a click starts the slide-out animation.
                 textDesClick.visibility = View.INVISIBLE
                 try {
-                    mContainerView?.draw(canvas)
+                    canvas?.let { mContainerView?.draw(it) }
                     surfaceHolder?.unlockCanvasAndPost(canvas)
                 }catch (e : Throwable){
 
@@ -216,7 +215,7 @@ class MyWallpaperService: WallpaperService() {
                 lottieAnimationView.setFrame(frameToSet)
                 mClickContainerView?.visibility = View.GONE
                 try {
-                    mContainerView?.draw(canvas)
+                    canvas?.let { mContainerView?.draw(it) }
                     canvas?.restore()
                     surfaceHolder?.unlockCanvasAndPost(canvas)
                 } catch (e: Throwable) {
@@ -305,7 +304,7 @@ class MyWallpaperService: WallpaperService() {
             iconBoostClick.layout(width - mMargin48, height / 2, width, mMargin48 + height / 2)
             mClickContainerView?.visibility = View.GONE
             try {
-                mContainerView?.draw(canvas)
+                canvas?.let { mContainerView?.draw(it) }
                 surfaceHolder?.unlockCanvasAndPost(canvas)
             } catch (ignored: Throwable) {
             }
@@ -337,15 +336,10 @@ class MyWallpaperService: WallpaperService() {
                 mClickAction?.action?.invoke()
                 mClickAction = null
             }
-            // The action is created only on the first tick. It opens this app's launcher activity
-            // and needs FLAG_ACTIVITY_NEW_TASK because it is started from a service.
+            // The action is created only on the first tick. It opens phone boost in this app, as a
+            // new task because it is started from a service.
             if (currentClickAnimationTime == 0){
-                mClickAction = CommonAdsAction {
-                    this@MyWallpaperService.packageManager.getLaunchIntentForPackage(this@MyWallpaperService.packageName)?.let {
-                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        this@MyWallpaperService.startActivity(it)
-                    }
-                }
+                mClickAction = CommonAdsAction(DrawAnimationClickAction(this@MyWallpaperService))
             }
             // In preview no frames are drawn for the click, so only the 4 s end timer brings the
             // icon back.
@@ -372,7 +366,7 @@ class MyWallpaperService: WallpaperService() {
                 iconBoostClick.rotation = mRotateDegree
                 isResize = true
                 try {
-                    mContainerView?.draw(canvas)
+                    canvas?.let { mContainerView?.draw(it) }
                     canvas?.restore()
                     surfaceHolder?.unlockCanvasAndPost(canvas)
                 } catch (e: Throwable) {

@@ -133,7 +133,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
             // The home screen is found through the app-wide activity list. If no HomeActivity is
             // alive, the junk option update is skipped without error.
             if(f == Config.FUNCTION.JUNK_FILES) {
-                val mainActivity =  MyCleanApp.instance.activityList?.find { xx ->
+                val mainActivity =  MyCleanApp.getInstance().getActivityList()?.find { xx ->
                     xx is HomeActivity
                 }
                 if(mainActivity != null && mainActivity is HomeActivity) {
@@ -441,9 +441,9 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
 
             // This refreshes the notification after the flags above change. It is skipped if the
             // service is not running.
-            ServiceManager.instance?.updateNotification()
+            ServiceManager.getInstance()?.updateNotification()
 
-            val mainActivity =  MyCleanApp.instance.activityList?.find { activity ->
+            val mainActivity =  MyCleanApp.getInstance().getActivityList()?.find { activity ->
                 activity is HomeActivity
             }
 
@@ -499,7 +499,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
                     // this screen.
                     try {
                         askPermissionStorage(
-                            onPermit = {
+                            callBack = {
                                 openScreenFunction(function, mShowCustomAutoAds)
                             }
                         )
@@ -616,9 +616,9 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
 
             }
 
-            ServiceManager.instance?.updateNotification()
+            ServiceManager.getInstance()?.updateNotification()
 
-            val mainActivity =  MyCleanApp.instance.activityList?.find { activity ->
+            val mainActivity =  MyCleanApp.getInstance().getActivityList()?.find { activity ->
                 activity is HomeActivity
             }
             if(mainActivity != null && mainActivity is HomeActivity) {
@@ -655,7 +655,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
                 if(function == Config.FUNCTION.JUNK_FILES) {
                     try {
                         askPermissionStorage(
-                            onPermit = {
+                            callBack = {
                                 openScreenFunction(function, mShowCustomAutoAds)
                             }
                         )
@@ -749,15 +749,15 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
         try {
             action()
             PreferenceUtils.getInstance().setWarningNotifyDefault(false)
-            if (ServiceManager.instance != null) {
+            if (ServiceManager.getInstance() != null) {
                 // The channel is created with the fragment's context, not newContext. If the
                 // fragment is detached, the channel step is skipped, but updateNotification still
                 // runs.
                 context?.let {
-                    ServiceManager.instance?.createNotificationChannel(it)
+                    ServiceManager.getInstance()?.createNotificationChannel(it)
                 }
 
-                ServiceManager.instance?.updateNotification()
+                ServiceManager.getInstance()?.updateNotification()
             } else {
                 val serviceIntent = Intent(newContext, ServiceManager::class.java)
                 // From API 26 (O), a background start of the service must use

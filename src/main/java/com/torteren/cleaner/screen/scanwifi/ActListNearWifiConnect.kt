@@ -46,7 +46,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
     private var dialogConnecWifi: DialogConnectWifi? = null
     private var dialogConnectWifiDifferent: DialogConnectWifiDifferent? = null
     private var connectivityManager: ConnectivityManager? = null
-    private var isCheckPassWifi = false
+    var isCheckPassWifi = false
     private var callback: ConnectivityManager.NetworkCallback? = null
     var arrWifiConnected: ArrayList<ObConnectWifi> = ArrayList()
     var arrWifiListNear: ArrayList<ObConnectWifi> = ArrayList()
@@ -85,7 +85,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
         // against null.
         nameWifiSigned = arguments?.getString("name_wifi_sign").orEmpty()
         mBinding?.actListNearWifiSplashScan?.visibility = View.VISIBLE
-        mBinding?.actListNearWifiSplashScan?.startAnimationCleanOne(object : AnimListenerHome {})
+        mBinding?.actListNearWifiSplashScan?.startAnimationCleanOne(InitViewsAnimListener())
 
         //get speed download and upload wifi network
         val connManager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -113,10 +113,8 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
         activity?.let {
             //Request Permission
             if (ActivityCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                if (!getArrPermission().isNullOrEmpty()) {
-                    // The !! relies on the isNullOrEmpty check just above; getArrPermission is
-                    // called a second time, so it has to return the same list both times.
-                    ActivityCompat.requestPermissions(it, getArrPermission()?.toTypedArray()!!, 1)
+                if (!arrPermission.isNullOrEmpty()) {
+                    ActivityCompat.requestPermissions(it, arrPermission.toTypedArray(), 1)
                 } else {
                     wifiManager?.startScan()
                 }
@@ -171,7 +169,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
      */
     inner class ClickItemDifferentListener internal constructor(private val nameWifi: String?, private val bSSID: String?) :
         DialogConnectWifiDifferent.ConnectWifiListener {
-        override fun onClickYes() {
+        override fun onSuccess() {
             dialogConnecWifi = DialogConnectWifi.getInstance({}, nameWifi, bSSID, ClickItemListener())
             activity?.supportFragmentManager?.let {
                 dialogConnecWifi?.show(it, ActListNearWifiConnect::class.java.name)
@@ -181,11 +179,11 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
     }
 
     inner class ClickItemListener internal constructor() : DialogConnectWifi.ConnectWifiListener {
-        override fun onClickYes(nameWifi: String, nameBSSId: String?, password: String) {
+        override fun onSuccess(nameWifi: String?, password: String, nameBSSId: String?) {
             // A blank password means an open network. A non-blank one goes to setPassWordWifi,
             // where the !! makes a null BSSID throw.
             if (password.isBlank()) {
-                connectSignalToWifi(nameWifi, nameBSSId)
+                connectSignalToWifi(nameWifi ?: "", nameBSSId)
             } else {
                 setPassWordWifi(nameWifi, password, nameBSSId!!)
             }
@@ -490,8 +488,8 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     activity?.let {
-                        if (!getArrPermission().isNullOrEmpty()) {
-                            ActivityCompat.requestPermissions(it, getArrPermission()?.toTypedArray()!!, 1)
+                        if (!arrPermission.isNullOrEmpty()) {
+                            ActivityCompat.requestPermissions(it, arrPermission.toTypedArray(), 1)
                         }
                     }
 
@@ -553,11 +551,11 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
         arrWifiListNear.addAll(deviceList)
         for (wifiNear in arrWifiListNear) {
             if (isCheckWifiConnected(wifiNear.nameWifi)) {
-                wifiNear.checkStatusPass = true
+                wifiNear.isCheckStatusPass = true
                 if (nameWifiSigned == wifiNear.nameWifi) {
-                    wifiNear.checkCbSellectWifi = true
+                    wifiNear.isCheckCbSellectWifi = true
                 } else {
-                    wifiNear.checkCbSellectWifi = false
+                    wifiNear.isCheckCbSellectWifi = false
                 }
             }
         }

@@ -44,10 +44,10 @@ class ActWifiSecurity : BaseFragment<ActivityWifiSecurityBinding>() {
         // null.
         nameWifiSecurity = arguments?.getString("name_wifi_security") ?: ""
         pingWifiSecurity = arguments?.getString("ping_wifi_security") ?: ""
-        getMBinding()?.actSecurityWifiNameWifi?.text = nameWifiSecurity
+        mBinding?.actSecurityWifiNameWifi?.text = nameWifiSecurity
         setToolbar()
         startLoading()
-        getMBinding()?.actSecurityWifiFinish?.actScanWifiSecurityNearByNetwork?.setOnClickListener {
+        mBinding?.actSecurityWifiFinish?.actScanWifiSecurityNearByNetwork?.setOnClickListener {
             // Build.VERSION.SDK_INT 29 is Android 10. Only 29 and below open the nearby network
             // list; newer versions show a coming-soon toast instead.
             if (android.os.Build.VERSION.SDK_INT <= 29) {
@@ -68,57 +68,57 @@ class ActWifiSecurity : BaseFragment<ActivityWifiSecurityBinding>() {
         // Stop the loaders one after another, then reveal the result panel
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
-            getMBinding()?.actSecurityWifiRotatePhishing?.stop()
+            mBinding?.actSecurityWifiRotatePhishing?.stop()
             delay(600)
-            getMBinding()?.actSecurityWifiRotateDNSTraffic?.stop()
+            mBinding?.actSecurityWifiRotateDNSTraffic?.stop()
             delay(700)
-            getMBinding()?.actSecurityWifiRotateInternetAccess?.stop()
+            mBinding?.actSecurityWifiRotateInternetAccess?.stop()
             delay(800)
-            getMBinding()?.actSecurityWifiRotateConnectToWifi?.stop()
+            mBinding?.actSecurityWifiRotateConnectToWifi?.stop()
             delay(1000)
-            getMBinding()?.actSecurityWifiRotateConnectPass?.stop()
-            getMBinding()?.actSecurityWifiFinish?.actScanWifiSecurityFinish?.visibility =
+            mBinding?.actSecurityWifiRotateConnectPass?.stop()
+            mBinding?.actSecurityWifiFinish?.actScanWifiSecurityFinish?.visibility =
                 View.VISIBLE
-            getMBinding()?.actSecurityWifiFinish?.actScanWifiNameWifiSecuri?.text =
+            mBinding?.actSecurityWifiFinish?.actScanWifiNameWifiSecuri?.text =
                 nameWifiSecurity
-            getMBinding()?.actSecurityWifiFinish?.actScanWifiSecurityPing?.text =
+            mBinding?.actSecurityWifiFinish?.actScanWifiSecurityPing?.text =
                 String.format(getStringRes(R.string.near_by_device_synced), pingWifiSecurity)
             val animation = YoYo.with(Techniques.SlideInUp).duration(1000)
             animation.playOn(
-                getMBinding()?.actSecurityWifiFinish?.actScanWifiSecurityFinish
+                mBinding?.actSecurityWifiFinish?.actScanWifiSecurityFinish
             )
             // The loading layout is hidden only after the finish panel becomes visible and its
             // slide-in animation has started.
-            getMBinding()?.actSecurityWifiLayoutLoad?.visibility = View.GONE
+            mBinding?.actSecurityWifiLayoutLoad?.visibility = View.GONE
         }
     }
 
     fun setToolbar() {
-        getMBinding()?.actSecurityWifiHeader?.imBackToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actSecurityWifiHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
+        mBinding?.actSecurityWifiHeader?.imBackToolbar?.visibility = View.VISIBLE
+        mBinding?.actSecurityWifiHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
         activity?.let {
-            getMBinding()?.actSecurityWifiHeader?.tvToolbar?.setTextColor(
+            mBinding?.actSecurityWifiHeader?.tvToolbar?.setTextColor(
                 ContextCompat.getColor(
                     it,
                     R.color.color_blue_light
                 )
             )
         }
-        getMBinding()?.actSecurityWifiHeader?.imBackToolbar?.setOnClickListener {
+        mBinding?.actSecurityWifiHeader?.imBackToolbar?.setOnClickListener {
             popBackStack()
         }
         // Both colour lookups need a Context, so they are skipped while the fragment has no
         // activity.
         activity?.let {
-            getMBinding()?.actSecurityWifiHeader?.llToolbar?.setBackgroundColor(
+            mBinding?.actSecurityWifiHeader?.llToolbar?.setBackgroundColor(
                 ContextCompat.getColor(
                     it,
                     R.color.white
                 )
             )
         }
-        getMBinding()?.actSecurityWifiHeader?.tvToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actSecurityWifiHeader?.tvToolbar?.text =
+        mBinding?.actSecurityWifiHeader?.tvToolbar?.visibility = View.VISIBLE
+        mBinding?.actSecurityWifiHeader?.tvToolbar?.text =
             getStringRes(R.string.title_wifi_security)
     }
 
@@ -178,17 +178,17 @@ class ActWifiSecurity : BaseFragment<ActivityWifiSecurityBinding>() {
      * Starts every spinner together. initViews stops them one at a time on a staggered schedule.
      */
     fun startLoading() {
-        getMBinding()?.actSecurityWifiRotatePhishing?.start()
-        getMBinding()?.actSecurityWifiRotateDNSTraffic?.start()
-        getMBinding()?.actSecurityWifiRotateInternetAccess?.start()
-        getMBinding()?.actSecurityWifiRotateConnectToWifi?.start()
-        getMBinding()?.actSecurityWifiRotateConnectPass?.start()
+        mBinding?.actSecurityWifiRotatePhishing?.start()
+        mBinding?.actSecurityWifiRotateDNSTraffic?.start()
+        mBinding?.actSecurityWifiRotateInternetAccess?.start()
+        mBinding?.actSecurityWifiRotateConnectToWifi?.start()
+        mBinding?.actSecurityWifiRotateConnectPass?.start()
     }
 
     /**
      * Returns null when the binding is not yet available.
      */
     override fun initHeaderView(): View? {
-        return getMBinding()?.actSecurityWifiHeader?.root
+        return mBinding?.actSecurityWifiHeader?.root
     }
 }

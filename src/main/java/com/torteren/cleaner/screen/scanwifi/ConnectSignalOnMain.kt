@@ -16,7 +16,7 @@ suspend fun ActListNearWifiConnect.connectSignalOnMain(ssid : String){
         mBinding?.actMainListNearWifiName?.text = ssid
         for (item in arrWifiListNear) {
             // Marks only items whose name equals ssid; items with a null name stay unchecked.
-            item.checkCbSellectWifi = item.nameWifi?.equals(ssid) == true
+            item.isCheckCbSellectWifi = item.nameWifi?.equals(ssid) == true
         }
         mAdapterAppIcon?.updateNotifyData(arrWifiListNear)
     }

@@ -4,7 +4,7 @@ import android.view.View.VISIBLE
 import com.torteren.cleaner.dialog.DialogConnectWifi
 
 class ConnectWifiPassListener(private val context: ActListNearWifiConnect) : DialogConnectWifi.ConnectWifiListener {
-    override fun onSuccess(nameWifi: String?, passWifi: String?, nameBSSID: String?) {
+    override fun onSuccess(nameWifi: String?, passWifi: String, nameBSSID: String?) {
         // The progress view is shown before the null check, so it stays visible when the password
         // or BSSID is missing.
         context.mBinding?.actListNearWifiGoogleProgress?.visibility = VISIBLE

@@ -14,15 +14,15 @@ suspend fun ActListNearWifiConnect.setPassWordWifiOnMain(networkSSID: String?,na
         // A null SSID skips every update, including hiding the loading animation.
         if (networkSSID!= null) {
             // Adds an entry only when isCheckWifiConnected is true for this SSID.
-            if (isCheckWifiConnected(networkSSID)) arrWifiConnected.add(ObConnectWifi(networkSSID, isLock = true, isCheck = false, nameBSSID = nameBSSID))
+            if (isCheckWifiConnected(networkSSID)) arrWifiConnected.add(ObConnectWifi(networkSSID, true, false, nameBSSID ?: ""))
             mBinding?.actMainListNearWifiName?.text = networkSSID
             Toast.makeText(activity, "${getStringRes(com.torteren.cleaner.R.string.connect_sucess)} $networkSSID", Toast.LENGTH_SHORT).show()
 
             for (item in arrWifiListNear) {
                 // Both flags follow the same match, so only the connected network ends up checked
                 // with its password marked.
-                item.checkCbSellectWifi = item.nameWifi?.equals(networkSSID) == true
-                item.checkStatusPass = item.nameWifi?.equals(networkSSID) == true
+                item.isCheckCbSellectWifi = item.nameWifi?.equals(networkSSID) == true
+                item.isCheckStatusPass = item.nameWifi?.equals(networkSSID) == true
             }
             mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = GONE
             mBinding?.actMainListNearWifiIconStatus?.visibility = VISIBLE

@@ -177,7 +177,7 @@ class ActAntivirutResult : BaseFragment<ActivityResultAntivirutsBinding>() {
             // Looks up a live HomeActivity through the app's activity list. If there is none, the
             // home screen is simply not updated.
             val homeActivity =
-                MyCleanApp.getInstance().activityList?.find { it is HomeActivity } as? HomeActivity
+                MyCleanApp.getInstance().getActivityList()?.find { it is HomeActivity } as? HomeActivity
             if (homeActivity != null) {
                 // checkOptionJunk(2) runs whenever HomeActivity is found. A second call then
                 // follows for ids 1, 2, 3 and 5. Any other id gets only this one.

@@ -72,7 +72,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
         return R.layout.activity_security_app
     }
 
-    private fun parseDouble(str: String?): Double {
+    fun parseDouble(str: String?): Double {
         return if (str.isNullOrEmpty()) {
             0.0
         } else {
@@ -185,7 +185,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
                     return
                 }
 
-                var listAppWarning = mViewModel?.getListDataPackageNameAppRisk(activity = it)
+                var listAppWarning = mViewModel?.getListDataPackageNameAppRisk(it)
                 listAppWarning?.observe(this@FragmentScanSecurity) { taskCpu ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         loadDataFileSecurityWarnApp(taskCpu)
@@ -374,7 +374,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
         }
     }
 
-    private var antivirusNumberThreate = 0
+    var antivirusNumberThreate = 0
 
     fun setCheckVisibleDangerous() {
         for (item in listSecrurityDanger) {
@@ -444,7 +444,6 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
 
     override fun initViews() {
         setToolbar()
-        initData()
     }
 
 

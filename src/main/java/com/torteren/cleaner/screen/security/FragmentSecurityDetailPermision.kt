@@ -37,7 +37,7 @@ class FragmentSecurityDetailPermision : BaseFragment<ActivityDangerousPermission
         mBinding?.dangerousPerDetailHeader?.imBackToolbar?.setOnClickListener { popBackStack() }
         // The same key is passed twice to the banner call; the banner goes into the layout's
         // banner container, or nothing if the cast gives null.
-        SDKBaseController.instance.handleShowBannerAdsType(
+        SDKBaseController.getInstance().handleShowBannerAdsType(
             this.activity,
             mBinding?.actDangerDetailPerSecurityBanner as? ViewGroup,
             "act_detail_security_per_banner",
@@ -77,7 +77,7 @@ class FragmentSecurityDetailPermision : BaseFragment<ActivityDangerousPermission
 
             val permissionList = ArrayList<DangerousPermissionModel>()
             val permissionCount = Ref.IntRef()
-            val adapterList = ArrayList<Any>()
+            val adapterList = ArrayList<Pair<String, String>>()
             withContext(Dispatchers.Default) {
                 loadPermissions(this@FragmentSecurityDetailPermision, appInfo, permissionList, adapterList, permissionCount)
             }

@@ -73,7 +73,7 @@ class ListAppVirusAct : BaseActivity() {
     }
 
     override fun initHeaderView(): View {
-        return findViewById<View>(R.id.actListAppvirut_header).rootView
+        return findViewById<View>(R.id.actListAppvirut_header)!!.rootView
     }
 
     @OnClick(R.id.im_back_toolbar)
@@ -104,7 +104,7 @@ class ListAppVirusAct : BaseActivity() {
         lstApp.removeAt(positionSelect)
         mVirusAdapter!!.notifyItemRemoved(positionSelect)
 
-        findViewById<TextView>(R.id.tv_title).text = lstApp.size.toString()
+        findViewById<TextView>(R.id.tv_title)?.text = lstApp.size.toString()
 
     }
 
@@ -112,7 +112,7 @@ class ListAppVirusAct : BaseActivity() {
         lstApp.clear()
         // Works on a copy of the scan's warning list, so removing rows here leaves that list
         // unchanged.
-        lstApp.addAll(FragmentScanSecurity.getLstAppWarningSecurity())
+        lstApp.addAll(FragmentScanSecurity.lstAppWarningSecurity)
         // The app_dangerous string takes the count as a string argument.
         findViewById<TextView>(R.id.tv_total_issuesVirut)?.text = String.format( getString(R.string.app_dangerous) ,lstApp.size.toString())
 
@@ -150,7 +150,7 @@ class ListAppVirusAct : BaseActivity() {
                 }
             })
 
-        findViewById<RecyclerView>(R.id.rcv_app).adapter = mVirusAdapter
+        findViewById<RecyclerView>(R.id.rcv_app)?.adapter = mVirusAdapter
     }
 
 

@@ -82,7 +82,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
                 mBinding?.settingActivityReminder?.swUninstallScan?.isChecked = false
                 try {
                     askPermissionStorage { p ->
-                        if (p.hasGranted()) {
+                        if (p) {
                             mBinding?.settingActivityReminder?.swUninstallScan?.isChecked = true
                             PreferenceUtils.getInstance().setScanUninstaillApk(true)
                         }
@@ -100,7 +100,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
                 mBinding?.settingActivityReminder?.swInstallScan?.isChecked = false
                 try {
                     askPermissionStorage { p ->
-                        if (p.hasGranted()) {
+                        if (p) {
                             mBinding?.settingActivityReminder?.swInstallScan?.isChecked = true
                             PreferenceUtils.getInstance().setScaninstaillApk(true)
                         }
@@ -119,7 +119,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
                 mBinding?.settingActivityNotification?.swProtectionRealTime?.isChecked = false
                 try {
                     checkdrawPermission {
-                        if (it.hasGranted()) {
+                        if (it) {
                             mBinding?.settingActivityNotification?.swProtectionRealTime?.isChecked = true
                             PreferenceUtils.getInstance().setProtectionRealTime(true)
                         }
@@ -134,7 +134,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
                 try {
                     // The flag is cleared before the existing instance is destroyed, and a fresh
                     // start is requested right after.
-                    ServiceManager.getInstance()?.restartService = false
+                    ServiceManager.getInstance()?.setRestartService(false)
                     ServiceManager.getInstance()?.onDestroy()
                     val i = Intent(activity,ServiceManager::class.java)
                     // From Android O on, the service has to be started through
@@ -183,11 +183,9 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
         mBinding?.settingActivityReminder?.swPhoneBoost?.setOnClickListener {
             // Inside a click listener, isChecked already holds the new state.
             if (mBinding?.settingActivityReminder?.swPhoneBoost?.isChecked == true)
-                UtilsApp.getDayInstallApp(context) {
-                    // A non-zero timestamp marks the reminder as enabled. initData reads any value
-                    // other than 0L as on, so 0 must mean off.
-                    PreferenceUtils.getInstance().setTimeAlarmPhoneBoost(System.currentTimeMillis())
-                }
+                // A non-zero interval marks the reminder as enabled. initData reads any value other
+                // than 0L as on, so 0 must mean off.
+                UtilsApp.getDayInstallApp(context, TimeAlarmPhoneBoostListener(this))
             else {
                 // Storing 0 marks the reminder as off, and the alarm registered under this name is
                 // cancelled.
@@ -197,9 +195,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
         }
         mBinding?.settingActivityReminder?.swCpuCooler?.setOnClickListener {
             if (mBinding?.settingActivityReminder?.swCpuCooler?.isChecked == true)
-                UtilsApp.getDayInstallApp(context) {
-                    PreferenceUtils.getInstance().setTimeAlarmCpuCooler(System.currentTimeMillis())
-                }
+                UtilsApp.getDayInstallApp(context, TimeAlarmCpuCoolerListener(this))
             else {
                 PreferenceUtils.getInstance().setTimeAlarmCpuCooler(0)
                 context?.let { AlarmUtils.cancel(it, "alarm cpu cooler") }
@@ -207,9 +203,7 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
         }
         mBinding?.settingActivityReminder?.swBatterySave?.setOnClickListener {
             if (mBinding?.settingActivityReminder?.swBatterySave?.isChecked == true)
-                UtilsApp.getDayInstallApp(context) {
-                    PreferenceUtils.getInstance().setTimeAlarmBatterySave(System.currentTimeMillis())
-                }
+                UtilsApp.getDayInstallApp(context, TimeAlarmBatterySaveListener(this))
             else {
                 PreferenceUtils.getInstance().setTimeAlarmBatterySave(0)
                 context?.let { AlarmUtils.cancel(it, "alarm battery save") }

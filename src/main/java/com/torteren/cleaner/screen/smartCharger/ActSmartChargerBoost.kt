@@ -45,7 +45,7 @@ class ActSmartChargerBoost: BaseFragment<ActivitySmartChargerBoostBinding>() {
         // stop before the result screen opens.
         mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
             val task1 = ListBoostTask(object: ListBoostTask.OnTaskListListener {
-                override fun onProgress(appName: String?) {
+                override fun onProgress(appName: String) {
                     // Progress may arrive off the main thread, so the text is updated on the UI
                     // thread. After detach, activity is null and the update is dropped.
                     activity?.runOnUiThread {
@@ -58,7 +58,7 @@ class ActSmartChargerBoost: BaseFragment<ActivitySmartChargerBoostBinding>() {
                     }
                 }
 
-                override fun onResult(arrList: MutableList<TaskInfo>?) {
+                override fun onResult(arrList: List<TaskInfo>) {
 
                 }
 
@@ -96,7 +96,7 @@ class ActSmartChargerBoost: BaseFragment<ActivitySmartChargerBoostBinding>() {
                 }
             }
 
-            if (!finish) openScreenResult(Config.FUNCTION.SMART_CHARGE, false, null, null, false, true, false, null, mShowCustomAutoAds)
+            if (!finish) openScreenResult(Config.FUNCTION.SMART_CHARGE, false, null, null, false, true, false, "result_screen", mShowCustomAutoAds)
             // The flag is cleared here too, in case the animation callback has not fired by the
             // time both tasks finish.
             animationRunning = false

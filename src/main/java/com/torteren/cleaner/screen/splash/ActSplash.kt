@@ -226,10 +226,11 @@ class ActSplash : AppCompatActivity() {
                     Pair("action_name", "permission")
                 )
                 ActivityCompat.requestPermissions(this, mPermissionRequest, 1112)
+                mActionPermissionDone = action
+            } else {
+                // Nothing was requested, so no result callback arrives; the flow goes on here.
+                action.invoke()
             }
-            // Stored even when nothing was requested; in that case no result callback arrives and
-            // the action is not run from here.
-            mActionPermissionDone = action
         } else {
             // When both permissions are already granted, the 1000 ms delay stands in for the time
             // a dialog would have taken.
@@ -281,8 +282,7 @@ class ActSplash : AppCompatActivity() {
             }
             return false
         }
-        // The request above uses code 1112, so this branch is skipped for that request.
-        if (requestCode == 111) {
+        if (requestCode == 1112) {
             if (checkFail()) return
         }
 

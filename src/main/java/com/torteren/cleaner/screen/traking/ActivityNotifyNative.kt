@@ -58,7 +58,7 @@ class ActivityNotifyNative : ActivityDialogBase() {
                 findViewById<TextView>(R.id.notificationDialogNative_des)?.setText(getStringRes(R.string.phone_lower_des))
                 // The second description line is shown only for this id; other branches leave it
                 // as the layout defines it.
-                findViewById<TextView>(R.id.notificationDialogNative_des2).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.notificationDialogNative_des2)?.visibility = View.VISIBLE
                 val percentBattery = PreferenceUtils.getInstance().isNotifiBatteryStatus()
                 // The stored value is printed in front of the drain text, so a value of 15 with a
                 // drain string of "%" would display "15%".

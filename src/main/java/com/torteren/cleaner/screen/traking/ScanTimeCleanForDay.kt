@@ -91,10 +91,10 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
             // The flagged fromHtml overload exists only from API 24; older releases use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                findViewById<TextViewCustomMedium>(R.id.scanTimeClean_tv_detekt).text =
+                findViewById<TextViewCustomMedium>(R.id.scanTimeClean_tv_detekt)?.text =
                     Html.fromHtml(strText4, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                findViewById<TextViewCustomMedium>(R.id.scanTimeClean_tv_detekt).text =
+                findViewById<TextViewCustomMedium>(R.id.scanTimeClean_tv_detekt)?.text =
                     Html.fromHtml(strText4)
             }
             // The four scans run one after another on Main, each awaiting its own background job,
@@ -113,7 +113,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
                 // These three start together and are awaited in a fixed order; each await sits in
                 // its own try, so one failing reading leaves its label unchanged without hiding
                 // the others.
-                val totalAppDeferred = async { totalApp() }
+                val totalAppDeferred = async { totalAppCount() }
                 val cpuTempDeferred = async {
                     cpuTemperature()
                 }
@@ -206,7 +206,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
     private suspend fun getOldApk() {
         coroutineScope {
             val scanOldApkFile = async(Dispatchers.Default) {
-                scanOldApk(this@ScanTimeCleanForDay)
+                scanOldApkFileSize()
             }
             try {
                 // A failed scan adds nothing, so the total shown can undercount but the remaining
@@ -220,7 +220,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
     private suspend fun scanDownloadFile() {
         coroutineScope {
             val scan = async(Dispatchers.Default) {
-                scanDownload(this@ScanTimeCleanForDay)
+                scanDownloadSize()
             }
             try {
                 mTotalJunk += scan.await()
@@ -232,7 +232,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
     private suspend fun scanCacheFile() {
         coroutineScope {
             val scan = async(Dispatchers.Default) {
-                scanCache(this@ScanTimeCleanForDay)
+                scanCacheSize()
             }
             try {
                 mTotalJunk += scan.await()
@@ -244,7 +244,7 @@ class ScanTimeCleanForDay : ActivityDialogBase() {
     private suspend fun scanLargeFile() {
         coroutineScope {
             val scan = async(Dispatchers.Default) {
-                scanLarge(this@ScanTimeCleanForDay)
+                scanLargeSize()
             }
             try {
                 mTotalJunk += scan.await()

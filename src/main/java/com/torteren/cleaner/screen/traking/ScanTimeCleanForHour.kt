@@ -67,7 +67,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
         try {
             // The pattern is year-month-day with no time part, formatted in the default locale.
             val currentDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
-            findViewById<TextViewCustomMedium>(R.id.scanTimeCleanHour_timeNow).text = currentDate
+            findViewById<TextViewCustomMedium>(R.id.scanTimeCleanHour_timeNow)?.text = currentDate
 
             // Runs on Main so the scan results can update views directly. The handle is kept so
             // onDestroy can cancel it, which stops view updates after the activity is gone.
@@ -108,8 +108,8 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
                 // Both tasks start only after the junk and RAM text above is set. They inherit the
                 // Main dispatcher, and each await below is wrapped separately so one failure does
                 // not block the other.
-                val totalApp = async { scanTotalApp() }
-                val ramInfo = async { scanRamInfo() }
+                val totalApp = async { TotalAppScan().totalApp() }
+                val ramInfo = async { RamInfoScan().ramInfo() }
 
                 try {
                     val ram = ramInfo.await()
@@ -167,7 +167,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
         findViewById<TextViewCustomBold>(R.id.scanTimeCleanHour_tv_clean)?.apply {
             setOnClickListener {
                 check3d()
-                val intent = Intent(this@ScanTimeCleanForHour, HomeActivity.getTagHome())
+                val intent = Intent(this@ScanTimeCleanForHour, HomeActivity.tagHome)
                 // CLEAR_TOP brings an existing instance of the home activity to the top instead of
                 // stacking a new one. The extra below tells it which function to open.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -190,7 +190,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
 
     private suspend fun getOldApk() = coroutineScope {
         val mAFJunkDeferred = async(Dispatchers.Default) {
-            scanOldApkJunk(this@ScanTimeCleanForHour)
+            OldApkSizeScan(this@ScanTimeCleanForHour).scanOldApkFile()
         }
         try {
             // If this scan fails, the exception is swallowed and it adds nothing, so the total
@@ -202,7 +202,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
 
     private suspend fun scanDownloadFile() = coroutineScope {
         val mAFJunkDeferred = async(Dispatchers.Default) {
-            scanDownloadJunk(this@ScanTimeCleanForHour)
+            ScanDownloadScan(this@ScanTimeCleanForHour).scanDownload()
         }
         try {
             mTotalJunk += mAFJunkDeferred.await()
@@ -212,7 +212,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
 
     private suspend fun scanCacheFile() = coroutineScope {
         val mAFJunkDeferred = async(Dispatchers.Default) {
-            scanCacheJunk(this@ScanTimeCleanForHour)
+            ScanCacheScan(this@ScanTimeCleanForHour).scanCache()
         }
         try {
             mTotalJunk += mAFJunkDeferred.await()
@@ -222,7 +222,7 @@ class ScanTimeCleanForHour: ActivityDialogBase() {
 
     private suspend fun scanLargeFile() = coroutineScope {
         val mAFJunkDeferred = async(Dispatchers.Default) {
-            scanLargeJunk(this@ScanTimeCleanForHour)
+            ScanLargeScan(this@ScanTimeCleanForHour).scanLarge()
         }
         try {
             mTotalJunk += mAFJunkDeferred.await()

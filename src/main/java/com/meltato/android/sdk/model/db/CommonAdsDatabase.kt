@@ -9,6 +9,16 @@ import com.meltato.android.sdk.model.converter.BannerFloorDetailConverter
 import com.meltato.android.sdk.model.converter.FullAdsDetailConverter
 import com.meltato.android.sdk.model.converter.OpenAdsDetailConverter
 import com.meltato.android.sdk.model.converter.SdkMediationDetailConverter
+import com.meltato.android.sdk.model.dto.BannerAdsDto
+import com.meltato.android.sdk.model.dto.BannerFloorAdsDto
+import com.meltato.android.sdk.model.dto.FullAdsDto
+import com.meltato.android.sdk.model.dto.InterFloorAdsDto
+import com.meltato.android.sdk.model.dto.OpenAdsDefaultDetails
+import com.meltato.android.sdk.model.dto.OpenAdsDetails
+import com.meltato.android.sdk.model.dto.OtherAdsDto
+import com.meltato.android.sdk.model.dto.RewardedAdsDetails
+import com.meltato.android.sdk.model.dto.SdkMediationDto
+import com.meltato.android.sdk.model.dto.UserBillingDetail
 import com.google.sdk_bmik.AdsDao
 import com.google.sdk_bmik.DatabaseHelper
 
@@ -18,9 +28,16 @@ import com.google.sdk_bmik.DatabaseHelper
  */
 @Database(
     entities = [
-        AdsCache::class,
-        DataCache::class,
-        Version::class
+        BannerAdsDto::class,
+        FullAdsDto::class,
+        OpenAdsDetails::class,
+        OtherAdsDto::class,
+        RewardedAdsDetails::class,
+        UserBillingDetail::class,
+        OpenAdsDefaultDetails::class,
+        BannerFloorAdsDto::class,
+        InterFloorAdsDto::class,
+        SdkMediationDto::class
     ], version = 1, exportSchema = false
 )
 /**

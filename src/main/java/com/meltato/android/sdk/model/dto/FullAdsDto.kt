@@ -2,6 +2,7 @@ package com.meltato.android.sdk.model.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FullAdsDto(
     var idAuto: Int,
@@ -27,7 +28,7 @@ data class FullAdsDto(
             // The list is preceded by its element count, so an empty list reads back as empty,
             // never null.
             repeat(parcel.readInt()) {
-                add(FullAdsDetails.createFromParcel(parcel))
+                add(parcelableCreator<FullAdsDetails>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

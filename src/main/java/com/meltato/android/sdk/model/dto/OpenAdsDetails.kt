@@ -16,21 +16,23 @@ open class OpenAdsDetails(
      */
     constructor() : this(0, emptyList(), "normal", "normal")
 
-    fun getAdsBid() = itemAds.filter { it.screenName == "ads_bid" }
+    open var adsName: String = ""
 
-    fun getAdsBidInApp() = itemAds.filter { it.screenName == "ads_bid_inapp" }
+    val adsBid get() = itemAds.filter { it.screenName == "ads_bid" }
+
+    val adsBidInApp get() = itemAds.filter { it.screenName == "ads_bid_inapp" }
 
     /**
-     * Same ads_bid items as getAdsBid, narrowed to those flagged for low network.
+     * Same ads_bid items as adsBid, narrowed to those flagged for low network.
      */
-    fun getAdsBidLowNetwork() = itemAds.filter {
+    val adsBidLowNetwork get() = itemAds.filter {
         it.screenName == "ads_bid" && it.targetLowNetwork
     }
 
     /**
      * Returns only the first matching item, or null when none matches.
      */
-    fun getAdsInApp() = itemAds.firstOrNull {
+    val adsInApp get() = itemAds.firstOrNull {
         it.screenName == ScreenAds.IN_APP.value
     }
 

@@ -33,15 +33,17 @@ data class SdkRemoteConfigDto(
         null
     }
 
-    fun getDouble(): Double? = try {
-        value?.toDoubleOrNull() ?: 0.0
-    } catch (e: Exception) {
-        null
-    }
+    val double: Double?
+        get() = try {
+            value?.toDoubleOrNull() ?: 0.0
+        } catch (e: Exception) {
+            null
+        }
 
-    fun getString(): String? = try {
-        value
-    } catch (e: Exception) {
-        null
-    }
+    val string: String?
+        get() = try {
+            value
+        } catch (e: Exception) {
+            null
+        }
 }

@@ -167,7 +167,7 @@ class PermissionAppLockFm : BaseFragment<FragmentPermissionAppLockFmBinding>() {
             )
             intent.putExtra("extra_pkgname", activity?.packageName)
             startActivity(intent)
-            (activity as? HomeActivity)?.setMEnableShowResumeOpenAds(false)
+            (activity as? HomeActivity)?.mEnableShowResumeOpenAds = false
             activity?.let {
                 GuildPermissionPrivateAlbum.openActivityGuildPermission(
                     it, "permission_draw_background"

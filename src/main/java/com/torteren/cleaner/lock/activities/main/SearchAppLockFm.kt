@@ -45,7 +45,7 @@ class SearchAppLockFm : ActBase(), MainContractLock.View{
         initView()
     }
 
-    override fun initHeaderView(): View {
+    override fun initHeaderView(): View? {
         return findViewById(R.id.act_lockUpMainHeaderSearch)
     }
 

@@ -2,7 +2,7 @@ package com.torteren.cleaner.screen.main.home
 
 import kotlin.jvm.internal.Ref
 
-private fun cacheMinimumDelay(startTime: Ref.LongRef) {
+internal fun cacheMinimumDelay(startTime: Ref.LongRef) {
     // Minimum 1 second delay
     val elapsedTime = System.currentTimeMillis() - startTime.element
     if (elapsedTime < 1000) {

@@ -2,11 +2,11 @@ package com.torteren.cleaner.screen.main.home
 
 import com.torteren.cleaner.R
 
-private fun FragmentHome.cacheRedColorUpdate() {
+internal fun FragmentHome.cacheRedColorUpdate() {
     // Passes end colour before start colour, matching the orange variant's argument order.
     mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
         getColorRes(R.color.color_circle_red_end),
         getColorRes(R.color.color_circle_red_start),
-        isAnimation = true
+        shouldAnimation = true
     )
 }

@@ -3,6 +3,6 @@ package com.torteren.cleaner.screen.main.home
 /**
  * Blocks the calling thread one full second; keep it off the main thread.
  */
-private fun cacheSleep1000Wait() {
+internal fun cacheSleep1000Wait() {
     Thread.sleep(1000)
 }

@@ -3,6 +3,6 @@ package com.torteren.cleaner.screen.main.home
 /**
  * Blocks the calling thread for half a second, so never call from main.
  */
-private fun cacheSleep500Wait() {
+internal fun cacheSleep500Wait() {
     Thread.sleep(500)
 }

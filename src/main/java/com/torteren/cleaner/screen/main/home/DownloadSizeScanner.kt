@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torteren.cleaner.screen.junkfile.ScanDownLoadFiles
 
-private fun FragmentHome.downloadSizeScanner(): Long {
+internal fun FragmentHome.downloadSizeScanner(): Long {
     val context: Context? = this.context
     // Detached fragment has no context, so it reports zero bytes instead of scanning.
     return if (context != null) {

@@ -37,6 +37,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     AdapterHomeFunction.ClickItemListener, ObserverInterface<Any> {
@@ -58,12 +59,12 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     }
 
     init {
-        setInitBackAction(false)
+        isInitBackAction = false
     }
 
 
     override fun initHeaderView(): View? {
-        return getMBinding()?.fmHomeHeader?.root
+        return mBinding?.fmHomeHeader?.root
     }
 
     override fun initViews() {
@@ -76,7 +77,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         activity?.let {
             SDKBaseController.getInstance().handleShowBannerAdsType(
                 activity = it,
-                getMBinding()?.homeFmNativeAds as? ViewGroup,
+                mBinding?.homeFmNativeAds as? ViewGroup,
                 "act_native_home",
                 "act_native_home",
                 AdsLayoutType.CUSTOM_MEDIUM
@@ -85,8 +86,8 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         updateAllWidget()
 
         // Both header values start at "0" until the data load fills them in.
-        getMBinding()?.fmHomeHeader?.headerHomeTvMemoryUsed?.text = 0.toString()
-        getMBinding()?.fmHomeHeader?.headerHomeTvStorageUsed?.text = 0.toString()
+        mBinding?.fmHomeHeader?.headerHomeTvMemoryUsed?.text = 0.toString()
+        mBinding?.fmHomeHeader?.headerHomeTvStorageUsed?.text = 0.toString()
         updateJunkRick()
 
         val iStat: StatFs = StatFs(Environment.getDataDirectory().path)
@@ -98,22 +99,22 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         iAvailableSpace = formatSize(lAvailableBlocks * lBlockSize)
         iTotalSpace = formatSize(lTotalBlock * lBlockSize)
 
-        getMBinding()?.activityMainHeader?.commonHeaderBtnRemoveAds?.visibility = View.GONE
-        getMBinding()?.activityMainHeader?.commonHeaderBtnWidget?.visibility = View.VISIBLE
+        mBinding?.activityMainHeader?.commonHeaderBtnRemoveAds?.visibility = View.GONE
+        mBinding?.activityMainHeader?.commonHeaderBtnWidget?.visibility = View.VISIBLE
 
-        getMBinding()?.fmHomeAntivirutFileContainer?.setOnClickListener {
+        mBinding?.fmHomeAntivirutFileContainer?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "junk_clean",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.itemSelected(Config.FUNCTION.JUNK_FILES)
         }
-        getMBinding()?.fmHomeProcessManagerContainer?.setOnClickListener {
+        mBinding?.fmHomeProcessManagerContainer?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "process_manager",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.itemSelected(Config.FUNCTION.PHONE_BOOST)
         }
-        getMBinding()?.fmHomeBatteryContainer?.setOnClickListener {
+        mBinding?.fmHomeBatteryContainer?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "battery_info",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.itemSelected(Config.FUNCTION.POWER_BATTERY_INFOR)
         }
-        getMBinding()?.fmHomeCpuTempContainer?.setOnClickListener {
+        mBinding?.fmHomeCpuTempContainer?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "cpu_temp",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.itemSelected(Config.FUNCTION.CPU_COOLER)
         }
@@ -123,15 +124,15 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         // The > 0 guard skips the resize when the height is zero.
         val titleHome = currentDensity * 0.01875f
         if(titleHome > 0){
-            getMBinding()?.fmHomeJunkFileTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
-            getMBinding()?.fmHomeCpuCoolerTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
-            getMBinding()?.fmHomeProcessManagerTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
-            getMBinding()?.fmHomePowerSaveTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
+            mBinding?.fmHomeJunkFileTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
+            mBinding?.fmHomeCpuCoolerTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
+            mBinding?.fmHomeProcessManagerTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
+            mBinding?.fmHomePowerSaveTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleHome)
         }
     }
 
     override fun initData() {
-        getMBinding()?.optimalPower?.text = context?.resources?.getString(R.string.scanning)
+        mBinding?.optimalPower?.text = context?.resources?.getString(R.string.scanning)
         getDataCacheFile()
     }
 
@@ -175,9 +176,9 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         // Times are in seconds. "Rick" is shown once more than 600 s have passed since the stored
         // junk time, or when the alarm time equals the current second exactly.
         if (currentTime - timeRickJunkFile > 10 * 60 || timeAlarm == currentTime) {
-            getMBinding()?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.text_rick_junk)
+            mBinding?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.text_rick_junk)
         } else {
-            getMBinding()?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.clean)
+            mBinding?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.clean)
         }
     }
 
@@ -197,22 +198,22 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
             // Main. mHomeJob holds this job so onDestroy can cancel it.
             mHomeJob = GlobalScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Default){
-                    cacheLoadJunkFile()
+                    sleepOneSecond()
                 }
                 withContext(Dispatchers.Main){
-                    cacheShowJunkFile(this@FragmentHome)
+                    checkJunkOption()
                 }
             }
             return
         }
-        getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
+        mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
             getColorRes(R.color.color_circle_blue_end),
             getColorRes(R.color.color_circle_blue_start),
             false,
             false,
             0
         )
-        getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
+        mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
 
 
         // Each stage runs as a scan, then background work, then a Main-thread display, then
@@ -223,53 +224,53 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
             // Reset before the scans add their results. Several coroutines add to this field with
             // a plain +=.
             mTotalJunk = 0
-            var startTime = System.currentTimeMillis()
+            val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
             getOldApk()
             withContext(Dispatchers.Default){
-                cacheBg1(startTime)
+                cacheMinimumDelay(startTime)
             }
             withContext(Dispatchers.Main){
-                  cacheMain2(this@FragmentHome)
+                  cacheOrangeColorUpdate()
             }
             withContext(Dispatchers.Default){
-                cacheBg3()
+                cacheSleep1000Wait()
             }
 
-            startTime = System.currentTimeMillis()
+            startTime.element = System.currentTimeMillis()
             scanDownloadFile()
             withContext(Dispatchers.Default){
-                cacheBg4(startTime)
+                waitForMinimumTime(startTime)
             }
             withContext(Dispatchers.Main){
-                cacheMain5(this@FragmentHome)
+                cacheRedColorUpdate()
             }
             withContext(Dispatchers.Default){
-                cacheBg6()
+                cacheSleep500Wait()
             }
 
 
-            startTime = System.currentTimeMillis()
+            startTime.element = System.currentTimeMillis()
             scanCacheFile()
             withContext(Dispatchers.Default){
-                cacheBg7(startTime)
+                waitForMinimumTimeSecond(startTime)
             }
             withContext(Dispatchers.Main){
-                cacheMain8(this@FragmentHome)
+                styleHeaderClean()
             }
             withContext(Dispatchers.Default){
-                cacheBg9()
+                sleepHalfSecond()
             }
 
-            startTime = System.currentTimeMillis()
+            startTime.element = System.currentTimeMillis()
             scanLargeFile()
             // Only here is the elapsed time measured before the background step. The other stages
             // pass their start time instead.
-            val lastTime = System.currentTimeMillis() - startTime
+            val lastTime = System.currentTimeMillis() - startTime.element
             withContext(Dispatchers.Default){
-                cacheBg10(lastTime)
+                waitRemainingSecond(lastTime)
             }
             withContext(Dispatchers.Main){
-                cacheMain11(this@FragmentHome)
+                showJunkSummary()
             }
         }
     }
@@ -285,30 +286,30 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     private var mFanAnimator: ObjectAnimator? = null
 
     private fun animateRippleView() {
-        getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setInitialRadius(resources.getDimension(R.dimen._100sdp))
-        getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setMaxRadius(resources.getDimension(R.dimen._130sdp))
-        getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.animationBlink()
-        getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.red))
+        mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setInitialRadius(resources.getDimension(R.dimen._100sdp))
+        mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setMaxRadius(resources.getDimension(R.dimen._130sdp))
+        mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.animationBlink()
+        mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.red))
     }
 
     override fun initActions() {
-        getMBinding()?.fmHomeHeader?.headerHomeStorageContainer?.setOnClickListener {
+        mBinding?.fmHomeHeader?.headerHomeStorageContainer?.setOnClickListener {
             this@FragmentHome.openScreenFunction(Config.FUNCTION.JUNK_FILES)
         }
-        getMBinding()?.fmHomeHeader?.headerHomeMemoryContainer?.setOnClickListener {
+        mBinding?.fmHomeHeader?.headerHomeMemoryContainer?.setOnClickListener {
             this@FragmentHome.openScreenFunction(Config.FUNCTION.PHONE_BOOST)
         }
-        getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setOnClickListener {
+        mBinding?.fmHomeHeader?.headerHomeCleanImg?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "junk_clean",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.openScreenFunction(Config.FUNCTION.JUNK_FILES)
         }
-        getMBinding()?.activityMainHeader?.commonHeaderBtnWidget?.setOnClickListener {
+        mBinding?.activityMainHeader?.commonHeaderBtnWidget?.setOnClickListener {
             SDKTrackingController.trackingAllApp(context, "widget",Pair("action_name","start"),Pair("from","home"))
             this@FragmentHome.openScreenFunction(Config.FUNCTION.WIDGET)
         }
     }
 
-    override fun itemSelected(mFunction: Config.FUNCTION) {
+    override fun itemSelected(mFunction: Config.FUNCTION?) {
         openScreenFunction(mFunction)
     }
 
@@ -326,13 +327,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         mHomeJob?.cancel()
-        // A fresh anonymous observer is passed here, not this fragment, so the registration made
-        // in initViews is not matched by this object.
-        ObserverUtils.getInstance()?.removeObserver(object : ObserverInterface<Any> {
-            override fun notifyAction(action: Any) {
-                this@FragmentHome.notifyToAction(action)
-            }
-        })
+        ObserverUtils.getInstance()?.removeObserver(this@FragmentHome)
     }
 
     private suspend fun getOldApk() {
@@ -343,7 +338,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         // Run on background thread
 
         val oldApkDeferred = async (Dispatchers.Default){
-            scanOldApkFile(this@FragmentHome)
+            oldApkSizeScanner()
         }
             // A failed scan is swallowed, so that stage adds nothing and the next stage still
             // runs.
@@ -363,7 +358,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         // Run on background thread
 
         val oldApkDeferred = async (Dispatchers.Default){
-            scanDownloadFilesTask(this@FragmentHome)
+            downloadSizeScanner()
         }
             try {
                 // A failed download scan is swallowed and adds nothing to mTotalJunk.
@@ -386,7 +381,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         // Run on background thread
 
         val oldApkDeferred = async (Dispatchers.Default){
-            scanCacheFilesTask(this@FragmentHome)
+            cacheSizeScanner()
         }
             try {
                 mTotalJunk += oldApkDeferred.await()
@@ -404,7 +399,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         context?:return@launch
 
         val oldApkDeferred = async (Dispatchers.Default){
-            scanLargeFilesTask(this@FragmentHome)
+            largeFilesSizeScanner()
         }
             try {
                 mTotalJunk += oldApkDeferred.await()
@@ -515,36 +510,36 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         Log.d("isCheckOptionJunk", "initView: isCheckOptionJunk $optionJunk")
         when (isCheckOptionJunk) {
             1 -> {
-                getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
+                mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
                     getColorRes(R.color.color_circle_blue_end),
                     getColorRes(R.color.color_circle_blue_start)
                 )
-                getMBinding()?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.cleaned_home)
-                getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
+                mBinding?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.cleaned_home)
+                mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
             }
             2 -> {
-                getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
+                mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
                     getColorRes(R.color.color_circle_red_end),
                     getColorRes(R.color.color_circle_red_start)
                 )
-                getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_red_start))
+                mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_red_start))
             }
             3 -> {
-                getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
+                mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
                     getColorRes(R.color.color_circle_orange_end),
                     getColorRes(R.color.color_circle_orange_start)
                 )
-                getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_orange_start))
+                mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_orange_start))
             }
             // Case 4 is the only state that also reloads RAM and storage data.
             4 -> {
 
-                getMBinding()?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.cleaned_home)
-                getMBinding()?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
+                mBinding?.fmHomeHeader?.headerHomeCleanValue?.text = getStringRes(R.string.cleaned_home)
+                mBinding?.fmHomeHeader?.headerHomeCleanImg?.setColorCircleGraph(
                     getColorRes(R.color.color_circle_blue_end),
                     getColorRes(R.color.color_circle_blue_start)
                 )
-                getMBinding()?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
+                mBinding?.fmHomeHeader?.headerHomeAnimLoad0?.setColor(getColorRes(R.color.color_circle_blue_start))
                 getDataRamAndStorage()
             }
         }
@@ -556,7 +551,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         mHomeJob =  this@FragmentHome.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val ramDeferred = async (Dispatchers.Default){
-                    getMemoryUsage(this@FragmentHome)
+                    memoryInfoLoader()
                 }
                 val dataRam = ramDeferred.await()
                 // A missing or short result counts as 0 rather than failing.
@@ -568,7 +563,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
                 val percentRam = ((ramTotal - ramUse) * 1f / ramTotal) * 100
 
                 withContext(Dispatchers.Main){
-                    applyRamPercent(this@FragmentHome, percentRam)
+                    storageUsedTextUpdate(percentRam)
                 }
             }catch (e: Exception){
                 e.printStackTrace()

@@ -3,6 +3,6 @@ package com.torteren.cleaner.screen.main.home
 /**
  * Delegates to checkOptionJunk with the fixed arguments 4 and true.
  */
-private fun FragmentHome.checkJunkOption() {
+internal fun FragmentHome.checkJunkOption() {
     checkOptionJunk(4, true)
 }

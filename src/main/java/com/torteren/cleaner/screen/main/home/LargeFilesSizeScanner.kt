@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torteren.cleaner.screen.junkfile.ScanLargeFiles
 
-private fun FragmentHome.largeFilesSizeScanner(): Long {
+internal fun FragmentHome.largeFilesSizeScanner(): Long {
     val context: Context? = this.context
     // Detached fragment has no context, so it reports zero bytes instead of scanning.
     return if (context != null) {

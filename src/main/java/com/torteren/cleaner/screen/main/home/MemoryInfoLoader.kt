@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torteren.cleaner.appwidget.StorageHelperUtil
 
-private fun FragmentHome.memoryInfoLoader(): Array<Long>? {
+internal fun FragmentHome.memoryInfoLoader(): Array<Long>? {
     // Without an attached activity no memory info is read and callers get null.
     return if (activity != null) {
         StorageHelperUtil.getMemoryInfoData(activity as Context)

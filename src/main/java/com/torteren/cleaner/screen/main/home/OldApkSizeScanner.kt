@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torteren.cleaner.screen.junkfile.ScanOldApkFile
 
-private fun FragmentHome.oldApkSizeScanner(): Long {
+internal fun FragmentHome.oldApkSizeScanner(): Long {
     val context: Context? = this.context
     // Detached fragment has no context, so it reports zero bytes instead of scanning.
     return if (context != null) {

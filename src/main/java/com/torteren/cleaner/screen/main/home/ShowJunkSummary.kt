@@ -7,7 +7,7 @@ import com.torteren.cleaner.utils.Toolbox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FragmentHome.showJunkSummary() {
+internal suspend fun FragmentHome.showJunkSummary() {
     // Any exception is swallowed, so a failure after saving keeps the stored size but leaves the
     // text unchanged.
     try {

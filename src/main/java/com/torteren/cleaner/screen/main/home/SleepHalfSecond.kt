@@ -3,6 +3,6 @@ package com.torteren.cleaner.screen.main.home
 /**
  * Blocks the calling thread for half a second, so keep it off the main thread.
  */
-private fun sleepHalfSecond() {
+internal fun sleepHalfSecond() {
     Thread.sleep(500)
 }

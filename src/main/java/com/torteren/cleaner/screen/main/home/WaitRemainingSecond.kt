@@ -3,7 +3,7 @@ package com.torteren.cleaner.screen.main.home
 /**
  * Pads to one second: 300 passed sleeps 700; negative input sleeps longer.
  */
-private fun waitRemainingSecond(minusTime: Long) {
+internal fun waitRemainingSecond(minusTime: Long) {
     val remainingTime = minusTime
     val doneWaitingOneSec = remainingTime < 1000L
     if (doneWaitingOneSec) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.meltato.android.sdk.SDKBaseController
-import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
 import com.meltato.android.sdk.model.dto.AdsLayoutType
 import com.meltato.android.sdk.tracking.SDKTrackingController
 import com.meltato.android.sdk.utils.UtilsAds
@@ -44,7 +43,7 @@ class FragmentProfile : BaseFragment<FragmentPersionalNewBinding>() {
 
     init {
         // Turns off the base class back handling for this screen.
-        initBackAction = false
+        isInitBackAction = false
     }
 
     override fun initHeaderView(): View? {
@@ -116,17 +115,8 @@ class FragmentProfile : BaseFragment<FragmentPersionalNewBinding>() {
                     .showInterstitialAds(
                         activity, "act_quick_boost", "act_quick_boost",
                         true,
-                        object : CommonAdsListenerAdapter() {
-                            // Unchecks the switch before opening the chooser, so the switch shows
-                            // on only when the app's wallpaper is really active. Setting it false
-                            // also fires this listener's else branch, which clears nothing unless
-                            // this app already owns the live wallpaper.
-                            override fun onAdsDismiss() {
-                                // the switch state is refreshed in onResume after the chooser closes
-                                buttonView.isChecked = false
-                                activity?.startActivity(Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER))
-                            }
-                        }
+                        // the switch state is refreshed in onResume after the picker closes
+                        WallpaperAdsListener(buttonView, this@FragmentProfile)
                     )
             } else {
                 val wallpaperInfo = wallpaperManager.wallpaperInfo

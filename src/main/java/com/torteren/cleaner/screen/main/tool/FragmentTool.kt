@@ -29,7 +29,7 @@ class FragmentTool : BaseFragment<FragmentToolNewBinding>(),
      * Set in the initializer so BaseFragment sees the value before any of its setup runs.
      */
     init {
-        initBackAction = false
+        isInitBackAction = false
     }
 
     override fun initHeaderView(): View? {

@@ -41,8 +41,11 @@ class ActGestureCreateLockAlbum : LockActivityBase(), View.OnClickListener, Crea
     private var mLockPatternUtils: UtilsLockPrivateAlbumPattern? = null
     private var mPatternViewPattern: LockPatternViewPatternAlbum? = null
 
+    /**
+     * Its own layout, since activity_lock_gesture holds the app lock's ViewLockPattern.
+     */
     override fun getLayoutId(): Int {
-        return R.layout.activity_lock_gesture
+        return R.layout.activity_lock_gesture_album
     }
 
     override fun initData() {
@@ -86,11 +89,9 @@ class ActGestureCreateLockAlbum : LockActivityBase(), View.OnClickListener, Crea
         mPatternViewPattern = LockPatternViewPatternAlbum(mLockPatternView)
 
         mPatternViewPattern?.setPatternListener { pattern ->
-            mChosenPattern?.let {
-                mGestureCreatePresenter?.onPatternDetected(pattern,
-                    it, mUiStage)
-            }
-
+            // The first pattern is drawn while mChosenPattern is still null; the presenter takes
+            // that as the first choice.
+            mGestureCreatePresenter?.onPatternDetected(pattern, mChosenPattern, mUiStage)
         }
         mLockPatternView?.setOnPatternListener(mPatternViewPattern)
         mLockPatternView?.setTactileFeedbackEnabled(true)

@@ -23,7 +23,7 @@ import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
 import com.torteren.cleaner.R
 import com.torteren.cleaner.dialog.DialogConfirmLockScreen
-import com.torteren.cleaner.lock.base.LockActivityBase
+import com.torteren.cleaner.lock.activities.setting.ActSecuritySetting
 import com.torteren.cleaner.lock.utils.UtilSp
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
@@ -36,7 +36,7 @@ import java.util.Locale
 
 import kotlin.jvm.JvmStatic
 
-class ActSecuritySettingPrivateAlbum : LockActivityBase() {
+class ActSecuritySettingPrivateAlbum : ActSecuritySetting() {
     private var tvQuestion: TextView? = null
     private var edtAnswer: EditText? = null
     private var llQuestion: RelativeLayout? = null

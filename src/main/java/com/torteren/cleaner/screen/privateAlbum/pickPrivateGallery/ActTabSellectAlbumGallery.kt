@@ -32,33 +32,33 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
     private var mViewModel: LockFileViewModel? = null
 
     fun setToolbar() {
-        getMBinding()?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actTabAlbumHeader?.tvToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actTabAlbumHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
+        mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
+        mBinding?.actTabAlbumHeader?.tvToolbar?.visibility = View.VISIBLE
+        mBinding?.actTabAlbumHeader?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back_purple)
         activity?.let {
-            getMBinding()?.actTabAlbumHeader?.tvToolbar?.setTextColor(
+            mBinding?.actTabAlbumHeader?.tvToolbar?.setTextColor(
                 ContextCompat.getColor(
                     it,
                     R.color.color_blue_light
                 )
             )
         }
-        getMBinding()?.actTabAlbumHeader?.imBackToolbar?.setOnClickListener {
+        mBinding?.actTabAlbumHeader?.imBackToolbar?.setOnClickListener {
             activity?.onBackPressed()
         }
-        getMBinding()?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actTabAlbumHeader?.idMenuToolbar?.visibility = View.GONE
-        getMBinding()?.actTabAlbumHeader?.idMenuToolbar?.visibility = View.VISIBLE
-        getMBinding()?.actTabAlbumHeader?.idMenuToolbar?.setImageDrawable(
+        mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
+        mBinding?.actTabAlbumHeader?.idMenuToolbar?.visibility = View.GONE
+        mBinding?.actTabAlbumHeader?.idMenuToolbar?.visibility = View.VISIBLE
+        mBinding?.actTabAlbumHeader?.idMenuToolbar?.setImageDrawable(
             activity?.let {
                 ContextCompat.getDrawable(
                     it, R.drawable.ic_menu_applock)
             })
-        getMBinding()?.actTabAlbumHeader?.tvToolbar?.text =
+        mBinding?.actTabAlbumHeader?.tvToolbar?.text =
             getStringRes(R.string.title_private_album)
         changeHeaderBackground(R.color.white)
 
-        getMBinding()?.actTabAlbumHeader?.idMenuToolbar?.setOnClickListener {
+        mBinding?.actTabAlbumHeader?.idMenuToolbar?.setOnClickListener {
             // The settings screen is pushed through a different navigation path depending on
             // whether the album was opened from the security flow.
             if (ActTabAlbumPrivate.mTypeFromCheck){
@@ -87,16 +87,20 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
         PreferenceUtils.getInstance().isInteractionPrivateAlbum = true
         setToolbar()
         SDKBaseController.getInstance().handleShowBannerAdsType(
-            activity, getMBinding()?.actTabAlbumPickImgBanner as? ViewGroup, "act_tabsellect_album_gallery", "act_tabsellect_album_gallery"
+            activity, mBinding?.actTabAlbumPickImgBanner as? ViewGroup, "act_tabsellect_album_gallery", "act_tabsellect_album_gallery"
         )
         // This pager adapter is built from the activity's fragment manager but is not attached to
         // the pager; the pages come from mAdapter.
         mPagerAdapterCustomFrament = PagerAdapterCustomFrament(activity?.supportFragmentManager)
         mFragmentSellectImageAlbumPrivate = FragmentSellectImageAlbumGallery.newInstance()
         mFragmentSellectVideoAlbumPrivate = FragmentSellectVideoAlbumGallery.newInstance()
-        // The list order fixes the tab order: index 0 is the image picker and 1 the video picker,
-        // matching the titles set by the mediator below.
-        listFm = arrayListOf(mFragmentSellectImageAlbumPrivate, mFragmentSellectVideoAlbumPrivate)
+        // The list order fixes the tab order: index 0 is the image picker, 1 the video picker and
+        // 2 the file picker, matching the titles set by the mediator below.
+        listFm = arrayListOf(
+            mFragmentSellectImageAlbumPrivate,
+            mFragmentSellectVideoAlbumPrivate,
+            FragmentSellectFilesAlbumGallery.newInstance()
+        )
         // With no attached activity the adapter stays null and the pager gets no pages.
         mAdapter = activity?.let {
             AppManagerViewPagerAdapter(
@@ -107,13 +111,13 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
         mAdapter?.let {
             // A limit of 2 keeps both pages alive while switching tabs, so each picker keeps its
             // state.
-            getMBinding()?.actTabAlbumViewPager?.offscreenPageLimit =
+            mBinding?.actTabAlbumViewPager?.offscreenPageLimit =
                 2
-            getMBinding()?.actTabAlbumViewPager?.adapter = it
+            mBinding?.actTabAlbumViewPager?.adapter = it
         }
 
-        val tabLayout = getMBinding()?.actTabAlbumTabLayout
-        val viewPager = getMBinding()?.actTabAlbumViewPager
+        val tabLayout = mBinding?.actTabAlbumTabLayout
+        val viewPager = mBinding?.actTabAlbumViewPager
 
         if (tabLayout != null && viewPager != null) {
             // The mediator must be attached after the adapter is set on the pager, since it reads
@@ -131,7 +135,6 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
                     }
 
                     else -> {
-                        // Only reached if the adapter ever holds more than two pages.
                         String.format(getStringRes(R.string.files), 0)
                     }
                 }
@@ -145,7 +148,7 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
     }
 
     override fun initHeaderView(): View? {
-        return getMBinding()?.actTabAlbumHeader?.root
+        return mBinding?.actTabAlbumHeader?.root
     }
 
     override fun initData() {

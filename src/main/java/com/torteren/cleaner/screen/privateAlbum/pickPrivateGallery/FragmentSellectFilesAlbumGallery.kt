@@ -41,7 +41,7 @@ class FragmentSellectFilesAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
     var listFileImagesPrivateAlbumDraft: ArrayList<DuplicateOb> = ArrayList()
 
     init {
-        this.setInitBackAction(false)
+        this.isInitBackAction = false
     }
 
     override fun initViews() {
@@ -54,7 +54,7 @@ class FragmentSellectFilesAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         listFileImagesPrivateAlbumDraft.clear()
         mBinding?.actDetailFileAlbumLockFileOther?.text = String.format(getString(R.string.lock), 0)
 
-        showHeader = false
+        setShowHeader(false)
 
         mViewModel = ViewModelProvider(
             this,

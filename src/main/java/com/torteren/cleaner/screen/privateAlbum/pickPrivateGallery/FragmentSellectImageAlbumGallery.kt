@@ -49,7 +49,7 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
     }
 
     init {
-        setInitBackAction(false)
+        isInitBackAction = false
     }
 
     override fun initViews() {
@@ -157,7 +157,7 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
                         lstChildItems = mChildItems
                     }
 
-                    override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
+                    fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
                         lstChildHeader.add(lstChildItems)
 
                     }
@@ -210,11 +210,11 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
             }
 
             groupItem.title = key
-            groupItem.totalSize = value.size
-            groupItem.check = false
+            groupItem.totalSize = value.size.toLong()
+            groupItem.isCheck = false
             groupItem.type = 1
             groupItem.items = newList as ArrayList<ItemList>
-            groupItem.expanded = true
+            groupItem.isExpanded = true
             groupItem.lastModifi = key
 
             // Groups are appended to mGroupItemsGallery without clearing it first, so calling this

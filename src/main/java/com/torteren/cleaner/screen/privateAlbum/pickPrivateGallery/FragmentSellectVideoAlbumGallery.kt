@@ -30,7 +30,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
     var listFileTemp = ArrayList<ItemList>()
 
     init {
-        initBackAction = false
+        isInitBackAction = false
     }
 
     companion object {
@@ -81,7 +81,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
                         lstChildItems = mChildItems
                     }
 
-                    override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
+                    fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
                         // Headers are appended every time they are reported, so the same group can
                         // appear more than once.
                         this@FragmentSellectVideoAlbumGallery.lstChildHeader.add(lstChildItems)
@@ -151,11 +151,11 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
                 mListChildShort.addAll(it.value)
             }
             group.title = "${it.key}" // Display title
-            group.totalSize = it.value.size //so luong file
-            group.check = false //bien check
+            group.totalSize = it.value.size.toLong() //so luong file
+            group.isCheck = false //bien check
             group.type = 1
             group.items = mListChildShort //danh sach file con
-            group.expanded = true //Trang thai
+            group.isExpanded = true //Trang thai
             // The bucket name is also stored in lastModifi, not a timestamp.
             group.lastModifi = it.key
             mGroupItemsGallery.add(group)
@@ -183,7 +183,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         // The progress animation stays visible until the observer delivers the first list.
         mBinding?.actDetailFileAlbumGoogleProgress?.visibility = View.VISIBLE
         mBinding?.actDetailFileAlbumGoogleProgress?.playAnimation()
-        showHeader = false
+        setShowHeader(false)
         // Each emission clears the helper's sections, regroups the device videos and adds the
         // groups again. sortHeaderItemGallery appends to mGroupItemsGallery, so the sections
         // re-added here are whatever that list holds after the append.

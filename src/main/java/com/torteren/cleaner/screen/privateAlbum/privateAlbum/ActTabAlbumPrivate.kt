@@ -166,9 +166,11 @@ class ActTabAlbumPrivate : BaseFragment<ActivityAlltabPrivateAlbumBinding>() {
 
         mFragmentImageAlbumPrivate = FragmentImageAlbumPrivate.newInstance()
         mFragmentVideoAlbumPrivate = FragmentVideoAlbumPrivate.newInstance()
+        mFragmentFileAlbumPrivate = FragmentFilesAlbumPrivate.newInstance()
 
-        // The pager holds two pages, images at 0 and videos at 1, matching the tab titles below.
-        listFm = arrayListOf(mFragmentImageAlbumPrivate, mFragmentVideoAlbumPrivate)
+        // The pager holds three pages, images at 0, videos at 1 and files at 2, matching the tab
+        // titles below.
+        listFm = arrayListOf(mFragmentImageAlbumPrivate, mFragmentVideoAlbumPrivate, mFragmentFileAlbumPrivate!!)
 
         mAdapter = activity?.let { AppManagerViewPagerAdapter(it, listFm) }
         mAdapter?.let {
@@ -194,7 +196,6 @@ class ActTabAlbumPrivate : BaseFragment<ActivityAlltabPrivateAlbumBinding>() {
                         tab.text = String.format(getStringRes(R.string.videos), 0)
                     }
                     else -> {
-                        // Only reached if the adapter holds more than two pages.
                         tab.text = String.format(getStringRes(R.string.files), 0)
                     }
                 }

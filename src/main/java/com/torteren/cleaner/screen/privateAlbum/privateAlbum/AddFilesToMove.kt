@@ -27,10 +27,7 @@ internal fun FragmentImageAlbumPrivate.addFilesToMove() {
     val realPath: String? = getRealPathFromURI(uriImage)
     if (realPath != null) {
         listFileMove.add(
-            HomeSubListDto(
-                realPath = realPath,
-                fileName = File(uri?.path).name
-            )
+            HomeSubListDto(realPath, File(uri?.path).name)
         )
     }
 }

@@ -5,10 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torteren.cleaner.MyCleanApp
 import com.torteren.cleaner.R
 import com.torteren.cleaner.base.BaseFragment
+import com.torteren.cleaner.base.DataViewModelFactory
 import com.torteren.cleaner.databinding.FragmentImagePrivateAlbumBinding
 import com.torteren.cleaner.selmevio.SectionedExpandableLayoutHelper
 import com.torteren.cleaner.selmevio.adapter.RecyclerViewType
@@ -20,6 +23,7 @@ import com.torteren.cleaner.selmevio.model.GroupItemFile
 import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
 import com.torteren.cleaner.screen.privateAlbum.pickPrivateGallery.ActTabSellectAlbumGallery
 import com.torteren.cleaner.utils.getfile.ItemList
+import com.torteren.cleaner.viewmodel.LockFileViewModel
 import java.io.File
 
 class FragmentFilesAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>(), View.OnClickListener,
@@ -47,7 +51,7 @@ class FragmentFilesAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
     private var arrListFile = ArrayList<DuplicateOb>()
 
     init {
-        setInitBackAction(false)
+        isInitBackAction = false
     }
 
     override fun initViews() {
@@ -106,8 +110,25 @@ class FragmentFilesAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
 
     }
 
+    /**
+     * Every file in the private folder is listed here, grouped by day.
+     */
     override fun initData() {
-
+        val factory = DataViewModelFactory(context ?: MyCleanApp.context())
+        val viewModel = ViewModelProvider(this, factory)[LockFileViewModel::class.java]
+        viewModel.getAllPrivateFile(activity).observe(this) { list ->
+            val items = ArrayList<ItemList>()
+            for (dto in list) {
+                items.add(
+                    ItemList(
+                        dto.path, dto.name, "0", false,
+                        dto.date, UtilsLoadAllFile.getDateFile(dto.date),
+                        1, UtilsLoadAllFile.getFolderSizeLabel(dto.file)
+                    )
+                )
+            }
+            updateFileImageAlbum(items)
+        }
     }
 
     private fun setUpRecyclerView() {

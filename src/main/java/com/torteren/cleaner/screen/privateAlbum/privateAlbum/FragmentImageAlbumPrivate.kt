@@ -40,10 +40,10 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
 
     var lstChildItems: LinkedHashMap<GroupItemFile, ItemList> = LinkedHashMap()
     var listImagesPrivateAlbum: ArrayList<ItemList> = ArrayList()
-    private var fileItemAlbumAdapter: FileItemAlbumAdapter? = null
+    internal var fileItemAlbumAdapter: FileItemAlbumAdapter? = null
     var uri: Uri? = null
     var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private var mViewModel: LockFileViewModel? = null
+    internal var mViewModel: LockFileViewModel? = null
     var listFileMove = ArrayList<HomeSubListDto>()
     var uriImage: Uri? = null
 
@@ -52,7 +52,7 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
      * which the showLoading and hideLoading overrides provide.
      */
     init {
-        initBackAction = false
+        isInitBackAction = false
         mIsCustomLoading = true
     }
 
@@ -88,7 +88,7 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
         fileItemAlbumAdapter = activity?.let {
             FileItemAlbumAdapter(listImagesPrivateAlbum, it,
                 object : FileItemAlbumAdapter.OnClickItemListener {
-                    override fun clickItem(itemFIle: ItemList?, isCheckBoxImg: Boolean?) {
+                    override fun clickItem(itemFIle: ItemList, isCheckBoxImg: Boolean?) {
                         // mTypeFromCheck picks which navigation stack the viewer is pushed on.
                         // clickItem and clickOpenFile route the same way.
                         if(ActTabAlbumPrivate.mTypeFromCheck) {
@@ -99,7 +99,7 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
                         }
                     }
 
-                    override fun clickOpenFile(itemFIle: ItemList?) {
+                    override fun clickOpenFile(itemFIle: ItemList) {
                         if(ActTabAlbumPrivate.mTypeFromCheck) {
                             pushScreenPrivateAlbumFromSecurity(FragmentViewerDetailImage.newInstance(itemFIle?.path), FragmentViewerDetailImage::class.java.name)
                         }else{
@@ -139,6 +139,7 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
                 showLoading()
                 if (uriImage?.path != null) {
                     lifecycleScope.launch(Dispatchers.Main) {
+                        moveFilesToPrivateFolder()
                         hideLoading()
                     }
 
@@ -159,7 +160,7 @@ class FragmentImageAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
     private fun dispatchTakePictureIntent() {
         // Clears the resume-ad flag before the camera activity starts, since leaving for the
         // camera and coming back resumes this screen.
-        enableShowResumeOpenAds = false
+        setEnableShowResumeOpenAds(false)
         val value = ContentValues()
         value.put(MediaStore.Images.Media.TITLE, "New picture")
         value.put(MediaStore.Images.Media.DESCRIPTION, "From camera")

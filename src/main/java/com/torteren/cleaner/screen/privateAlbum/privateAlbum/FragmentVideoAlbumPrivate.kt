@@ -35,7 +35,7 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?>(), ItemClickListener {
+class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>(), ItemClickListener {
     private var fileItemAlbumAdapter: FileItemAlbumAdapter? = null
     var mViewModel: LockFileViewModel? = null
     var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -47,7 +47,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?
 
 
     init {
-        this.initBackAction = false
+        this.isInitBackAction = false
         this.mIsCustomLoading = true
     }
 
@@ -69,7 +69,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?
                 listImagesPrivateAlbum,
                 it,
                 object : FileItemAlbumAdapter.OnClickItemListener {
-                    override fun clickItem(itemFIle: ItemList?, isCheckBoxImg: Boolean?) {
+                    override fun clickItem(itemFIle: ItemList, isCheckBoxImg: Boolean?) {
                         // mTypeFromCheck picks which navigation stack the detail screen is pushed
                         // onto; both branches open the same viewer.
                         if (ActTabAlbumPrivate.Companion.mTypeFromCheck) {
@@ -87,7 +87,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?
 
                     }
 
-                    override fun clickOpenFile(itemFIle: ItemList?) {
+                    override fun clickOpenFile(itemFIle: ItemList) {
                         if (ActTabAlbumPrivate.Companion.mTypeFromCheck) {
                             this@FragmentVideoAlbumPrivate.pushScreenPrivateAlbumFromSecurity(
                                 FragmentViewerDetailImage.Companion.newInstance(itemFIle?.path),
@@ -143,7 +143,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?
                 // reloading.
                 if (uri_image != null && uri_image!!.path != null) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        updateListData()
+                        MoveFilesToPrivate(this@FragmentVideoAlbumPrivate).moveFiles()
                     }
                 } else {
                     hideLoading()
@@ -163,7 +163,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding?
         val values = ContentValues()
         // Resume ads are turned off before leaving for the camera so returning from it does not
         // show one.
-        enableShowResumeOpenAds = false
+        setEnableShowResumeOpenAds(false)
         values.put(MediaStore.Video.Media.TITLE, "New picture")
         values.put(MediaStore.Video.Media.DESCRIPTION, "From camera")
         // The MediaStore row is inserted before the camera starts so the recorder has a target uri

@@ -1,9 +1,0 @@
-package com.meltato.android.sdk.core
-
-import com.meltato.android.sdk.model.dto.BannerAdsDto
-import com.google.gson.reflect.TypeToken
-
-/**
- * Gson type token carrying the generic ArrayList<BannerAdsDto?> type for deserialisation.
- */
-private class CoreControllerGetDefaultXml27Token : TypeToken<ArrayList<BannerAdsDto?>?>()

@@ -1,0 +1,6 @@
+package com.meltato.android.sdk.listener
+
+interface InitAdsListener {
+    fun onAdsShowSuccess()
+    fun onAdsShowFail(err: String?)
+}

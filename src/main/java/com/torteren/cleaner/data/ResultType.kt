@@ -1,0 +1,5 @@
+package com.torteren.cleaner.data
+
+enum class ResultType {
+    OTHER, ERROR, SUCCESS
+}

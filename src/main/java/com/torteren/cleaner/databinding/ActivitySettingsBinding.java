@@ -1,0 +1,75 @@
+package com.torteren.cleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torteren.cleaner.R;
+
+/**
+ * Binding base for activity_settings; the subclass fills each field from the inflated views.
+ */
+public abstract class ActivitySettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutToolbarBinding settingActivityHeader;
+
+  @NonNull
+  public final LayoutSettingNotificationBinding settingActivityNotification;
+
+  @NonNull
+  public final LayoutSettingPhoneBoostBinding settingActivityPhoneBoost;
+
+  @NonNull
+  public final LayoutSettingReminderBinding settingActivityReminder;
+
+  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding settingActivityHeader,
+      LayoutSettingNotificationBinding settingActivityNotification,
+      LayoutSettingPhoneBoostBinding settingActivityPhoneBoost,
+      LayoutSettingReminderBinding settingActivityReminder) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.settingActivityHeader = settingActivityHeader;
+    this.settingActivityNotification = settingActivityNotification;
+    this.settingActivityPhoneBoost = settingActivityPhoneBoost;
+    this.settingActivityReminder = settingActivityReminder;
+  }
+
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, R.layout.activity_settings, null, false, component);
+  }
+
+  public static ActivitySettingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySettingsBinding)bind(component, view, R.layout.activity_settings);
+  }
+}

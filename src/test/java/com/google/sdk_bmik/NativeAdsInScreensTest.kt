@@ -1,0 +1,82 @@
+package com.google.sdk_bmik
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.ExitAppDialog
+import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.screen.main.HomeFragment
+import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.utils.Config
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NativeAdsInScreensTest {
+
+    @Before
+    fun freshSdk() = restartAdsSdk()
+
+    @After
+    fun leaveSdk() = restartAdsSdk()
+
+    private fun View.holdsNativeAd(): Boolean =
+        this is NativeAdView || this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsNativeAd() }
+
+    private fun resultAdSlot(home: HomeActivity): ViewGroup {
+        home.openScreenResult(Config.FUNCTION.JUNK_FILES)
+        assertTrue(waitUntil(2_000) { home.screen<ActResult>()?.mBinding != null })
+        return home.screen<ActResult>()!!.mBinding!!.resultScreenNativeAds as ViewGroup
+    }
+
+    private fun exitAdSlot(home: HomeActivity): ViewGroup {
+        home.screen<HomeFragment>()!!.handleOnBackPress()
+        assertTrue(waitUntil(2_000) { home.screen<ExitAppDialog>()?.dialog?.isShowing == true })
+        return home.screen<ExitAppDialog>()!!.dialog!!.findViewById(R.id.dialogExit_nativeAds)
+    }
+
+    @Test
+    fun theResultScreenShowsItsNativeAdInItsSlot() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS, "open_ads_config" to OPEN_ADS)
+        MobileAds.setStandInFill(true)
+        val slot = resultAdSlot(startAppToHome().get())
+
+        assertTrue(waitUntil(3_000) { slot.holdsNativeAd() })
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertEquals(1, adReports("showed", "native_ad", "result_screen"))
+    }
+
+    @Test
+    fun withNoAdTheResultScreenHidesItsSlot() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS)
+        val slot = resultAdSlot(startAppToHome().get())
+
+        assertTrue(waitUntil(3_000) { slot.visibility == View.GONE })
+        assertTrue(!slot.holdsNativeAd())
+    }
+
+    @Test
+    fun leavingFromHomeShowsTheExitDialogWithItsNativeAd() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS, "open_ads_config" to OPEN_ADS)
+        MobileAds.setStandInFill(true)
+        val slot = exitAdSlot(startAppToHome().get())
+
+        assertTrue(waitUntil(3_000) { slot.holdsNativeAd() })
+        assertEquals(1, adReports("showed", "native_ad", "dialog_exit_app"))
+    }
+
+    @Test
+    fun withNoAdTheExitDialogHidesItsSlot() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS)
+        val slot = exitAdSlot(startAppToHome().get())
+
+        assertTrue(waitUntil(3_000) { slot.visibility == View.GONE })
+    }
+}

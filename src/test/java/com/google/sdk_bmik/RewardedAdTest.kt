@@ -1,0 +1,49 @@
+package com.google.sdk_bmik
+
+import com.google.android.gms.ads.MobileAds
+import com.meltato.android.sdk.listener.CustomSDKRewardedAdsListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RewardedAdTest {
+
+    @Before
+    fun freshSdk() = restartAdsSdk()
+
+    @After
+    fun leaveSdk() = restartAdsSdk()
+
+    @Test
+    fun aLoadedRewardedAdShowsOnHomeAndRewardsBeforeItCloses() {
+        giveAdsConfig("rewarded_ads_config" to REWARDED_ADS, "open_ads_config" to OPEN_ADS)
+        MobileAds.setStandInFill(true)
+        val home = startAppToHome().get()
+
+        ads.loadRewardedAds(home, "in_app")
+        assertTrue(waitUntil(3_000) { ads.isRewardAdReady(home) })
+        val events = mutableListOf<String>()
+        ads.showRewardedAds(home, "in_app", "in_app", object : CustomSDKRewardedAdsListener {
+            override fun onAdsRewarded() {
+                events += "rewarded"
+            }
+
+            override fun onAdsShowFail(errorCode: Int) {
+                events += "failed $errorCode"
+            }
+
+            override fun onAdsDismiss() {
+                events += "dismissed"
+            }
+        })
+
+        assertTrue(waitUntil(3_000) { events.isNotEmpty() && events.last() != "rewarded" })
+        assertEquals(listOf("rewarded", "dismissed"), events)
+        assertEquals(1, adReports("showed", "ads_reward", "in_app"))
+    }
+}

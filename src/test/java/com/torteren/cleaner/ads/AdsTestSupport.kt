@@ -1,0 +1,58 @@
+package com.torteren.cleaner.ads
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.meltato.android.sdk.billing.SDKBillingHandler
+import com.meltato.android.sdk.billing.dto.PurchaseInfo
+import com.torteren.cleaner.MyCleanApp
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+internal val app: MyCleanApp get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
+ * until [until] holds or [ms] of looper time have passed.
+ */
+internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
+    var waited = 0L
+    while (waited <= ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (until()) return true
+        Thread.sleep(10)
+        waited += 100
+    }
+    return false
+}
+
+/** A store app that serves in-app billing, as on a phone with Google Play. */
+internal fun installStoreApp() {
+    val store = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
+    shadowOf(app.packageManager).addServiceIfNotPresent(store)
+    shadowOf(app.packageManager).addIntentFilterForService(
+        store, IntentFilter("com.android.vending.billing.InAppBillingService.BIND")
+    )
+}
+
+/** Writes down the billing events the app's screens receive. */
+internal class BillingEvents : SDKBillingHandler {
+    val events = mutableListOf<String>()
+
+    override fun onBillingInitialized() {
+        events += "initialized"
+    }
+
+    override fun onProductPurchased(productId: String, details: PurchaseInfo) {
+        events += "purchased $productId"
+    }
+
+    override fun onPurchaseHistoryRestored() {
+        events += "restored"
+    }
+
+    override fun onBillingError(errorCode: Int, error: Throwable?) {
+        events += "error $errorCode"
+    }
+}

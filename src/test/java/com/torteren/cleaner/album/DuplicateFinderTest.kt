@@ -1,0 +1,78 @@
+package com.torteren.cleaner.album
+
+import android.os.Environment
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.torteren.cleaner.R
+import com.torteren.cleaner.selmevio.DuplicateFragment
+import com.torteren.cleaner.selmevio.MainDupFragment
+import com.torteren.cleaner.selmevio.ScanFileFragment
+import com.torteren.cleaner.selmevio.dialog.DialogDeleteFileSelmevio
+import com.torteren.cleaner.utils.Config
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DuplicateFinderTest {
+    private val root: File get() = Environment.getExternalStorageDirectory()
+
+    private fun file(path: String, bytes: ByteArray): File =
+        File(root, path).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+    private val photo = ByteArray(2000) { (it * 7).toByte() }
+    private val other = ByteArray(2000) { (it * 11).toByte() }
+
+    @Test
+    fun copiesOfAnImageAreFoundAndTheChosenOneDeleted() {
+        val original = file("DCIM/Camera/beach.jpg", photo)
+        val copy = file("Download/beach (1).jpg", photo)
+        val sameSize = file("Pictures/city.jpg", other)
+        val single = file("Pictures/dog.jpg", ByteArray(500))
+        grantUsageAccess()
+        grantStorageAccess()
+        val home = openHome()
+
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
+        assertEquals(setOf(original.path, copy.path), ScanFileFragment.mListDataDuplicate.map { it.path }.toSet())
+        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
+
+        val list = duplicates.mBinding!!.myRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // Row 0 is the day's header; row 1 is the first copy.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.ckItem)!!.performClick()
+        duplicates.mBinding!!.btnClearFile.performClick()
+        idle()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<DialogDeleteFileSelmevio>().single() as DialogFragment
+        dialog.dialog!!.findViewById<TextView>(R.id.btn_oke)!!.performClick()
+        idle()
+
+        assertEquals(1, listOf(original, copy).count { it.exists() })
+        assertTrue(sameSize.exists())
+        assertTrue(single.exists())
+    }
+
+    @Test
+    fun deepCleanSortsDuplicatesByKind() {
+        file("Music/song.mp3", photo)
+        file("Music/song copy.mp3", photo)
+        file("Documents/report.pdf", other)
+        file("Documents/report (2).pdf", other)
+        file("Documents/notes.txt", photo)
+        grantStorageAccess()
+        val home = openHome()
+
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DEEP_CLEAN)
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(MainDupFragment::class.java.name)?.let { (it as MainDupFragment).isDocLoaded } == true }
+
+        assertEquals(setOf("song.mp3", "song copy.mp3"), MainDupFragment.mListDataAudio.map { it.title }.toSet())
+        assertEquals(setOf("report.pdf", "report (2).pdf"), MainDupFragment.mListDataDoc.map { it.title }.toSet())
+        assertTrue(MainDupFragment.mListDataImage.isEmpty())
+    }
+}

@@ -1,0 +1,116 @@
+package com.torteren.cleaner.album
+
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.DialogConfirmPrivateAlbum
+import com.torteren.cleaner.dialog.DialogDeleteFilePrivateAlbum
+import com.torteren.cleaner.dialog.DialogMovePrivateAlbumFile
+import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
+import com.torteren.cleaner.screen.privateAlbum.ActSplashLockPrivateAlbum
+import com.torteren.cleaner.screen.privateAlbum.FragmentShowDetailFileAlbum
+import com.torteren.cleaner.screen.privateAlbum.FragmentViewerDetailImage
+import com.torteren.cleaner.screen.privateAlbum.lock_private_album.ActGestureSelfUnlockLockAlbum
+import com.torteren.cleaner.screen.privateAlbum.pickPrivateGallery.ActTabSellectAlbumGallery
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentImageAlbumPrivate
+import com.torteren.cleaner.utils.PreferenceUtils
+import com.torteren.cleaner.utils.getfile.ItemList
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PrivateAlbumFilesTest {
+    private val bin: File get() = app.getExternalFilesDir(".clRecycleBinFolder")!!
+
+    private fun inBin(name: String): File? = bin.walkTopDown().firstOrNull { it.isFile && it.name == name }
+
+    private inline fun <reified T> FragmentActivity.screen(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** Taps the OK button of the dialog that [T] shows. */
+    private inline fun <reified T : DialogFragment> FragmentActivity.confirm(okId: Int) {
+        idle(1000) { screen<T>() != null }
+        val dialog = screen<T>()!!
+        val ok: View = dialog.dialog?.findViewById<View>(okId) ?: dialog.view!!.findViewById<View>(okId)!!
+        ok.performClick()
+    }
+
+    /** Unlocks the album and moves [photo] into it from the gallery picker's Camera folder. */
+    private fun openAlbumAndMoveIn(photo: File): FragmentActivity {
+        grantStorageAccess()
+        PreferenceUtils.getInstance().passWordPrivateAlbum = "0125"
+        val host = Robolectric.buildActivity(ActSplashLockPrivateAlbum::class.java).setup().get()
+        idle(1000) { host.screen<ActGestureSelfUnlockLockAlbum>()?.isResumed == true }
+        host.screen<ActGestureSelfUnlockLockAlbum>()!!.mBinding!!.unlockLockView.drawPattern(0, 1, 2, 5)
+        idle(2000) { host.screen<FragmentImageAlbumPrivate>()?.isResumed == true }
+
+        host.screen<FragmentImageAlbumPrivate>()!!.mBinding!!.actTabImageSellectGallery.performClick()
+        idle(2000) { host.screen<ActTabSellectAlbumGallery>()?.isResumed == true }
+        // The Camera folder of the picker lists the photo, checked.
+        val gallery = host.screen<ActTabSellectAlbumGallery>()!!
+        gallery.pushScreenPrivateAlbum(
+            FragmentShowDetailFileAlbum.newInstance("images", "Camera"),
+            FragmentShowDetailFileAlbum::class.java.name
+        )
+        idle(2000) { host.screen<FragmentShowDetailFileAlbum>()?.isResumed == true }
+        val folder = host.screen<FragmentShowDetailFileAlbum>()!!
+        folder.listFileImagesCamera.add(
+            ItemList(photo.path, photo.name, "0", true, photo.lastModified(),
+                UtilsLoadAllFile.getDateFile(photo.lastModified()), 1, photo.length())
+        )
+        folder.mBinding!!.actDetailFileAlbumLock.performClick()
+        host.confirm<DialogConfirmPrivateAlbum>(R.id.dialogConfirmAlbum_confirm)
+        idle(5000) { !photo.exists() && inBin(photo.name) != null }
+        return host
+    }
+
+    private fun photo(): File =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/trip.jpg")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096) { it.toByte() }) }
+
+    @Test
+    fun photoMovedIntoTheAlbumAndBackOut() {
+        val photo = photo()
+        val host = openAlbumAndMoveIn(photo)
+        assertFalse(photo.exists())
+        val hidden = inBin(photo.name)!!
+
+        host.screen<FragmentImageAlbumPrivate>()!!.pushScreenPrivateAlbum(
+            FragmentViewerDetailImage.newInstance(hidden.path), FragmentViewerDetailImage::class.java.name
+        )
+        idle(2000) { host.screen<FragmentViewerDetailImage>()?.isResumed == true }
+        host.screen<FragmentViewerDetailImage>()!!.mBinding!!.actiViewerImageDetailMove.performClick()
+        host.confirm<DialogMovePrivateAlbumFile>(R.id.btn_oke)
+        idle(5000) { photo.exists() }
+
+        assertTrue(photo.exists())
+        assertFalse(hidden.exists())
+        assertTrue(ByteArray(4096) { it.toByte() }.contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun photoDeletedFromTheAlbumIsGone() {
+        val photo = photo()
+        val host = openAlbumAndMoveIn(photo)
+        val hidden = inBin(photo.name)!!
+
+        host.screen<FragmentImageAlbumPrivate>()!!.pushScreenPrivateAlbum(
+            FragmentViewerDetailImage.newInstance(hidden.path), FragmentViewerDetailImage::class.java.name
+        )
+        idle(2000) { host.screen<FragmentViewerDetailImage>()?.isResumed == true }
+        host.screen<FragmentViewerDetailImage>()!!.mBinding!!.actiViewerImageDetailDelete.performClick()
+        host.confirm<DialogDeleteFilePrivateAlbum>(R.id.btn_oke)
+        idle()
+
+        assertFalse(hidden.exists())
+        assertFalse(photo.exists())
+    }
+}

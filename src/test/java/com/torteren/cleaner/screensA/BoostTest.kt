@@ -1,0 +1,70 @@
+package com.torteren.cleaner.screensA
+
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.torteren.cleaner.screen.cputemp.CpuTempFragment
+import com.torteren.cleaner.screen.main.home.FragmentHome
+import com.torteren.cleaner.screen.processmanager.ProcessManagerFragment
+import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.utils.Config
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+
+@RunWith(RobolectricTestRunner::class)
+class BoostTest {
+
+    @Before
+    fun usedApps() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        val now = System.currentTimeMillis()
+        for ((pkg, label) in listOf("com.example.chat" to "Chat", "com.example.maps" to "Maps")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; flags = 0 }
+            })
+            usage.addUsageStats(
+                UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                    .setFirstTimeStamp(now - 600_000).setLastTimeStamp(now).setLastTimeUsed(now - 60_000)
+                    .setTotalTimeInForeground(300_000).build()
+            )
+        }
+    }
+
+    @Test
+    fun phoneBoostFromHomeListsTheUsedAppsAndEndsOnTheResult() {
+        val home = launchHome().get()
+        home.screen<FragmentHome>()!!.mBinding!!.fmHomeProcessManagerContainer.performClick()
+        assertTrue(waitUntil(2_000) { home.screen<ProcessManagerFragment>() != null })
+        val boost = home.screen<ProcessManagerFragment>()!!
+
+        assertTrue(waitUntil(10_000) { boost.listApp.size == 2 })
+        assertEquals(listOf("Chat", "Maps"), boost.listApp.map { it.title })
+
+        assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.isShown == true })
+        boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
+        assertTrue(waitUntil(15_000) { home.screen<ActResult>() != null })
+        assertEquals(Config.FUNCTION.PHONE_BOOST.id, home.screen<ActResult>()!!.arguments!!.getInt("data open result screen"))
+    }
+
+    @Test
+    fun cpuCoolerFromHomeListsTheUsedApps() {
+        val home = launchHome().get()
+        home.screen<FragmentHome>()!!.mBinding!!.fmHomeCpuTempContainer.performClick()
+        assertTrue(waitUntil(2_000) { home.screen<CpuTempFragment>() != null })
+        val cooler = home.screen<CpuTempFragment>()!!
+
+        assertTrue(waitUntil(15_000) { cooler.listApp.size == 2 })
+        assertEquals(listOf("Chat", "Maps"), cooler.listApp.map { it.title })
+    }
+}

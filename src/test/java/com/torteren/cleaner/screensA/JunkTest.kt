@@ -1,0 +1,101 @@
+package com.torteren.cleaner.screensA
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.torteren.cleaner.R
+import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
+import com.torteren.cleaner.screen.junkfile.ScanOldApkFile
+import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.utils.PreferenceUtils
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JunkTest {
+
+    private fun download(name: String, size: Int): File {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        dir.mkdirs()
+        return File(dir, name).apply { writeBytes(ByteArray(size)) }
+    }
+
+    @Test
+    fun theDailyJunkScanListsTheDownloadsAndCleansTheChosenOnes() {
+        val video = download("video.mp4", 300_000)
+        val archive = download("archive.zip", 200_000)
+        PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val junk = home.screen<ActFirstJunkFile>()!!
+
+        val downloads = app.getString(R.string.downloader_files)
+        assertTrue(waitUntil(20_000) { junk.mGroupItems.any { it.title == downloads } })
+        val group = junk.mGroupItems.first { it.title == downloads }
+        assertEquals(setOf("video.mp4", "archive.zip"), group.items.map { it.applicationName }.toSet())
+        assertEquals(500_000L, group.total)
+
+        group.isCheck = true
+        group.items.forEach { it.isCheck = true }
+        assertTrue(waitUntil(10_000) { junk.mBinding?.junkFileBtnCleanUp?.isShown == true })
+        junk.mBinding!!.junkFileBtnCleanUp.performClick()
+
+        assertFalse(video.exists())
+        assertFalse(archive.exists())
+        assertTrue(waitUntil(20_000) { home.screen<ActResult>() != null })
+    }
+
+    @Test
+    fun theOldApkScanReturnsTheApksItFound() {
+        val dir = File(app.getExternalFilesDir(null), "apks").apply { mkdirs() }
+        val apks = listOf(File(dir, "old.apk").apply { writeBytes(ByteArray(4_000)) },
+            File(dir, "older.apk").apply { writeBytes(ByteArray(6_000)) })
+        MediaFiles.rows = apks
+        Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
+
+        val scan = ScanOldApkFile(app, null)
+        val group = scan.scanOldApk()
+
+        assertEquals(listOf("old.apk", "older.apk"), group.items.map { it.path.substringAfterLast('/') })
+        assertEquals(10_000L, group.total)
+        assertEquals(10_000L, ScanOldApkFile(app, null).scanOldApkSize())
+    }
+
+    /** The media store of the test: it answers every files query with the given files. */
+    class MediaFiles : ContentProvider() {
+        companion object {
+            var rows: List<File> = emptyList()
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.Files.FileColumns.DATA)
+            return MatrixCursor(columns).apply {
+                rows.forEachIndexed { i, file ->
+                    addRow(columns.map {
+                        when (it) {
+                            MediaStore.Files.FileColumns._ID -> i
+                            MediaStore.Files.FileColumns.TITLE -> file.nameWithoutExtension
+                            else -> file.path
+                        }
+                    })
+                }
+            }
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+}

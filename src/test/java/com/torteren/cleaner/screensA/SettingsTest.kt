@@ -1,0 +1,40 @@
+package com.torteren.cleaner.screensA
+
+import android.app.AlarmManager
+import android.content.Context
+import com.torteren.cleaner.screen.main.personal.FragmentProfile
+import com.torteren.cleaner.screen.setting.ActSetting
+import com.torteren.cleaner.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun alarmSet(action: String) = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        .scheduledAlarms.any { it.operation != null && shadowOf(it.operation).savedIntent.action == action }
+
+    @Test
+    fun aReminderSwitchedOnInSettingsIsSavedAndScheduled() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = System.currentTimeMillis()
+        val home = launchHome().get()
+        home.screen<FragmentProfile>()!!.mBinding!!.fmPersonalLlSettings.performClick()
+        assertTrue(waitUntil(2_000) { home.screen<ActSetting>() != null })
+        val reminder = home.screen<ActSetting>()!!.mBinding!!.settingActivityReminder
+
+        reminder.swPhoneBoost.performClick()
+        assertTrue(waitUntil(2_000) { PreferenceUtils.getInstance().timeAlarmPhoneBoost != 0L })
+        assertEquals(AlarmManager.INTERVAL_HOUR, PreferenceUtils.getInstance().timeAlarmPhoneBoost)
+        assertTrue(alarmSet("alarm phone boost"))
+
+        reminder.swPhoneBoost.performClick()
+        waitUntil(500) { false }
+        assertEquals(0L, PreferenceUtils.getInstance().timeAlarmPhoneBoost)
+        assertFalse(alarmSet("alarm phone boost"))
+    }
+}

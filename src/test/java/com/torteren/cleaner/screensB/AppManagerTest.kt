@@ -1,0 +1,43 @@
+package com.torteren.cleaner.screensB
+
+import android.provider.Settings
+import com.torteren.cleaner.screen.appManager.ActAppUninstall
+import com.torteren.cleaner.service.ServiceManager
+import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.Toolbox
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppManagerTest {
+
+    @Test
+    fun uninstallListShowsOnlyUserAppsAndDropsAnUninstalledOne() {
+        installApp("com.example.notes", "Notes", apkBytes = 10 * 1024)
+        installApp("com.example.maps", "Maps", apkBytes = 25 * 1024)
+        installApp("com.example.system", "System UI", system = true, apkBytes = 99 * 1024)
+        Robolectric.buildService(ServiceManager::class.java).create()
+        val home = openHome()
+
+        val screen = home.openFunction(Config.FUNCTION.APP_UNINSTALL, ActAppUninstall::class.java.name) as ActAppUninstall
+        idle(5000) { screen.listUser.isNotEmpty() }
+
+        assertEquals(setOf("com.example.notes", "com.example.maps"), screen.listUser.map { it.pkgName }.toSet())
+        assertEquals(Toolbox.formatSize(35L * 1024), screen.mBinding!!.appManagerTotalSize.text.toString())
+
+        // A tap opens the system details of that app; the service's uninstall report drops its row.
+        val adapter = screen.appManagerUninstalAdapter!!
+        val row = adapter.createViewHolder(screen.mBinding!!.appManagerRcv, 0).also { adapter.bindViewHolder(it, 0) }
+        row.itemView.performClick()
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
+        assertEquals("package:${adapter.items[0].pkgName}", details.dataString)
+        ServiceManager.getInstance()!!.mUninstallCallback!!.invoke("com.example.notes")
+        idle()
+        assertEquals(listOf("com.example.maps"), adapter.items.map { it.pkgName })
+    }
+}

@@ -1,0 +1,37 @@
+package com.torteren.cleaner.screensB
+
+import com.torteren.cleaner.screen.app_permission.DangerousPermissionsActivity
+import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PermissionConstants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DangerousPermissionsTest {
+
+    @Test
+    fun appsAreGroupedByTheDangerousPermissionsTheyRequest() {
+        installApp("com.example.camera", "Camera", permissions = arrayOf("android.permission.READ_CONTACTS", "android.permission.SEND_SMS", "android.permission.INTERNET"))
+        installApp("com.example.chat", "Chat", permissions = arrayOf("android.permission.READ_CONTACTS"))
+        installApp("com.example.clock", "Clock", permissions = arrayOf("android.permission.INTERNET"))
+        val home = openHome()
+
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.SENSITIVE_PER)
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(DangerousPermissionsActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(DangerousPermissionsActivity::class.java, started).setup()
+        // The scan keeps its animation on screen for three seconds.
+        idle(8000) { DangerousPermissionsActivity.listFirst.isNotEmpty() }
+
+        val groups = DangerousPermissionsActivity.listFirst.associate { (code, apps) -> code to apps.map { it.first.pkgName }.toSet() }
+        val contacts = PermissionConstants.countPermission(listOf("android.permission.READ_CONTACTS")).single()
+        val sms = PermissionConstants.countPermission(listOf("android.permission.SEND_SMS")).single()
+        assertEquals(setOf("com.example.camera", "com.example.chat"), groups[contacts])
+        assertEquals(setOf("com.example.camera"), groups[sms])
+        assertEquals(2, groups.size)
+    }
+}

@@ -1,0 +1,30 @@
+package com.torteren.cleaner.screensB
+
+import com.torteren.cleaner.screen.security.FragmentScanSecurity
+import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SecurityScanTest {
+
+    @Test
+    fun listedRiskyAppsAndAppsFromUnknownSourcesAreFound() {
+        installApp("com.example.risky", "Risky")
+        installApp("com.example.sideload", "Sideload")
+        installApp("com.example.store", "Store")
+        app.packageManager.setInstallerPackageName("com.example.store", "com.android.vending")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        PreferenceUtils.getInstance().putString(PreferenceUtils.KEY_CLEAN_PACKAGE_NAME, "[\"com.example.risky\",\"com.example.absent\"]")
+        val home = openHome()
+
+        home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name)
+        idle(10000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
+
+        assertEquals(listOf("com.example.risky"), FragmentScanSecurity.lstAppWarningSecurity.map { it.packageName })
+        assertEquals(listOf("com.example.risky", "com.example.sideload"), FragmentScanSecurity.lstAppDangerous.map { it.packageName })
+    }
+}

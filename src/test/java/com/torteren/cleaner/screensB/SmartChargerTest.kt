@@ -1,0 +1,66 @@
+package com.torteren.cleaner.screensB
+
+import android.app.AppOpsManager
+import android.view.View
+import com.torteren.cleaner.R
+import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.screen.smartCharger.ActScanSmartCharger
+import com.torteren.cleaner.screen.smartCharger.ActSmartCharger
+import com.torteren.cleaner.screen.splash.ActSplash
+import com.torteren.cleaner.service.ServiceManager
+import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SmartChargerTest {
+
+    @Test
+    fun turningSmartChargeOffTurnsEveryChargingActionOff() {
+        allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
+        PreferenceUtils.getInstance().setValueRecharger("recharger bluetooth", true)
+        val home = openHome()
+
+        val screen = home.openFunction(Config.FUNCTION.SMART_CHARGE, ActSmartCharger::class.java.name) as ActSmartCharger
+        val content = screen.mBinding!!.smartChargerContentSmartCharger
+        assertTrue(content.swOnoff.isChecked)
+        assertTrue(content.swBluetooth.isChecked)
+
+        content.swOnoff.performClick()
+
+        assertFalse(PreferenceUtils.getInstance().isOnSmartCharger())
+        listOf("recharger wifi", "recharger brightness", "recharger bluetooth", "recharger syncchonized").forEach {
+            assertFalse(it, PreferenceUtils.getInstance().getValueRecharger(it))
+        }
+        assertFalse(content.swBluetooth.isEnabled)
+    }
+
+    @Test
+    fun pluggedChargerDialogLeadsToTheChargingBoostAndItsResult() {
+        val service = Robolectric.buildService(ServiceManager::class.java).create().get()
+        appInBackground()
+        service.startSmartRecharger()
+        val dialog = shadowOf(app).nextStartedActivity
+        assertEquals(ActScanSmartCharger::class.java.name, dialog.component?.className)
+
+        val charger = Robolectric.buildActivity(ActScanSmartCharger::class.java, dialog).setup().get()
+        charger.findViewById<View>(R.id.scanSmartCharge_tv_clean)!!.performClick()
+        val splash = shadowOf(charger).nextStartedActivity
+        assertEquals(ActSplash::class.java.name, splash.component?.className)
+        assertEquals(Config.FUNCTION.SMART_CHARGERING.id, splash.getIntExtra("alarm open funtion", 0))
+
+        allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
+        val home = openHome()
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.SMART_CHARGERING)
+        idle(10000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK (no registry serves it): loads end in a no-fill error unless a test calls MobileAds.setStandInFill(true); nothing real is shown. */
+package com.google.android.gms.ads;
+
+public class ResponseInfo {
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+
+    public String getResponseId() {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+/* Stand-in for the Yandex Mobile Ads SDK (an ad network, not rebuilt): every load ends in a no-fill error and nothing is shown. */
+package com.yandex.mobile.ads.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public class BannerAdView extends FrameLayout {
+    private BannerAdEventListener listener;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public BannerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setBannerAdEventListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        BannerAdEventListener l = listener;
+        if (l != null) AdRequestError.answerNoFill(l::onAdFailedToLoad);
+    }
+
+    public void destroy() {
+    }
+}
