@@ -2,6 +2,7 @@ package com.torteren.cleaner
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.splash.ActSplash
+import com.torteren.cleaner.service.ServiceManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,11 @@ class AppStartTest {
     fun startsFromTheLauncherAndReachesHome() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Robolectric binds a service only to what the test hands it, as the system would create it
+        val service = Robolectric.buildService(ServiceManager::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ServiceManager::class.java), service.onBind(Intent(app, ServiceManager::class.java))
+        )
         val screen = System.getProperty("screen")
         var activity = launch(Class.forName(screen ?: ActSplash::class.java.name), Intent(Intent.ACTION_MAIN))
         for (second in 1..60) {
