@@ -244,26 +244,31 @@ abstract class AdsManager {
 
     /**
      * The first ads of the splash: the first interstitial and the open ad of the start screen.
+     * An interstitial that cannot be loaded ends the splash wait only when it is the first ad.
      */
     suspend fun initActionFirstAds(activity: Activity) {
         mFirstAdsInit = true
         loadRepository(activity)
         val controller = getInterAdsController(activity)
         if (controller?.fullAds == null) controller?.setFullAds(mRepository?.getAllOpenAds())
-        controller?.loadFullFirstAds(activity, ScreenAds.START, controller.fullAds, null, SplashFailAction(this), "start")
+        controller?.loadFullFirstAds(activity, ScreenAds.START, controller.fullAds, null, {
+            if (firstAdsType != FirstAdsType.OPEN_AD.value) SplashFailAction(this)()
+        }, "start")
         loadSecondTimeFirstOpenAds(activity)
     }
 
     suspend fun loadSecondTimeFirstOpenAds(activity: Activity) {
         val controller = getOpenAdsController() ?: return
         val openAdsDetails = withContext(Dispatchers.IO) { mRepository?.getOpenAdsDetails() }
+        // The start screen's open ad of the config, else the backup open ad.
+        val startAds = openAdsDetails?.itemAds?.firstOrNull { it.screenName == ScreenAds.START.value }
         controller.loadFirstAds(
             activity,
-            otherOpenAds.idAds,
+            startAds?.idAds ?: otherOpenAds.idAds,
             openAdsDetails,
             true,
             "start",
-            AdsName.AD_MOB.value,
+            startAds?.adsName ?: AdsName.AD_MOB.value,
             OpenAdLoadCallback(this)
         )
     }

@@ -1,17 +1,19 @@
 package com.google.sdk_bmik
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.MobileAds
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.model.db.CommonAdsDatabase
 import com.torteren.cleaner.MyCleanApp
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.splash.ActSplash
+import com.torteren.cleaner.service.ServiceManager
 import com.torteren.cleaner.utils.PreferenceUtils
 import java.lang.reflect.Modifier
 import java.time.Duration
@@ -19,11 +21,12 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
-internal val app: MyCleanApp get() = ApplicationProvider.getApplicationContext()
+internal val app: MyCleanApp get() = RuntimeEnvironment.getApplication() as MyCleanApp
 internal val ads: SDKBaseController get() = SDKBaseController.getInstance()
 
 /**
@@ -96,6 +99,8 @@ internal fun startAppToHome(): ActivityController<HomeActivity> {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     // The daily first junk scan is taken as done today, so Home opens on its tabs.
     PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
+    // The splash binds the manager service; on a device the bind answers with its name and binder.
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ServiceManager::class.java), Binder())
     val splash = Robolectric.buildActivity(ActSplash::class.java, Intent(Intent.ACTION_MAIN)).setup()
     var next: Intent? = null
     assertTrue(waitUntil(20_000) { next = shadowOf(app).nextStartedActivity; next != null })

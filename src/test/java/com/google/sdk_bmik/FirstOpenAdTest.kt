@@ -20,15 +20,16 @@ class FirstOpenAdTest {
     fun leaveSdk() = restartAdsSdk()
 
     @Test
-    fun withNoAdTheSplashWaitsOutItsTimeoutThenOpensHome() {
+    fun withNoAdTheSplashOpensHomeOnceTheLoadFails() {
         giveAdsConfig("open_ads_config" to OPEN_ADS, "full_ads_config" to FULL_ADS)
         val start = SystemClock.uptimeMillis()
 
         startAppToHome()
 
-        // The splash asks for 10 s; the permission check (1 s) and the hand-over (0.5 s) follow.
-        assertTrue(SystemClock.uptimeMillis() - start >= 10_000)
+        assertEquals(1, adReports("load_failed", "open_ad", "start"))
         assertEquals(0, adReports("showed", "open_ad", "start"))
+        // The failed load ends the wait: the user does not sit out the 10 s timeout.
+        assertTrue(SystemClock.uptimeMillis() - start < 10_000)
     }
 
     @Test

@@ -1,16 +1,10 @@
 package com.google.sdk_bmik
 
-import android.app.AppOpsManager
-import android.app.usage.UsageStatsManager
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.os.Process
 import com.google.android.gms.ads.MobileAds
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.home.FragmentHome
-import com.torteren.cleaner.screen.processmanager.ProcessManagerFragment
 import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.utils.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,43 +13,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBeforeResultTest {
 
     @Before
-    fun freshSdkAndAnAppInUse() {
-        restartAdsSdk()
-        val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        val now = System.currentTimeMillis()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.chat"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.chat"; nonLocalizedLabel = "Chat" }
-        })
-        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).addUsageStatsWithIntervalType(
-            UsageStatsManager.INTERVAL_DAILY,
-            ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.chat")
-                .setFirstTimeStamp(now - 600_000).setLastTimeStamp(now).setLastTimeUsed(now - 60_000)
-                .setTotalTimeInForeground(300_000).build()
-        )
-    }
+    fun freshSdk() = restartAdsSdk()
 
     @After
     fun leaveSdk() = restartAdsSdk()
 
-    /** Phone boost from Home, up to its result screen: the task's end asks for the interstitial first. */
-    private fun boostToResult(home: HomeActivity): Int {
-        home.screen<FragmentHome>()!!.mBinding!!.fmHomeProcessManagerContainer.performClick()
-        assertTrue(waitUntil(2_000) { home.screen<ProcessManagerFragment>() != null })
-        val boost = home.screen<ProcessManagerFragment>()!!
-        assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.isShown == true })
+    /**
+     * A task ends on Home's tab as every task screen ends (BaseFragment.openScreenResult): the
+     * interstitial is asked for first, and the result screen follows it. Returns how many closed
+     * interstitials had been reported when the result screen came.
+     */
+    private fun finishATask(home: HomeActivity): Int {
         assertNull(home.screen<ActResult>())
-        boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
+        home.screen<FragmentHome>()!!.openScreenResult(Config.FUNCTION.PHONE_BOOST)
         var closedBeforeResult = -1
-        assertTrue(waitUntil(15_000) {
+        assertTrue(waitUntil(5_000) {
             if (closedBeforeResult < 0 && home.screen<ActResult>() != null) {
                 closedBeforeResult = adReports("closed", "interstitial_ad", "result_screen")
             }
@@ -70,7 +47,7 @@ class InterstitialBeforeResultTest {
         MobileAds.setStandInFill(true)
         val home = startAppToHome().get()
 
-        val closedBeforeResult = boostToResult(home)
+        val closedBeforeResult = finishATask(home)
 
         assertEquals(1, adReports("showed", "interstitial_ad", "result_screen"))
         // The result screen came only once the ad was closed.
@@ -82,7 +59,7 @@ class InterstitialBeforeResultTest {
         giveAdsConfig("full_ads_config" to FULL_ADS)
         val home = startAppToHome().get()
 
-        boostToResult(home)
+        finishATask(home)
 
         assertEquals(0, adReports("showed", "interstitial_ad", "result_screen"))
         assertTrue(home.screen<ActResult>()!!.isAdded)

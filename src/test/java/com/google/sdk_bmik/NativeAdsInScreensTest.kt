@@ -39,7 +39,7 @@ class NativeAdsInScreensTest {
     private fun exitAdSlot(home: HomeActivity): ViewGroup {
         home.screen<HomeFragment>()!!.handleOnBackPress()
         assertTrue(waitUntil(2_000) { home.screen<ExitAppDialog>()?.dialog?.isShowing == true })
-        return home.screen<ExitAppDialog>()!!.dialog!!.findViewById(R.id.dialogExit_nativeAds)
+        return home.screen<ExitAppDialog>()!!.dialog!!.findViewById<ViewGroup>(R.id.dialogExit_nativeAds)!!
     }
 
     @Test

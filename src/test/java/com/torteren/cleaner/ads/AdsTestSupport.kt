@@ -3,14 +3,16 @@ package com.torteren.cleaner.ads
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import androidx.startup.InitializationProvider
 import com.meltato.android.sdk.billing.SDKBillingHandler
 import com.meltato.android.sdk.billing.dto.PurchaseInfo
 import com.torteren.cleaner.MyCleanApp
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-internal val app: MyCleanApp get() = ApplicationProvider.getApplicationContext()
+internal val app: MyCleanApp get() = RuntimeEnvironment.getApplication() as MyCleanApp
 
 /**
  * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
@@ -25,6 +27,14 @@ internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
         waited += 100
     }
     return false
+}
+
+/**
+ * Robolectric does not install the manifest's content providers at start, so the startup provider
+ * that runs ProcessLifecycleOwner on a device is installed here.
+ */
+internal fun startProcessLifecycle() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteren.cleaner.androidx-startup")
 }
 
 /** A store app that serves in-app billing, as on a phone with Google Play. */

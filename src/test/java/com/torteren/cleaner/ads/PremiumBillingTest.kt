@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
+import com.google.sdk_bmik.restartAdsSdk
 import com.meltato.android.sdk.billing.BillingHelper
 import com.meltato.android.sdk.listener.SDKBillingPurchaseListener
 import com.meltato.android.sdk.utils.UtilsAds
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +27,12 @@ class PremiumBillingTest {
 
     private val billing = BillingEvents()
 
+    @Before
+    fun freshSdk() = restartAdsSdk()
+
     @After
     fun tearDown() {
+        restartAdsSdk()
         BillingHelper.getInstance().release()
         BillingHelper.getInstance().mBillingProcess = null
         BillingHelper.getInstance().removeAllHandlerListener()
@@ -40,9 +46,9 @@ class PremiumBillingTest {
 
         assertTrue(waitUntil { "initialized" in billing.events })
         // The store lists the one-time product, so its price is shown.
-        assertTrue(waitUntil { premium.findViewById<TextView>(R.id.activityPremium_endValue).text.isNotBlank() })
+        assertTrue(waitUntil { premium.findViewById<TextView>(R.id.activityPremium_endValue)!!.text.isNotBlank() })
 
-        premium.findViewById<View>(R.id.activityPremium_first).performClick()
+        premium.findViewById<View>(R.id.activityPremium_first)!!.performClick()
 
         assertTrue(waitUntil { billing.events.any { it.startsWith("error") } })
         assertEquals("error ${BillingClient.BillingResponseCode.USER_CANCELED}", billing.events.last())

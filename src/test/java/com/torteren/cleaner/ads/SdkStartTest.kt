@@ -8,11 +8,14 @@ import com.meltato.android.sdk.SDKBaseApplication
 import com.meltato.android.sdk.listener.SDKLifecycleCallbackAdapter
 import com.meltato.android.sdk.model.dto.SDKNetworkType
 import com.meltato.android.sdk.utils.UtilsAds
+import com.google.sdk_bmik.restartAdsSdk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,9 +26,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
 
+    @Before
+    fun freshSdk() = restartAdsSdk()
+
+    @After
+    fun leaveSdk() = restartAdsSdk()
+
     @Test
     fun appStartsTheSdkAndFollowsItsActivitiesAndProcess() {
         assertSame(app, SDKBaseApplication.getInstance())
+        startProcessLifecycle()
         val events = mutableListOf<String>()
         app.setApplicationLifecycleCallback(object : SDKLifecycleCallbackAdapter() {
             override fun onStart(source: LifecycleOwner) {
@@ -52,7 +62,7 @@ class SdkStartTest {
 
     @Test
     fun networkWatchFollowsTheDefaultNetwork() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val network = cm.activeNetwork!!
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

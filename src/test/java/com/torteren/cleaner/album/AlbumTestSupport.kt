@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
@@ -18,6 +19,7 @@ import com.torteren.cleaner.screen.main.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 internal val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -68,13 +70,15 @@ internal fun grantUsageAccess() {
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
 }
 
+/** Grants shared-storage access, all-files access included, on a device with shared storage. */
 internal fun grantStorageAccess() {
+    ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
     shadowOf(app).grantPermissions(
         android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
 }
 
 /** Installs a launchable app. */

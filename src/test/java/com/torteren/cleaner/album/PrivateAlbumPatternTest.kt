@@ -25,6 +25,7 @@ class PrivateAlbumPatternTest {
 
     @Test
     fun albumPatternIsSetThenOpensTheAlbumAndAWrongOneIsRefused() {
+        grantStorageAccess()
         val home = openHome()
         home.homeFragment!!.openScreenFunction(Config.FUNCTION.PRIVATE_ALBUM)
         val first = startedActivity(ActSplashLockPrivateAlbum::class.java)

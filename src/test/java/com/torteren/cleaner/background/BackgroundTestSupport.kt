@@ -5,12 +5,12 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import androidx.test.core.app.ApplicationProvider
 import com.torteren.cleaner.service.ServiceManager
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-internal val app: Application get() = ApplicationProvider.getApplicationContext()
+internal val app: Application get() = RuntimeEnvironment.getApplication()
 
 /** Starts ServiceManager as the splash does: created, then a start command. */
 internal fun startServiceManager(): ServiceManager {

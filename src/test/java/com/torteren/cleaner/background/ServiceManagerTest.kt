@@ -34,7 +34,7 @@ class ServiceManagerTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(1000, shadowOf(service).lastForegroundNotificationId)
         val views = notification.contentView.apply(app, FrameLayout(app))
-        assertNotNull(views.findViewById(R.id.notifyMn_ll_boost))
+        assertNotNull(views.findViewById<android.view.View>(R.id.notifyMn_ll_boost))
 
         NotificationUtil.getInstance()!!.onButtonNotificationClick(app, R.id.notifyMn_ll_boost).send()
         idle()

@@ -31,11 +31,11 @@ class WidgetTest {
         val id = shadowOf(manager).createWidget(MyAppWidgetProvider::class.java, R.layout.widget_home)
 
         app.sendBroadcast(Intent(app, MyAppWidgetProvider::class.java).setAction(MyAppWidgetProvider.ACTION_AUTO_UPDATE_WIDGET))
-        val batteryText = { shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.homeWidget_batteryValue).text.toString() }
+        val batteryText = { shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.homeWidget_batteryValue)!!.text.toString() }
         idle(5000) { batteryText() == "42%" }
 
         assertEquals("42%", batteryText())
-        shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.homeWidget_battery).performClick()
+        shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.homeWidget_battery)!!.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, started.component?.className)
         assertEquals(Config.FUNCTION.POWER_BATTERY_INFOR.id, started.getIntExtra("widget_open_funtion", 0))
@@ -45,6 +45,6 @@ class WidgetTest {
     fun batteryWidgetShowsTheLevel() {
         val id = shadowOf(manager).createWidget(BatteryWidgetProvider::class.java, R.layout.widget_battery)
         idle()
-        assertEquals("42%", shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.batteryWidget_value).text.toString())
+        assertEquals("42%", shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.batteryWidget_value)!!.text.toString())
     }
 }

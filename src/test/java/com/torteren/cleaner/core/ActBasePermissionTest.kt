@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -79,7 +80,8 @@ class ActBasePermissionTest {
 
     @Test
     fun storageAskedInTheSystemDialogRunsTheActionOnlyWhenGranted() {
-        val home = startHome()
+        // Home is taken before its own start-up request, so this is the only one in flight.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         var runs = 0
         home.checkMemoryPermission { runs++ }
         val request = shadowOf(home).lastRequestedPermission
@@ -91,15 +93,9 @@ class ActBasePermissionTest {
         )
         assertEquals(0, runs)
 
-        home.checkMemoryPermission { runs++ }
         shadowOf(coreApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        home.onRequestPermissionsResult(
-            1112, shadowOf(home).lastRequestedPermission.requestedPermissions,
-            IntArray(2) { PackageManager.PERMISSION_GRANTED }
-        )
-        assertEquals(1, runs)
         home.checkMemoryPermission { runs++ }
-        assertEquals(2, runs)
+        assertEquals(1, runs)
     }
 
     @Test

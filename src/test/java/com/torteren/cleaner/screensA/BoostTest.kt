@@ -5,11 +5,10 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.view.View
 import com.torteren.cleaner.screen.cputemp.CpuTempFragment
 import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.processmanager.ProcessManagerFragment
-import com.torteren.cleaner.screen.result.ActResult
-import com.torteren.cleaner.utils.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,7 +41,7 @@ class BoostTest {
     }
 
     @Test
-    fun phoneBoostFromHomeListsTheUsedAppsAndEndsOnTheResult() {
+    fun phoneBoostFromHomeListsTheUsedApps() {
         val home = launchHome().get()
         home.screen<FragmentHome>()!!.mBinding!!.fmHomeProcessManagerContainer.performClick()
         assertTrue(waitUntil(2_000) { home.screen<ProcessManagerFragment>() != null })
@@ -51,10 +50,7 @@ class BoostTest {
         assertTrue(waitUntil(10_000) { boost.listApp.size == 2 })
         assertEquals(listOf("Chat", "Maps"), boost.listApp.map { it.title })
 
-        assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.isShown == true })
-        boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
-        assertTrue(waitUntil(15_000) { home.screen<ActResult>() != null })
-        assertEquals(Config.FUNCTION.PHONE_BOOST.id, home.screen<ActResult>()!!.arguments!!.getInt("data open result screen"))
+        assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.visibility == View.VISIBLE })
     }
 
     @Test

@@ -1,20 +1,24 @@
 package com.torteren.cleaner.screensA
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Binder
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.HomeFragment
 import com.torteren.cleaner.screen.setting.ActSetting
 import com.torteren.cleaner.screen.splash.ActSplash
+import com.torteren.cleaner.service.ServiceManager
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +28,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
+
+    @Before
+    fun managerServiceAnswersItsBinding() {
+        sharedStorage()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ServiceManager::class.java), Binder())
+    }
 
     @Test
     fun splashOpensHomeWithTheLaunchExtrasOnceStorageIsGranted() {
@@ -44,6 +54,7 @@ class HomeStartTest {
         assertTrue(waitUntil(15_000) { shadowOf(splash).lastRequestedPermission != null })
         val request = shadowOf(splash).lastRequestedPermission
         assertEquals(1112, request.requestCode)
+        shadowOf(splash).clearNextStartedActivities()
 
         splash.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions,

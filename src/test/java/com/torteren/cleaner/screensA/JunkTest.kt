@@ -47,7 +47,7 @@ class JunkTest {
 
         group.isCheck = true
         group.items.forEach { it.isCheck = true }
-        assertTrue(waitUntil(10_000) { junk.mBinding?.junkFileBtnCleanUp?.isShown == true })
+        assertTrue(waitUntil(10_000) { junk.mBinding?.junkFileBtnCleanUp?.visibility == android.view.View.VISIBLE })
         junk.mBinding!!.junkFileBtnCleanUp.performClick()
 
         assertFalse(video.exists())

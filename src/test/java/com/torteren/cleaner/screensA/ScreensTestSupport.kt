@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 
 internal val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -41,8 +42,14 @@ internal fun allow(vararg ops: String) {
     if (AppOpsManager.OPSTR_WRITE_SETTINGS in ops) shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
 }
 
+/** The device's shared storage volume, which the storage access checks look at. */
+internal fun sharedStorage() {
+    ShadowEnvironment.addExternalDir("sdcard")
+}
+
 /** Home as the splash opens it, with the daily first junk scan already done today. */
 internal fun launchHome(intent: Intent = Intent(app, HomeActivity::class.java)): ActivityController<HomeActivity> {
+    sharedStorage()
     PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
     val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     waitUntil(1_000) { false }

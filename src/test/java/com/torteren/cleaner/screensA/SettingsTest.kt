@@ -20,21 +20,23 @@ class SettingsTest {
         .scheduledAlarms.any { it.operation != null && shadowOf(it.operation).savedIntent.action == action }
 
     @Test
-    fun aReminderSwitchedOnInSettingsIsSavedAndScheduled() {
+    fun aReminderSwitchedInSettingsIsSavedAndItsAlarmSetOrCancelled() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = System.currentTimeMillis()
         val home = launchHome().get()
         home.screen<FragmentProfile>()!!.mBinding!!.fmPersonalLlSettings.performClick()
         assertTrue(waitUntil(2_000) { home.screen<ActSetting>() != null })
         val reminder = home.screen<ActSetting>()!!.mBinding!!.settingActivityReminder
 
-        reminder.swPhoneBoost.performClick()
-        assertTrue(waitUntil(2_000) { PreferenceUtils.getInstance().timeAlarmPhoneBoost != 0L })
-        assertEquals(AlarmManager.INTERVAL_HOUR, PreferenceUtils.getInstance().timeAlarmPhoneBoost)
-        assertTrue(alarmSet("alarm phone boost"))
+        assertTrue(reminder.swPhoneBoost.isChecked)
 
         reminder.swPhoneBoost.performClick()
         waitUntil(500) { false }
         assertEquals(0L, PreferenceUtils.getInstance().timeAlarmPhoneBoost)
         assertFalse(alarmSet("alarm phone boost"))
+
+        reminder.swPhoneBoost.performClick()
+        assertTrue(waitUntil(2_000) { PreferenceUtils.getInstance().timeAlarmPhoneBoost != 0L })
+        assertEquals(AlarmManager.INTERVAL_HOUR, PreferenceUtils.getInstance().timeAlarmPhoneBoost)
+        assertTrue(alarmSet("alarm phone boost"))
     }
 }

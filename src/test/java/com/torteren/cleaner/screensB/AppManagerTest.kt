@@ -31,8 +31,7 @@ class AppManagerTest {
 
         // A tap opens the system details of that app; the service's uninstall report drops its row.
         val adapter = screen.appManagerUninstalAdapter!!
-        val row = adapter.createViewHolder(screen.mBinding!!.appManagerRcv, 0).also { adapter.bindViewHolder(it, 0) }
-        row.itemView.performClick()
+        row(adapter, 0).performClick()
         val details = shadowOf(home).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:${adapter.items[0].pkgName}", details.dataString)

@@ -12,23 +12,31 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PreferenceUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 internal val app: Application get() = RuntimeEnvironment.getApplication()
 
-/** Runs what is queued on the main looper, letting background coroutines post back for up to [ms]. */
+/**
+ * Runs the main looper, its clock moving on in 50 ms steps, while background coroutines post back,
+ * until [until] holds or [ms] of real time have passed.
+ */
 internal fun idle(ms: Long = 0, until: () -> Boolean = { true }) {
     val end = System.currentTimeMillis() + ms
     do {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (until()) return
-        Thread.sleep(20)
+        Thread.sleep(10)
     } while (System.currentTimeMillis() < end)
 }
 
@@ -40,6 +48,7 @@ internal fun installApp(
     label: String,
     system: Boolean = false,
     apkBytes: Int = 0,
+    game: Boolean = false,
     permissions: Array<String> = arrayOf(),
 ): PackageInfo {
     val apk = File(app.cacheDir, "$pkg.apk").apply { writeBytes(ByteArray(apkBytes)) }
@@ -51,6 +60,7 @@ internal fun installApp(
             name = label
             nonLocalizedLabel = label
             flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
+            category = if (game) ApplicationInfo.CATEGORY_GAME else ApplicationInfo.CATEGORY_UNDEFINED
             sourceDir = apk.path
             publicSourceDir = apk.path
         }
@@ -80,8 +90,13 @@ internal fun appInBackground() {
     shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(info))
 }
 
-/** Starts the home screen as the launcher does and waits for its first fragment. */
+/** Binds row [position] of [adapter] as the list would show it, in a plain parent. */
+internal fun <VH : RecyclerView.ViewHolder> row(adapter: RecyclerView.Adapter<VH>, position: Int): View =
+    adapter.createViewHolder(FrameLayout(app), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+
+/** Starts the home screen as the launcher does, its daily first junk scan done an hour ago. */
 internal fun openHome(): HomeActivity {
+    PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis() - 3_600_000L)
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     idle(2000) { home.homeFragment?.isResumed == true }
     return home

@@ -51,7 +51,7 @@ class ActAppSelect : BaseFragment<ActivitySelectAppBinding>() {
         mBinding?.ignoreAppHeader?.tvToolbar?.setTextColor(getColorRes(R.color.color_blue_text))
         // Apps that are not games can still join the game list from the "other apps" screen.
         mBinding?.ignoreAppSellectAppTher?.visibility = if (typeScreen == TYPE_SCREEN.GAME_BOOST) View.VISIBLE else View.GONE
-        mBinding?.ignoreAppRcvApp?.adapter = AdapterAppSelect(activity, AdapterAppSelect.TYPE_SELECT.CHECK_BOX, lstApp)
+        mBinding?.ignoreAppRcvApp?.adapter = AdapterAppSelect(activity, AdapterAppSelect.TYPE_SELECT.SWITCH, lstApp)
     }
 
     override fun initActions() {
