@@ -50,6 +50,12 @@ internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
  * dropped and the config start the application made is made again for this test's application.
  */
 internal fun restartAdsSdk() {
+    forgetAdsSdk()
+    ads.initConfig(app)
+}
+
+/** Drops the ads SDK's singletons, so that no ad loaded or config given here reaches a later test. */
+internal fun forgetAdsSdk() {
     MobileAds.setStandInFill(false)
     val database = CommonAdsDatabase.defaultHelper.javaClass.getDeclaredField("database").apply { isAccessible = true }
     (database.get(CommonAdsDatabase.defaultHelper) as CommonAdsDatabase?)?.close()
@@ -65,7 +71,6 @@ internal fun restartAdsSdk() {
             .forEach { it.isAccessible = true; it.set(null, null) }
     }
     IapManager.iapCache = Pair(0L, ArrayList())
-    ads.initConfig(app)
 }
 
 /**

@@ -17,7 +17,7 @@ class FirstOpenAdTest {
     fun freshSdk() = restartAdsSdk()
 
     @After
-    fun leaveSdk() = restartAdsSdk()
+    fun leaveSdk() = forgetAdsSdk()
 
     @Test
     fun withNoAdTheSplashOpensHomeOnceTheLoadFails() {
@@ -42,7 +42,7 @@ class FirstOpenAdTest {
 
         assertEquals(1, adReports("showed", "open_ad", "start"))
         assertEquals(1, adReports("closed", "open_ad", "start"))
-        // Shown as soon as it is there after the first 3 s, well before the timeout.
+        // Shown as soon as it is there, before the 10 s timeout.
         assertTrue(SystemClock.uptimeMillis() - start < 10_000)
     }
 }

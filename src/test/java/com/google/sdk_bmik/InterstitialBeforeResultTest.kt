@@ -21,7 +21,7 @@ class InterstitialBeforeResultTest {
     fun freshSdk() = restartAdsSdk()
 
     @After
-    fun leaveSdk() = restartAdsSdk()
+    fun leaveSdk() = forgetAdsSdk()
 
     /**
      * A task ends on Home's tab as every task screen ends (BaseFragment.openScreenResult): the

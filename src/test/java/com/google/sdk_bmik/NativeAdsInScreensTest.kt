@@ -2,6 +2,7 @@ package com.google.sdk_bmik
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.torteren.cleaner.R
@@ -25,7 +26,7 @@ class NativeAdsInScreensTest {
     fun freshSdk() = restartAdsSdk()
 
     @After
-    fun leaveSdk() = restartAdsSdk()
+    fun leaveSdk() = forgetAdsSdk()
 
     private fun View.holdsNativeAd(): Boolean =
         this is NativeAdView || this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsNativeAd() }
@@ -78,5 +79,19 @@ class NativeAdsInScreensTest {
         val slot = exitAdSlot(startAppToHome().get())
 
         assertTrue(waitUntil(3_000) { slot.visibility == View.GONE })
+    }
+
+    @Test
+    fun aBannerConfiguredForTheResultScreenShowsInTheSameSlot() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS.replace(
+            """"bannerAdsType":"native","adsDetails":[{"adsName":"ads_mob","idAds":"result-native","adsType":"native"""",
+            """"bannerAdsType":"banner","adsDetails":[{"adsName":"ads_mob","idAds":"result-banner","adsType":"banner""""
+        ), "open_ads_config" to OPEN_ADS)
+        MobileAds.setStandInFill(true)
+        val slot = resultAdSlot(startAppToHome().get())
+
+        assertTrue(waitUntil(3_000) { slot.childCount == 1 && slot.getChildAt(0) is AdView })
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertEquals(1, adReports("showed", "banner_ad", "result_screen"))
     }
 }

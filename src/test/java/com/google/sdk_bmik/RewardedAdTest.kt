@@ -17,7 +17,7 @@ class RewardedAdTest {
     fun freshSdk() = restartAdsSdk()
 
     @After
-    fun leaveSdk() = restartAdsSdk()
+    fun leaveSdk() = forgetAdsSdk()
 
     @Test
     fun aLoadedRewardedAdShowsOnHomeAndRewardsBeforeItCloses() {

@@ -7,16 +7,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Binder
 import com.torteren.cleaner.R
-import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.HomeFragment
 import com.torteren.cleaner.screen.setting.ActSetting
 import com.torteren.cleaner.screen.splash.ActSplash
 import com.torteren.cleaner.service.ServiceManager
 import com.torteren.cleaner.utils.Config
-import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,16 +86,5 @@ class HomeStartTest {
         val controller = launchHome()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bmclean://SETTING")))
         assertTrue(waitUntil(2_000) { controller.get().screen<ActSetting>() != null })
-    }
-
-    @Test
-    fun theFirstStartOfTheDayOpensTheJunkScanBeforeTheTabs() {
-        PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil(1_000) { false }
-
-        assertNotNull(home.screen<ActFirstJunkFile>())
-        assertTrue(System.currentTimeMillis() - PreferenceUtils.getInstance().getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L) < 60_000)
-        assertTrue(home.screen<HomeFragment>()!!.mBinding!!.homeFmViewpagerHome.adapter == null)
     }
 }

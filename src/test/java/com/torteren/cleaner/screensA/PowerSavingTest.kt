@@ -3,6 +3,8 @@ package com.torteren.cleaner.screensA
 import android.app.AppOpsManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.BatteryManager
 import android.provider.Settings
 import com.torteren.cleaner.R
 import com.torteren.cleaner.fragment.FragmentPowerSaving
@@ -45,6 +47,7 @@ class PowerSavingTest {
     @Test
     fun theSwitchModePageTicksTheAutomaticSwitchOnceItIsConfirmed() {
         allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 60))
         val home = launchHome().get()
         home.screen<FragmentTool>()!!.itemSelected(Config.FUNCTION.POWER_SAVING_TOOL)
         assertTrue(waitUntil(3_000) { home.screen<ActPowerSaving>() != null })

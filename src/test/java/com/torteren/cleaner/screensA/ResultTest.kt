@@ -29,7 +29,7 @@ class ResultTest {
     }
 
     @Test
-    fun leavingTheFirstResultShowsThePolicyOnce() {
+    fun leavingTheResultAfterTheDailyJunkScanAsksForThePolicy() {
         PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil(1_000) { false }

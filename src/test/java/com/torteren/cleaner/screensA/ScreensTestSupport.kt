@@ -22,11 +22,12 @@ internal val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
  * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
- * until [until] holds or [ms] of looper time have passed.
+ * until [until] holds or [ms] have passed both on the looper's clock and on the wall clock.
  */
 internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + ms
     var waited = 0L
-    while (waited <= ms) {
+    while (waited <= ms || System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (until()) return true
         Thread.sleep(10)
@@ -55,10 +56,6 @@ internal fun launchHome(intent: Intent = Intent(app, HomeActivity::class.java)):
     waitUntil(1_000) { false }
     return controller
 }
-
-/** The screen on top of Home's container. */
-internal fun FragmentActivity.topScreen(): Fragment? =
-    supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
 
 internal inline fun <reified T : Fragment> FragmentActivity.screen(): T? =
     supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()

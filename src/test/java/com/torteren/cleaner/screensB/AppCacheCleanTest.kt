@@ -1,6 +1,8 @@
 package com.torteren.cleaner.screensB
 
 import android.app.AppOpsManager
+import android.provider.MediaStore
+import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherDetail
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherMain
 import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.utils.Config
@@ -11,8 +13,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppCacheCleanTest {
@@ -35,5 +39,27 @@ class AppCacheCleanTest {
         assertFalse(PreferenceUtils.getInstance().isCleanCache("com.zing.zalo"))
         idle(8000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
+    }
+
+    @Test
+    fun theAppsOwnImagesOpenInItsDetailScreen() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        installApp("com.zing.zalo", "Zalo")
+        val storage = app.getExternalFilesDir(null)!!
+        val zaloImage = File(storage, "Zalo/photos/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val otherImage = File(storage, "Camera/b.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        MediaStoreStub.files.clear()
+        MediaStoreStub.files.add(zaloImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        MediaStoreStub.files.add(otherImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        Robolectric.setupContentProvider(MediaStoreStub::class.java, MediaStore.AUTHORITY)
+        val home = openHome()
+
+        val screen = home.openFunction(Config.FUNCTION.ZALO, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
+        idle(5000) { screen.listItemFileImages.isNotEmpty() }
+        assertEquals(listOf(zaloImage.path), screen.listItemFileImages.map { it.path })
+
+        screen.mBinding!!.cleanCacheShowInfor.cleanScreenbtnViewImage.performClick()
+        idle(5000) { home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name)?.isResumed == true }
+        assertEquals(listOf(zaloImage.path), CleanCacheAppOtherDetail.listFile.map { it.path })
     }
 }

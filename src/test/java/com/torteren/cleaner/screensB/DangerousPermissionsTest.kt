@@ -1,6 +1,11 @@
 package com.torteren.cleaner.screensB
 
+import android.content.Intent
+import android.widget.TextView
+import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.app_permission.DangerousPermissionsActivity
+import com.torteren.cleaner.screen.app_permission.DangerousPermissionsDetailActivity
+import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PermissionConstants
 import org.junit.Assert.assertEquals
@@ -33,5 +38,23 @@ class DangerousPermissionsTest {
         assertEquals(setOf("com.example.camera", "com.example.chat"), groups[contacts])
         assertEquals(setOf("com.example.camera"), groups[sms])
         assertEquals(2, groups.size)
+    }
+
+    @Test
+    fun oneAppsDetailCountsItsDangerousAndNormalPermissions() {
+        installApp("com.example.chat", "Chat", permissions = arrayOf(
+            "android.permission.READ_CONTACTS", "android.permission.SEND_SMS", "android.permission.INTERNET", "com.example.OWN"
+        ))
+        // The uninstall and install pop-ups hand the package to Home this way.
+        val home = openHome(Intent(app, HomeActivity::class.java).putExtra("package recerver data", "com.example.chat"))
+
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.PERMISSION_DETAIL)
+        idle(2000) { shadowOf(home).peekNextStartedActivity()?.component?.className == DangerousPermissionsDetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(DangerousPermissionsDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle(2000) { detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_count)!!.text.isNotEmpty() }
+
+        assertEquals("Chat", detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_apk_name)!!.text.toString())
+        assertEquals("2", detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_count)!!.text.toString())
+        assertEquals("1", detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_normalCount)!!.text.toString())
     }
 }

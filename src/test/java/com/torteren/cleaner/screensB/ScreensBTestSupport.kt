@@ -4,14 +4,14 @@ import android.Manifest
 import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.app.Application
-import android.content.Context
-import android.os.Process
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -95,9 +95,9 @@ internal fun <VH : RecyclerView.ViewHolder> row(adapter: RecyclerView.Adapter<VH
     adapter.createViewHolder(FrameLayout(app), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
 
 /** Starts the home screen as the launcher does, its daily first junk scan done an hour ago. */
-internal fun openHome(): HomeActivity {
+internal fun openHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
     PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis() - 3_600_000L)
-    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     idle(2000) { home.homeFragment?.isResumed == true }
     return home
 }

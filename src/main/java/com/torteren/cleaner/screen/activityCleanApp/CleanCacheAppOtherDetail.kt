@@ -149,7 +149,7 @@ class CleanCacheAppOtherDetail :
         )
         mBinding?.actCleanAppOtherDetail?.idMenuToolbar?.visibility = View.VISIBLE
 
-        val mLayoutList = requireView().findViewById<RelativeLayout>(R.id.rltExport)
+        val mLayoutList = mBinding?.rltExport
         sheetBehavior = BottomSheetBehavior.from(mLayoutList!!)
         // The returned list is the shared companion listFile; loaders append to it asynchronously
         // via runOnUiThread, so files arriving after this call are not in the groups built here

@@ -12,6 +12,7 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.base.BaseFragment
 import com.torteren.cleaner.databinding.ActivitySettingPrivateAlbumBinding
 import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
 import com.torteren.cleaner.service.ScreenReceiver
 import com.torteren.cleaner.utils.PreferenceUtils
 
@@ -69,9 +70,13 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
         mBinding?.actSettingPrivateChangePassWord?.setOnClickListener {
             PreferenceUtils.getInstance()
                 .putBoolean("KEY_PRIVATE_ALBUM", true)
+            // Settings is shown inside the album's host, so the lock screen goes into its
+            // container.
             pushScreenWithAnimate(
                 LockscreenActivity.newInstance(LockPassTypeScreen.CHANGE_PASS),
-                LockscreenActivity::class.java.name
+                LockscreenActivity::class.java.name,
+                if (ActTabAlbumPrivate.mTypeFromCheck) R.id.mainFrameLayoutContainerSecurity
+                else R.id.mainFrameLayoutContainerPrivateAlbum
             )
         }
         mBinding?.actSettingPrivateRelockAfterCloseApp?.setOnClickListener {
