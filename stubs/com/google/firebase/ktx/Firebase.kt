@@ -7,4 +7,4 @@ import com.google.firebase.FirebaseApp
 
 object Firebase
 
-fun Firebase.initialize(context: Context): FirebaseApp = FirebaseApp.initializeApp(context)
+fun Firebase.initialize(context: Context): FirebaseApp? = FirebaseApp.initializeApp(context)
