@@ -32,9 +32,11 @@ for aar in "$target"/aar/main/*/; do
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -n 1)
   if [ -n "$package" ]; then packages=$packages:$package; fi
 done
+assets=()
+if [ -d "$root/src/main/assets" ]; then assets=(-A "$root/src/main/assets"); fi
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$framework" --extra-packages "$packages" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
@@ -43,9 +45,10 @@ android_resource_apk=$target/resources.ap_
 android_custom_package=com.torteren.cleaner
 PROPS
 
-# build/excluded.txt: one path under src/main/java a line, a folder ending in /; Kotlin reads the list, javac the
-# same file as its excludesfile (pom.xml)
+# build/excluded.txt: one path under src/main/java a line, a folder ending in /; kotlinc reads sources.txt, javac
+# the Java files of it, of stubs/ and R (pom.xml)
 cd "$root/src/main/java"
 find . -name '*.kt' -o -name '*.java' | sed 's|^\./||' | sort |
   awk -v list="$excludes" 'BEGIN { while ((getline line < list) > 0) if (line != "" && line !~ /^#/) out[++n] = line }
        { for (i = 1; i <= n; i++) if (index($0, out[i]) == 1) next; print ENVIRON["PWD"] "/" $0 }' > "$target/sources.txt"
+{ grep '\.java$' "$target/sources.txt"; find "$root/stubs" "$target/generated-sources/r" -name '*.java'; } > "$target/java-sources.txt"
