@@ -10,16 +10,19 @@ import com.torteren.cleaner.service.registerReceiverNotExported
 import com.torteren.cleaner.utils.PreferenceUtils
 
 /**
- * Registered by ServiceManager while it runs. Plugging the charger in opens the smart charger
- * when it is switched on; a low battery posts the low-battery reminder (100010) with the level it
- * fell to.
+ * Registered by ServiceManager while it runs. Plugging the charger in records the time of the
+ * charge (shown by the battery information) and opens the smart charger when it is switched on;
+ * a low battery posts the low-battery reminder (100010) with the level it fell to.
  */
 class BatteryStatusRvr : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
-            Intent.ACTION_POWER_CONNECTED -> if (PreferenceUtils.getInstance().isOnSmartCharger()) {
-                ServiceManager.getInstance()?.startSmartRecharger()
+            Intent.ACTION_POWER_CONNECTED -> {
+                PreferenceUtils.getInstance().isGetDateCharge = System.currentTimeMillis()
+                if (PreferenceUtils.getInstance().isOnSmartCharger()) {
+                    ServiceManager.getInstance()?.startSmartRecharger()
+                }
             }
             Intent.ACTION_BATTERY_LOW -> {
                 val battery = context.applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.meltato.android.sdk.SDKBaseController
 import com.torteren.cleaner.MyCleanApp
 import com.torteren.cleaner.R
 import com.torteren.cleaner.base.addFragmentWithNoAnimation
@@ -65,9 +66,23 @@ open class ActBase : AppCompatActivity() {
         getImBackToolbar()?.setOnClickListener { onBackPressed() }
     }
 
+    /**
+     * Applies this screen's resume open-ad choice before the app's return to the foreground is
+     * handled, then allows the ad again for later returns: a screen that turned it off before
+     * sending the user out is not covered by an ad when they come back from there.
+     */
+    override fun onStart() {
+        super.onStart()
+        setEnableShowResumeAds()
+        mEnableShowResumeOpenAds = true
+    }
+
     override fun onResume() {
         super.onResume()
         setEnableShowResumeAds()
+        // A full ad asked to show with loading waits under the SDK's dialog on the screen in front.
+        SDKBaseController.getInstance().setEnableDefaultDialog(true)
+        SDKBaseController.getInstance().setBaseLoadingActivity(this)
         ObserverUtils.getInstance().notifyObservers(EvbOnResumeAct())
     }
 

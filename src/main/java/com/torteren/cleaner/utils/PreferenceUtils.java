@@ -416,6 +416,10 @@ public class PreferenceUtils {
         return getLong(KEY_DATE_CHARGE, 0L);
     }
 
+    public void setIsGetDateCharge(long time) {
+        putLong(KEY_DATE_CHARGE, time);
+    }
+
     // Power saving
 
     public int getSwitchBatteryLow() {

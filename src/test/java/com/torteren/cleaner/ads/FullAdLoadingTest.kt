@@ -10,6 +10,7 @@ import com.google.sdk_bmik.restartAdsSdk
 import com.meltato.android.sdk.dialogs.SDKDialogLoading
 import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
 import com.meltato.android.sdk.model.dto.SDKErrorCode
+import com.torteren.cleaner.screen.ActBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,8 +58,8 @@ class FullAdLoadingTest {
 
     @Test
     fun theLoadingDialogCoversTheWaitAndClosesBeforeTheAdShows() {
-        ads.setEnableDefaultDialog(true)
-        ads.setBaseLoadingActivity(screen)
+        // The app's screens hand themselves to the SDK as the host of its loading dialog.
+        screen = Robolectric.buildActivity(ActBase::class.java).setup().get()
 
         ads.showInterstitialAds(screen, "result_screen", "result_screen", true, listener)
 

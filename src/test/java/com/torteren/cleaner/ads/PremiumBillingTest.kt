@@ -27,11 +27,10 @@ class PremiumBillingTest {
 
     private val billing = BillingEvents()
 
+    /** Billing is one for the process, so a screen of an earlier test may have started it. */
     @Before
-    fun freshSdk() = restartAdsSdk()
-
     @After
-    fun tearDown() {
+    fun freshSdkAndBilling() {
         restartAdsSdk()
         BillingHelper.getInstance().release()
         BillingHelper.getInstance().mBillingProcess = null

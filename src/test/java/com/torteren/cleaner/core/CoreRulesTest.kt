@@ -13,14 +13,19 @@ import com.torteren.cleaner.listener.OnSingleClickListener
 import com.torteren.cleaner.model.ActivityType
 import com.torteren.cleaner.receiver.AlarmRvr
 import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.screen.notDissturb.ActNotDisturb
 import com.torteren.cleaner.utils.AlarmUtils
 import com.torteren.cleaner.utils.PreferenceUtils
+import com.torteren.cleaner.utils.SystemUtil
 import com.torteren.cleaner.utils.Toolbox
 import com.torteren.cleaner.utils.Utils
 import java.io.File
 import java.security.MessageDigest
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +89,23 @@ class CoreRulesTest {
         idle(600)
         listener.onClick(view)
         assertEquals(2, clicks)
+    }
+
+    @Test
+    fun doNotDisturbHoldsOnlyWhenSwitchedOnAndWithinItsHours() {
+        val now = Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) * 60L + it.get(Calendar.MINUTE) }
+        val pref = PreferenceUtils.getInstance()
+        fun hours(start: Long, stop: Long) {
+            pref.putLong(ActNotDisturb.KEY_DND_START, (now + start) % 1440)
+            pref.putLong(ActNotDisturb.KEY_DND_STOP, (now + stop) % 1440)
+        }
+        // From two hours ahead round the clock to one hour ahead, so the hours pass midnight.
+        hours(120, 60)
+        assertFalse(SystemUtil.checkDNDDoing())
+        pref.putBoolean(ActNotDisturb.KEY_DND_ENABLE, true)
+        assertTrue(SystemUtil.checkDNDDoing())
+        hours(60, 120)
+        assertFalse(SystemUtil.checkDNDDoing())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View
 import com.torteren.cleaner.screen.cputemp.CpuTempFragment
 import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.processmanager.ProcessManagerFragment
+import com.torteren.cleaner.screen.result.ActResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +52,8 @@ class BoostTest {
         assertEquals(listOf("Chat", "Maps"), boost.listApp.map { it.title })
 
         assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.visibility == View.VISIBLE })
+        boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
+        assertTrue(waitUntil(5_000) { home.screen<ActResult>() != null })
     }
 
     @Test

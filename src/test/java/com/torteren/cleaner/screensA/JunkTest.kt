@@ -56,6 +56,18 @@ class JunkTest {
     }
 
     @Test
+    fun homeWarnsOfJunkOnceTenMinutesHavePassedSinceTheLastClean() {
+        PreferenceUtils.getInstance().setTimeRickJunkFile(System.currentTimeMillis() - 11 * 60_000L)
+        val home = launchHome().get().homeFragment!!.homeFragment!!
+        val header = home.mBinding!!.fmHomeHeader.headerHomeCleanValue
+        assertEquals(app.getString(R.string.text_rick_junk), header.text.toString())
+
+        PreferenceUtils.getInstance().setTimeRickJunkFile(System.currentTimeMillis())
+        home.updateJunkRick()
+        assertEquals(app.getString(R.string.clean), header.text.toString())
+    }
+
+    @Test
     fun theOldApkScanReturnsTheApksItFound() {
         val dir = File(app.getExternalFilesDir(null), "apks").apply { mkdirs() }
         val apks = listOf(File(dir, "old.apk").apply { writeBytes(ByteArray(4_000)) },

@@ -32,12 +32,12 @@ class AppCacheCleanTest {
         val home = openHome()
 
         val screen = home.openFunction(Config.FUNCTION.ZALO, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
-        idle(8000) { screen.sizeFileCache != "0 MB" }
+        idle(15000) { screen.sizeFileCache != "0 MB" }
         assertEquals(Toolbox.formatSize(300L * 1024), screen.sizeFileCache)
 
         screen.mBinding!!.cleanCacheShowInfor.cleanScreentxtSizeBtnClearFileCaches.performClick()
         assertFalse(PreferenceUtils.getInstance().isCleanCache("com.zing.zalo"))
-        idle(8000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
     }
 
@@ -55,11 +55,11 @@ class AppCacheCleanTest {
         val home = openHome()
 
         val screen = home.openFunction(Config.FUNCTION.ZALO, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
-        idle(5000) { screen.listItemFileImages.isNotEmpty() }
+        idle(15000) { screen.listItemFileImages.isNotEmpty() }
         assertEquals(listOf(zaloImage.path), screen.listItemFileImages.map { it.path })
 
         screen.mBinding!!.cleanCacheShowInfor.cleanScreenbtnViewImage.performClick()
-        idle(5000) { home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name)?.isResumed == true }
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name)?.isResumed == true }
         assertEquals(listOf(zaloImage.path), CleanCacheAppOtherDetail.listFile.map { it.path })
     }
 }

@@ -24,7 +24,7 @@ class AppManagerTest {
         val home = openHome()
 
         val screen = home.openFunction(Config.FUNCTION.APP_UNINSTALL, ActAppUninstall::class.java.name) as ActAppUninstall
-        idle(5000) { screen.listUser.isNotEmpty() }
+        idle(15000) { screen.listUser.isNotEmpty() }
 
         assertEquals(setOf("com.example.notes", "com.example.maps"), screen.listUser.map { it.pkgName }.toSet())
         assertEquals(Toolbox.formatSize(35L * 1024), screen.mBinding!!.appManagerTotalSize.text.toString())

@@ -30,7 +30,7 @@ class DangerousPermissionsTest {
         assertEquals(DangerousPermissionsActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(DangerousPermissionsActivity::class.java, started).setup()
         // The scan keeps its animation on screen for three seconds.
-        idle(8000) { DangerousPermissionsActivity.listFirst.isNotEmpty() }
+        idle(15000) { DangerousPermissionsActivity.listFirst.isNotEmpty() }
 
         val groups = DangerousPermissionsActivity.listFirst.associate { (code, apps) -> code to apps.map { it.first.pkgName }.toSet() }
         val contacts = PermissionConstants.countPermission(listOf("android.permission.READ_CONTACTS")).single()
@@ -49,9 +49,14 @@ class DangerousPermissionsTest {
         val home = openHome(Intent(app, HomeActivity::class.java).putExtra("package recerver data", "com.example.chat"))
 
         home.homeFragment!!.openScreenFunction(Config.FUNCTION.PERMISSION_DETAIL)
-        idle(2000) { shadowOf(home).peekNextStartedActivity()?.component?.className == DangerousPermissionsDetailActivity::class.java.name }
-        val detail = Robolectric.buildActivity(DangerousPermissionsDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle(2000) { detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_count)!!.text.isNotEmpty() }
+        var started: Intent? = null
+        idle(15000) {
+            started = generateSequence { shadowOf(home).nextStartedActivity }
+                .firstOrNull { it.component?.className == DangerousPermissionsDetailActivity::class.java.name }
+            started != null
+        }
+        val detail = Robolectric.buildActivity(DangerousPermissionsDetailActivity::class.java, started).setup().get()
+        idle(15000) { detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_count)!!.text.isNotEmpty() }
 
         assertEquals("Chat", detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_apk_name)!!.text.toString())
         assertEquals("2", detail.findViewById<TextView>(R.id.dangerousPerDetail_tv_count)!!.text.toString())

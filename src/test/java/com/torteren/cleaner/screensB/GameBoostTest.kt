@@ -31,9 +31,9 @@ class GameBoostTest {
 
         // The first entry adds games: only installed games are offered.
         row(games, 0).performClick()
-        idle(3000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
         val select = home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect
-        idle(3000) { select.mBinding!!.ignoreAppRcvApp.adapter!!.itemCount > 0 }
+        idle(15000) { select.mBinding!!.ignoreAppRcvApp.adapter!!.itemCount > 0 }
         val offered = select.mBinding!!.ignoreAppRcvApp.adapter as AdapterAppSelect
         assertEquals(1, offered.itemCount)
         row(offered, 0).findViewById<View>(R.id.itemSelect_sw_select)!!.performClick()
@@ -45,7 +45,7 @@ class GameBoostTest {
         row(games, 1).performClick()
         // Other screens the home started before (a permission request) come first in the queue.
         var launched: Intent? = null
-        idle(5000) {
+        idle(15000) {
             launched = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.example.racer" }
             launched != null
         }

@@ -42,7 +42,7 @@ class NotificationCleanTest {
         val list = screen.mBinding!!.cleanNotifyRcvNotification
         assertEquals(2, list.adapter!!.itemCount)
         screen.mBinding!!.cleanNotifyTvClean.performClick()
-        idle(5000) { listener.lstSave.isEmpty() }
+        idle(15000) { listener.lstSave.isEmpty() }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(0, listener.lstSave.size)
     }

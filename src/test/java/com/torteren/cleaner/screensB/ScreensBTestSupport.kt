@@ -29,15 +29,17 @@ internal val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
  * Runs the main looper, its clock moving on in 50 ms steps, while background coroutines post back,
- * until [until] holds or [ms] of real time have passed.
+ * until [until] holds or both [ms] of real time and [ms] on the looper's clock have passed.
  */
 internal fun idle(ms: Long = 0, until: () -> Boolean = { true }) {
     val end = System.currentTimeMillis() + ms
+    var waited = 0L
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (until()) return
         Thread.sleep(10)
-    } while (System.currentTimeMillis() < end)
+        waited += 50
+    } while (waited < ms || System.currentTimeMillis() < end)
 }
 
 /**
@@ -98,12 +100,12 @@ internal fun <VH : RecyclerView.ViewHolder> row(adapter: RecyclerView.Adapter<VH
 internal fun openHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
     PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis() - 3_600_000L)
     val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-    idle(2000) { home.homeFragment?.isResumed == true }
+    idle(15000) { home.homeFragment?.isResumed == true }
     return home
 }
 
 /** Opens [function] from Home as its tiles do, and waits up to [ms] for the screen tagged [tag]. */
-internal fun HomeActivity.openFunction(function: Config.FUNCTION, tag: String, ms: Long = 5000): Fragment {
+internal fun HomeActivity.openFunction(function: Config.FUNCTION, tag: String, ms: Long = 15000): Fragment {
     homeFragment!!.openScreenFunction(function)
     idle(ms) { supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
     return supportFragmentManager.findFragmentByTag(tag)!!

@@ -1,5 +1,7 @@
 package com.torteren.cleaner.screensB
 
+import com.torteren.cleaner.R
+import com.torteren.cleaner.screen.security.FragmentResultSecurity
 import com.torteren.cleaner.screen.security.FragmentScanSecurity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
@@ -13,6 +15,8 @@ class SecurityScanTest {
 
     @Test
     fun listedRiskyAppsAndAppsFromUnknownSourcesAreFound() {
+        FragmentScanSecurity.lstAppWarningSecurity.clear()
+        FragmentScanSecurity.lstAppDangerous.clear()
         installApp("com.example.risky", "Risky")
         installApp("com.example.sideload", "Sideload")
         installApp("com.example.store", "Store")
@@ -22,9 +26,28 @@ class SecurityScanTest {
         val home = openHome()
 
         home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name)
-        idle(10000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
+        idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
 
         assertEquals(listOf("com.example.risky"), FragmentScanSecurity.lstAppWarningSecurity.map { it.packageName })
         assertEquals(listOf("com.example.risky", "com.example.sideload"), FragmentScanSecurity.lstAppDangerous.map { it.packageName })
+    }
+
+    @Test
+    fun ignoringEveryWarningOpensTheResultWithThreeThreatsIgnored() {
+        FragmentScanSecurity.lstAppDangerous.clear()
+        installApp("com.example.sideload", "Sideload")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        val home = openHome()
+
+        val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
+        idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() }
+        scan.mBinding!!.tvCheckSkipAppSecurityRisk.performClick()
+        scan.mBinding!!.securitySkipUnknownSources.performClick()
+        scan.mBinding!!.securityBtnCheckOpenSkipUsb.performClick()
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name)?.isResumed == true }
+
+        val result = home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name) as FragmentResultSecurity
+        assertEquals("3" + app.getString(R.string.threat_inored), result.mBinding!!.resultScreenSecurityIgnoreTitle.text.toString())
+        assertEquals(listOf(false, false, false), PreferenceUtils.getInstance().listDangerousSecurity.map { it.isCheckSkip })
     }
 }

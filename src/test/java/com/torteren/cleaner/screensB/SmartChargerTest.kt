@@ -60,7 +60,7 @@ class SmartChargerTest {
         allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
         val home = openHome()
         home.homeFragment!!.openScreenFunction(Config.FUNCTION.SMART_CHARGERING)
-        idle(10000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
     }
 }

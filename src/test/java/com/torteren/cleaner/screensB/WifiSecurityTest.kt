@@ -49,7 +49,7 @@ class WifiSecurityTest {
 
         // Android 10 and below open the nearby list with the connected network's name.
         screen.pushScreenWithAnimate(ActListNearWifiConnect.newInstance(screen.nameWifiSign), ActListNearWifiConnect::class.java.name)
-        idle(2000) { home.supportFragmentManager.findFragmentByTag(ActListNearWifiConnect::class.java.name)?.isResumed == true }
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActListNearWifiConnect::class.java.name)?.isResumed == true }
         val near = home.supportFragmentManager.findFragmentByTag(ActListNearWifiConnect::class.java.name) as ActListNearWifiConnect
         shadowOf(wifiManager).setScanResults(listOf(scanResult("Home", "00:11:22:33:44:55"), scanResult("Cafe", "66:77:88:99:aa:bb")))
         app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))

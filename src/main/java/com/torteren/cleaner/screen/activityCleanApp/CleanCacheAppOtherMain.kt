@@ -330,6 +330,10 @@ class CleanCacheAppOtherMain :
     }
 
     fun loadData() {
+        // A reload, after the detail screen changed the files, replaces the lists instead of
+        // adding to them.
+        listItemFileImages.clear()
+        listItemFileVideos.clear()
         mJobCleanAppOther = lifecycleScope.launch(Dispatchers.IO) {
             activity?.let { LoadFileImages(it, typeApp, ScanImagesListener(this@CleanCacheAppOtherMain)).listImages() }
             activity?.let { LoadFileVideos(it, typeApp, VideoFilesListener(this@CleanCacheAppOtherMain)).listVideos() }

@@ -26,13 +26,14 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
     var mTotalJunkTemp: Long = 0
     /**
      * Blocks the caller until the group's title, items and total are filled on a background
-     * thread.
+     * thread. The scans run on IO: their callers block a Default thread while they wait, and on a
+     * device with two cores two waiting callers would hold every Default thread the scan needs.
      */
     fun scanOldApk(): GroupItem {
         val mailStorageGroupItem = GroupItem()
 
         runBlocking {
-            withContext(Dispatchers.Default)
+            withContext(Dispatchers.IO)
             {
                 // Reset on each run, so the value reflects only the latest scan.
                 mTotalJunkTemp = 0
@@ -88,7 +89,7 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
         var total: Long = 0
         // The caller waits for the scan, so the returned value holds its sum.
         runBlocking {
-            withContext(Dispatchers.Default)
+            withContext(Dispatchers.IO)
             {
                 // Matches rows by MIME type alone, without the size filter used in
                 // getAllFileInDirectory.
@@ -129,7 +130,7 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
     private fun getAllFileInDirectory(context: Context, mime: String): ArrayList<File> {
         val result = ArrayList<File>()
         runBlocking {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.IO) {
                 try {
                     val uri: Uri = MediaStore.Files.getContentUri("external")
                     val projection = arrayOf(

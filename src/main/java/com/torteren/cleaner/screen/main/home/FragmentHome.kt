@@ -172,7 +172,7 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
         val pref: PreferenceUtils = PreferenceUtils.getInstance()
         val currentTime = System.currentTimeMillis() / 1000
         val timeAlarm = Toolbox.getTimeAlarmJunkFile(false) / 1000
-        val timeRickJunkFile = pref.getTimeRickJunkFile()
+        val timeRickJunkFile = pref.getTimeRickJunkFile() / 1000
         // Times are in seconds. "Rick" is shown once more than 600 s have passed since the stored
         // junk time, or when the alarm time equals the current second exactly.
         if (currentTime - timeRickJunkFile > 10 * 60 || timeAlarm == currentTime) {
