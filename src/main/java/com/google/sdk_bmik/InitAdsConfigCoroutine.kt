@@ -6,6 +6,7 @@ import com.meltato.android.sdk.core.SDKDataHolder
 import com.meltato.android.sdk.model.dto.BackUpAdsDto
 import com.meltato.android.sdk.model.dto.CacheDto
 import com.meltato.android.sdk.model.dto.OtherAdsDto
+import com.meltato.android.sdk.model.dto.SdkRemoteConfigDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,7 @@ internal suspend fun AdsManager.initAdsConfig(context: Context, activity: Activi
         }
 
         try {
-            val type = object : TypeToken<HashMap<String, String>>() {}.type
+            val type = object : TypeToken<HashMap<String?, SdkRemoteConfigDto?>>() {}.type
             val remoteConfig = IapManager.getString("RemoteConfigData", "")
             if (remoteConfig.isNotBlank())
                 mRemoteConfigData = Gson().fromJson(remoteConfig, type)

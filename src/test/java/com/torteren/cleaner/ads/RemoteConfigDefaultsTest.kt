@@ -2,6 +2,7 @@ package com.torteren.cleaner.ads
 
 import android.app.Activity
 import com.google.sdk_bmik.ads
+import com.google.sdk_bmik.initAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
 import com.meltato.android.sdk.R
 import com.meltato.android.sdk.model.dto.CommonAdsAction
@@ -11,6 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.xmlpull.v1.XmlPullParser
@@ -50,5 +54,18 @@ class RemoteConfigDefaultsTest {
         assertTrue(waitUntil { ads.mDataFromRemote })
         assertTrue(waitUntil { dataReady > 0 })
         assertEquals(bundledDefaults(), ads.remoteConfigData.mapValues { it.value?.string })
+    }
+
+    @Test
+    fun theNextStartReadsTheLastFetchedConfigBackBeforeItFetches() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(waitUntil { ads.mDataFromRemote } && ads.remoteConfigData.isNotEmpty())
+        val fetched = ads.remoteConfigData.mapValues { it.value?.string }
+
+        restartAdsSdk()
+        assertTrue(waitUntil { ads.mRepository != null } && ads.remoteConfigData.isEmpty())
+        val start = GlobalScope.launch(Dispatchers.IO) { ads.initAdsConfig(app, screen) }
+        assertTrue(waitUntil { start.isCompleted })
+        assertEquals(fetched, ads.remoteConfigData.mapValues { it.value?.string })
     }
 }

@@ -52,6 +52,10 @@ class BoostTest {
         assertEquals(listOf("Chat", "Maps"), boost.listApp.map { it.title })
 
         assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.visibility == View.VISIBLE })
+        // The user taps Done once the scan counter has ended and the overlay has faded out (300 ms,
+        // then 1000 ms): a later fade-out would also hide the done animation that opens the result.
+        assertTrue(waitUntil(10_000) { !boost.mIsAnimationRunning })
+        waitUntil(1_500) { false }
         boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
         assertTrue(waitUntil(5_000) { home.screen<ActResult>() != null })
     }
