@@ -4,31 +4,13 @@ package com.adjust.sdk;
 import java.util.Map;
 
 public class AdjustEvent {
-    private final String eventToken;
-    private Double revenue;
-    private String currency;
     private Map<String, String> callbackParameters;
     private Map<String, String> partnerParameters;
 
     public AdjustEvent(String eventToken) {
-        this.eventToken = eventToken;
-    }
-
-    public String getEventToken() {
-        return eventToken;
     }
 
     public void setRevenue(double revenue, String currency) {
-        this.revenue = revenue;
-        this.currency = currency;
-    }
-
-    public Double getRevenue() {
-        return revenue;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public Map<String, String> getCallbackParameters() {

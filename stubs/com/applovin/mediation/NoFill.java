@@ -15,11 +15,6 @@ public final class NoFill implements MaxError {
     }
 
     @Override
-    public int getCode() {
-        return 204;
-    }
-
-    @Override
     public String getMessage() {
         return "No Fill";
     }

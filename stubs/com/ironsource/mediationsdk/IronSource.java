@@ -17,7 +17,7 @@ public final class IronSource {
     }
 
     public enum AD_UNIT {
-        REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER
+        REWARDED_VIDEO, INTERSTITIAL, BANNER
     }
 
     private static void post(Runnable r) {
@@ -41,7 +41,6 @@ public final class IronSource {
     }
 
     public static void destroyBanner(IronSourceBannerLayout banner) {
-        if (banner != null) banner.destroy();
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {

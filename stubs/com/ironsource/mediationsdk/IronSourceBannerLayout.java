@@ -6,17 +6,10 @@ import android.widget.FrameLayout;
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 public class IronSourceBannerLayout extends FrameLayout {
-    private final ISBannerSize size;
     private LevelPlayBannerListener levelPlayBannerListener;
-    private boolean destroyed;
 
     public IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
-        this.size = size;
-    }
-
-    public ISBannerSize getSize() {
-        return size;
     }
 
     public LevelPlayBannerListener getLevelPlayBannerListener() {
@@ -25,13 +18,5 @@ public class IronSourceBannerLayout extends FrameLayout {
 
     public void setLevelPlayBannerListener(LevelPlayBannerListener listener) {
         this.levelPlayBannerListener = listener;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    void destroy() {
-        destroyed = true;
     }
 }

@@ -4,11 +4,11 @@
 package com.android.billingclient.api
 
 class BillingFlowParams private constructor(
-    val productDetailsParamsList: List<ProductDetailsParams>,
-    val subscriptionUpdateParams: SubscriptionUpdateParams?
+    productDetailsParamsList: List<ProductDetailsParams>,
+    subscriptionUpdateParams: SubscriptionUpdateParams?
 ) {
 
-    class ProductDetailsParams private constructor(val productDetails: ProductDetails?, val offerToken: String) {
+    class ProductDetailsParams private constructor(productDetails: ProductDetails?, offerToken: String) {
         class Builder internal constructor() {
             private var productDetails: ProductDetails? = null
             private var offerToken = ""
@@ -26,7 +26,7 @@ class BillingFlowParams private constructor(
         }
     }
 
-    class SubscriptionUpdateParams private constructor(val oldPurchaseToken: String, val replacementMode: Int) {
+    class SubscriptionUpdateParams private constructor(oldPurchaseToken: String, replacementMode: Int) {
         object ReplacementMode {
             const val CHARGE_FULL_PRICE = 5
         }

@@ -15,8 +15,6 @@ class Purchase(
     val signature: String
 ) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
-        const val PENDING = 2
     }
 }

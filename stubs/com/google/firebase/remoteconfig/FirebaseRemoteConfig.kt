@@ -32,8 +32,6 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
     val all: Map<String, FirebaseRemoteConfigValue>
         get() = defaults.mapValues { FirebaseRemoteConfigValue(it.value, VALUE_SOURCE_DEFAULT) }
 
-    fun getString(key: String): String = all[key]?.asString() ?: ""
-
     companion object {
         const val VALUE_SOURCE_DEFAULT = 1
 

@@ -3,8 +3,8 @@
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor(
-    val fetchTimeoutInSeconds: Long,
-    val minimumFetchIntervalInSeconds: Long
+    fetchTimeoutInSeconds: Long,
+    minimumFetchIntervalInSeconds: Long
 ) {
     class Builder {
         var fetchTimeoutInSeconds: Long = 60L

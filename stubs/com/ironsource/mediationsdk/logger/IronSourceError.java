@@ -16,14 +16,6 @@ public class IronSourceError {
         return new IronSourceError(ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show");
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     @Override
     public String toString() {
         return errorCode + ": " + errorMessage;

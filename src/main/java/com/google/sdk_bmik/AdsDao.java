@@ -56,8 +56,6 @@ public final class AdsDao {
 
     public final EntityInsertionAdapter __insertionAdapterOfSdkMediation;
 
-    public final EntityInsertionAdapter<UserBillingDetail> __insertionAdapterOfUserBilling;
-
     public final SharedSQLiteStatement __preparedStmtOfDeleteBannerAdsDto;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteFullAdsDto;
@@ -91,7 +89,6 @@ public final class AdsDao {
         this.__insertionAdapterOfSdkFloorBN = new BannerFloorInsertAdapter(this, db);
         this.__insertionAdapterOfSdkFloorIT = new InterFloorInsertAdapter(this, db);
         this.__insertionAdapterOfSdkMediation = new MediationDtoInsertionAdapter(this, db);
-        this.__insertionAdapterOfUserBilling = new UserBillingDetailInsertAdapter(this, db);
         this.__preparedStmtOfDeleteFullAdsDto = new DeleteFullAdsStatement(this, db);
         this.__preparedStmtOfDeleteOpenAdsDto = new DeleteOpenAdsStatement(this, db);
         this.__preparedStmtOfDeleteBannerAdsDto = new DeleteBannerAdsStatement(this, db);
@@ -200,10 +197,6 @@ public final class AdsDao {
         runDelete(__preparedStmtOfDeleteFullAdsDto);
     }
 
-    public void insertOpenAds(OpenAdsDetails details) {
-        runInsert(__insertionAdapterOfOpenAdsDto, details);
-    }
-
     public void deleteOpenAds() {
         runDelete(__preparedStmtOfDeleteOpenAdsDto);
     }
@@ -252,10 +245,6 @@ public final class AdsDao {
     @SuppressWarnings("unchecked")
     public void insertExtra(SdkMediationDto dto) {
         runInsert((EntityInsertionAdapter<SdkMediationDto>) __insertionAdapterOfSdkMediation, dto);
-    }
-
-    public void insertUserBilling(List<UserBillingDetail> details) {
-        runInsertAll(__insertionAdapterOfUserBilling, details);
     }
 
     /** A delete statement for a table with no statement class of its own. */

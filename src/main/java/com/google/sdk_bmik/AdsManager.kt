@@ -315,7 +315,6 @@ abstract class AdsManager {
         mConfigUiScope.launch {
             loadRepository(activity)
             FinishLoadTimerTask(this@AdsManager, activity, activity).run()
-            if (mDataHasCache) DataInitSuccessNotifier(this@AdsManager).notifySuccess()
             RemoteConfigActivator(this@AdsManager, activity).run()
         }
     }

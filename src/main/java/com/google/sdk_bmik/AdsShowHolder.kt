@@ -818,14 +818,14 @@ class AdsShowHolder(mContext: WeakReference<Context>) : BaseOpenAds(mContext) {
     }
 
     /**
-     * Loads the priority-0 default ad. This load has its own loading flag, separate from
-     * showingWithTimer, so it can run at the same time as the bid loads.
-     */
-    /**
      * Loads the default open ad of the current ad unit, with no one waiting on the result.
      */
     fun loadDefaultAd() = loadDefaultAds(adsId, "in_app", null, "from_single_default")
 
+    /**
+     * Loads the priority-0 default ad. This load has its own loading flag, separate from
+     * showingWithTimer, so it can run at the same time as the bid loads.
+     */
     fun loadDefaultAds(
         adsId: String,
         trackingScreen: String,

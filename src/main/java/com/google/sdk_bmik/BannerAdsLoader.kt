@@ -279,7 +279,7 @@ class BannerAdsLoader {
             }
 
             AdsName.AD_MAX.value -> {
-                if (!FeatureFlags.isMaxEnabled()) {
+                if (!FeatureFlags.adLevelPlayBanner()) {
                     wrapperEventListener.onShown(false)
                     return
                 }

@@ -11,6 +11,6 @@ class DeviceNameProvider(
 ) : Lambda<Any?>(0),
     Function0<Any?> {
     override fun invoke(): Any? {
-        return application.deviceName
+        return application.getDeviceName()
     }
 }

@@ -5,5 +5,12 @@ package com.google.sdk_bmik
  * AppLovin SDK, so its configured slots fall back to AdMob or fail.
  */
 object FeatureFlags {
-    fun isMaxEnabled(): Boolean = false
+    val instance: FeatureFlags
+        get() = this
+
+    fun isEnabled(): Boolean = false
+
+    fun isAdsAllowed(): Boolean = false
+
+    fun adLevelPlayBanner(): Boolean = false
 }

@@ -694,7 +694,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                     // With MAX disabled by the feature flag, the start load falls back to
                     // otherFullAds only when that is AdMob. Otherwise the lock is released and
                     // onFail is sent.
-                    if (!FeatureFlags.isMaxEnabled()) {
+                    if (!FeatureFlags.instance.isEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screen.value, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {
@@ -756,7 +756,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 setFullAdsShowing(true)
                 val inAppAdsName = this.fullAds?.inAppAdsName
                 if (inAppAdsName == AdsName.AD_MAX.value) {
-                    if (!FeatureFlags.isMaxEnabled()) {
+                    if (!FeatureFlags.instance.isEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screen, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {
@@ -899,7 +899,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
                 }
                 val adsName = getAdsNameByScreen(this.fullAds, screenType)
                 if (adsName == AdsName.AD_MAX.value) {
-                    if (!FeatureFlags.isMaxEnabled()) {
+                    if (!FeatureFlags.instance.isEnabled()) {
                         if (otherFullAds.adsName == AdsName.AD_MOB.value) {
                             loadAdMobFullAd(activity, screenAds, otherFullAds.idAds, trackingScreen, AdsScriptName.INTERSTITIAL_ADMOB_START_NORMAL)
                         } else {

@@ -111,7 +111,7 @@ internal class NativeAdsManager {
             }
 
             AdsName.AD_MAX.value -> {
-                if (!FeatureFlags.isMaxEnabled()) {
+                if (!FeatureFlags.isAdsAllowed()) {
                     callback.onAdsLoadFail()
                     return
                 }

@@ -24,7 +24,7 @@ internal suspend fun AdsManager.validCacheAds(
         var cacheDto: CacheDto? = null
         try {
             cacheDto = Gson().fromJson(
-                IapManager.getCacheAdsDto(),
+                AdsPreferences.getCacheAdsDto(),
                 CacheDto::class.java,
             )
         } catch (e: Exception) {
@@ -36,12 +36,12 @@ internal suspend fun AdsManager.validCacheAds(
         var bannerAdsC = mRepository?.getAllBannerAds()
         listNativeRef.element = mRepository?.getAllNativeAds()
         var interAdsC = mRepository?.getAllInterAds()
-        val lastCacheTime = IapManager.getCacheAdsTime()
+        val lastCacheTime = AdsPreferences.getCacheAdsTime()
 
         val newCacheInter = mRepository?.let { repository ->
             withContext(Dispatchers.IO) { OtherAdsQuery(repository).query() as OtherAdsDto? }
         }
-        val newOpenCacheInter = IapManager.getBackupFullAdsDto()
+        val newOpenCacheInter = AdsPreferences.getBackupFullAdsDto()
 
         // Inter ads must be non-empty as well as non-null; an empty inter list falls through to
         // the default XML reload.
@@ -68,7 +68,7 @@ internal suspend fun AdsManager.validCacheAds(
             getInterAdsController()?.setFullAds(openAdsC)
         }
         mConfigUiScope.launch(Dispatchers.Main) {
-            DataInitSuccessNotifier(this@validCacheAds)
+            DataInitSuccessNotifier(this@validCacheAds).notifySuccess()
         }
         val sharedPreferences: SharedPreferences? =
             context.getSharedPreferences("KEY_APP", Context.MODE_PRIVATE)
@@ -79,7 +79,7 @@ internal suspend fun AdsManager.validCacheAds(
         ) ?: 500
         try {
             mOtherConfig = Gson().fromJson(
-                IapManager.getOtherConfigData(),
+                AdsPreferences.getOtherConfigData(),
                 object : com.google.gson.reflect.TypeToken<HashMap<String, Any?>>() {}.type
             )
         } catch (e: Throwable) {
@@ -108,7 +108,7 @@ internal suspend fun AdsManager.validCacheAds(
         // A negative stored time means no cache time was ever saved; the current time is stored
         // and the cache is marked invalid for this run.
         if (lastCacheTime < 0) {
-            IapManager.setCacheAdsTime(System.currentTimeMillis() / 1000)
+            AdsPreferences.setCacheAdsTime(System.currentTimeMillis() / 1000)
             validCache.element = false
         }
         // Cache counts as valid only while less than the cached lifetime has passed, in seconds,

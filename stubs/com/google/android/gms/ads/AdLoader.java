@@ -9,7 +9,6 @@ public final class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
@@ -17,15 +16,9 @@ public final class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** A filled load hands a native ad with no assets to the forNativeAd listener; else the ad listener gets no fill. */
     public void loadAd(AdRequest request) {
-        loading = true;
         MobileAds.post(() -> {
-            loading = false;
             if (MobileAds.standInFill()) {
                 if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
                 if (adListener != null) adListener.onAdLoaded();

@@ -70,12 +70,6 @@ public abstract class BaseAdView extends FrameLayout {
         });
     }
 
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
     public void destroy() {
         destroyed = true;
     }

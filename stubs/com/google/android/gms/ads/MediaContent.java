@@ -7,12 +7,4 @@ public class MediaContent {
     public VideoController getVideoController() {
         return videoController;
     }
-
-    public boolean hasVideoContent() {
-        return false;
-    }
-
-    public float getAspectRatio() {
-        return 0f;
-    }
 }

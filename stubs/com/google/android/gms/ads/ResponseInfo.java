@@ -5,8 +5,4 @@ public class ResponseInfo {
     public String getMediationAdapterClassName() {
         return null;
     }
-
-    public String getResponseId() {
-        return null;
-    }
 }

@@ -17,10 +17,5 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
-
-        public void onVideoStart() {
-        }
     }
 }

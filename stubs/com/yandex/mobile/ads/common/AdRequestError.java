@@ -20,10 +20,6 @@ public class AdRequestError {
         new Handler(Looper.getMainLooper()).post(() -> answer.accept(new AdRequestError(NO_FILL, "Ad request completed successfully, but there are no ads available.")));
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getDescription() {
         return description;
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torteren.cleaner.R;
+import com.torteren.cleaner.utils.customview.TextViewCustomBold;
 
 /**
  * Binding base for activity_smart_charger; the subclass fills each field from the inflated views.
@@ -33,13 +33,13 @@ public abstract class ActivitySmartChargerBinding extends ViewDataBinding {
   public final LayoutToolbarBinding smartChargerToolbar;
 
   @NonNull
-  public final TextView smartChargerTvTurnOn;
+  public final TextViewCustomBold smartChargerTvTurnOn;
 
   protected ActivitySmartChargerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutContentSmartChargerBinding smartChargerContentSmartCharger,
       View smartChargerLayoutPadding, LinearLayout smartChargerLlContent,
       LinearLayout smartChargerSplashCharger, LayoutToolbarBinding smartChargerToolbar,
-      TextView smartChargerTvTurnOn) {
+      TextViewCustomBold smartChargerTvTurnOn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.smartChargerContentSmartCharger = smartChargerContentSmartCharger;
     this.smartChargerLayoutPadding = smartChargerLayoutPadding;

@@ -44,7 +44,7 @@ public class ActivitySmartChargerBindingImpl extends ActivitySmartChargerBinding
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
             , (com.torteren.cleaner.databinding.LayoutToolbarBinding) bindings[2]
-            , (android.widget.TextView) bindings[6]
+            , (com.torteren.cleaner.utils.customview.TextViewCustomBold) bindings[6]
             );
         setContainedBinding(this.smartChargerToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

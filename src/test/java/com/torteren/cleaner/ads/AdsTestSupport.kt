@@ -2,32 +2,15 @@ package com.torteren.cleaner.ads
 
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.meltato.android.sdk.billing.SDKBillingHandler
 import com.meltato.android.sdk.billing.dto.PurchaseInfo
 import com.torteren.cleaner.MyCleanApp
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 internal val app: MyCleanApp get() = RuntimeEnvironment.getApplication() as MyCleanApp
-
-/**
- * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
- * until [until] holds or [ms] of looper time have passed.
- */
-internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
-    var waited = 0L
-    while (waited <= ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (until()) return true
-        Thread.sleep(10)
-        waited += 100
-    }
-    return false
-}
 
 /**
  * Robolectric does not install the manifest's content providers at start, so the startup provider

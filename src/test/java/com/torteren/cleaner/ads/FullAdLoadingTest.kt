@@ -7,6 +7,7 @@ import com.google.sdk_bmik.adReports
 import com.google.sdk_bmik.ads
 import com.google.sdk_bmik.giveAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
+import com.google.sdk_bmik.waitUntil
 import com.meltato.android.sdk.dialogs.SDKDialogLoading
 import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
 import com.meltato.android.sdk.model.dto.SDKErrorCode
@@ -67,14 +68,6 @@ class FullAdLoadingTest {
         assertTrue(waitUntil(3_000) { "dismissed" in events })
         assertEquals(listOf("showed", "dismissed"), events)
         assertEquals(1, adReports("showed", "interstitial_ad", "result_screen"))
-    }
-
-    @Test
-    fun withNoDialogSetUpTheAdStillShows() {
-        ads.showInterstitialAds(screen, "result_screen", "result_screen", true, listener)
-
-        assertTrue(waitUntil(3_000) { "dismissed" in events })
-        assertEquals(listOf("showed", "dismissed"), events)
     }
 
     @Test

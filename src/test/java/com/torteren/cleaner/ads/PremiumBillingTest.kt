@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.google.sdk_bmik.restartAdsSdk
+import com.google.sdk_bmik.waitUntil
 import com.meltato.android.sdk.billing.BillingHelper
 import com.meltato.android.sdk.listener.SDKBillingPurchaseListener
 import com.meltato.android.sdk.utils.UtilsAds

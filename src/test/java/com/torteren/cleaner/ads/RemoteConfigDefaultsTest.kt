@@ -4,6 +4,7 @@ import android.app.Activity
 import com.google.sdk_bmik.ads
 import com.google.sdk_bmik.initAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
+import com.google.sdk_bmik.waitUntil
 import com.meltato.android.sdk.R
 import com.meltato.android.sdk.model.dto.CommonAdsAction
 import org.junit.After

@@ -9,6 +9,7 @@ import com.google.sdk_bmik.forgetAdsSdk
 import com.google.sdk_bmik.giveAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
 import com.google.sdk_bmik.startAppToHome
+import com.google.sdk_bmik.waitUntil
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.showWallpaper
 import org.junit.After

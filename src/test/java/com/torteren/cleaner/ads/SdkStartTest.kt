@@ -9,6 +9,7 @@ import com.meltato.android.sdk.listener.SDKLifecycleCallbackAdapter
 import com.meltato.android.sdk.model.dto.SDKNetworkType
 import com.meltato.android.sdk.utils.UtilsAds
 import com.google.sdk_bmik.restartAdsSdk
+import com.google.sdk_bmik.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

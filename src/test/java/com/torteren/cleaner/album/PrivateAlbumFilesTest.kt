@@ -14,7 +14,6 @@ import com.torteren.cleaner.screen.privateAlbum.FragmentShowDetailFileAlbum
 import com.torteren.cleaner.screen.privateAlbum.FragmentViewerDetailImage
 import com.torteren.cleaner.screen.privateAlbum.lock_private_album.ActGestureSelfUnlockLockAlbum
 import com.torteren.cleaner.screen.privateAlbum.pickPrivateGallery.ActTabSellectAlbumGallery
-import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
 import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentImageAlbumPrivate
 import com.torteren.cleaner.utils.PreferenceUtils
 import com.torteren.cleaner.utils.getfile.ItemList

@@ -59,8 +59,11 @@ class ActBasePermissionTest {
         val home = startHome()
         val opened = mutableListOf<Boolean>()
         val settings = askUsageAccess(home, opened)
+        // The settings screen turns the resume ad off until the user is back.
+        assertFalse(home.mEnableShowResumeOpenAds)
 
         shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertTrue(home.mEnableShowResumeOpenAds)
         setUsageAccess(true)
         idle(11_000)
         assertTrue(opened.isEmpty())
@@ -96,16 +99,5 @@ class ActBasePermissionTest {
         shadowOf(coreApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         home.checkMemoryPermission { runs++ }
         assertEquals(1, runs)
-    }
-
-    @Test
-    fun aSettingsScreenTurnsTheResumeAdOffUntilTheUserIsBack() {
-        setUsageAccess(false)
-        val home = startHome()
-        val settings = askUsageAccess(home, mutableListOf())
-        assertFalse(home.mEnableShowResumeOpenAds)
-
-        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null)
-        assertTrue(home.mEnableShowResumeOpenAds)
     }
 }

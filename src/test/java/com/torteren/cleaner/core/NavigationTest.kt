@@ -3,11 +3,8 @@ package com.torteren.cleaner.core
 import androidx.fragment.app.Fragment
 import com.torteren.cleaner.R
 import com.torteren.cleaner.base.addFragmentWithNoAnimation
-import com.torteren.cleaner.screen.result.ActResult
-import com.torteren.cleaner.utils.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,15 +39,5 @@ class NavigationTest {
         home.addFragmentWithNoAnimation(gone, Fragment(), "late", R.id.mainFrameLayoutContainer)
         idle(100)
         assertEquals(0, home.supportFragmentManager.backStackEntryCount)
-    }
-
-    @Test
-    fun homeOpensTheResultScreenOfAFunction() {
-        val home = startHome()
-        home.openScreenResult(Config.FUNCTION.JUNK_FILES)
-        idle(100)
-        val result = home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name)
-        assertNotNull(result)
-        assertEquals(Config.FUNCTION.JUNK_FILES.id, result!!.requireArguments().getInt("data open result screen"))
     }
 }

@@ -21,16 +21,7 @@ public final class RewardedAd extends FullScreenAd {
         present(activity, listener == null ? null : () -> listener.onUserEarnedReward(new Reward()));
     }
 
-    /** The reward a shown stand-in ad grants: one unit. */
+    /** The reward a shown stand-in ad grants. */
     public static final class Reward implements RewardItem {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "";
-        }
     }
 }

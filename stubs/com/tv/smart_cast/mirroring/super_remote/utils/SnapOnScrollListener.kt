@@ -1,6 +1,6 @@
 // Stand-in for com.tv.smart_cast.mirroring.super_remote.utils.SnapOnScrollListener, a class of
 // another app that no registry serves: tells the listener when the item a SnapHelper snaps to
-// changes, while scrolling or once the list stops.
+// changes while scrolling.
 package com.tv.smart_cast.mirroring.super_remote.utils
 
 import androidx.recyclerview.widget.RecyclerView
@@ -14,20 +14,13 @@ class SnapOnScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     enum class Behavior {
-        NOTIFY_ON_SCROLL,
-        NOTIFY_ON_SCROLL_STATE_IDLE
+        NOTIFY_ON_SCROLL
     }
 
     private var snapPosition = RecyclerView.NO_POSITION
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (behavior == Behavior.NOTIFY_ON_SCROLL) notifyIfChanged(recyclerView)
-    }
-
-    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            notifyIfChanged(recyclerView)
-        }
     }
 
     private fun notifyIfChanged(recyclerView: RecyclerView) {

@@ -55,7 +55,7 @@ abstract class CoreAdsApplication : MultiDexApplication() {
      * Computed once on first use and reused for the Firebase user property.
      */
     private val mDeviceModel: String by lazy {
-        deviceName
+        getDeviceName()
     }
 
     var enableReward = false
@@ -211,14 +211,13 @@ abstract class CoreAdsApplication : MultiDexApplication() {
      * When the model already starts with the manufacturer, the manufacturer is not repeated; for
      * example manufacturer "Google" with model "Pixel 7" gives "Google Pixel 7".
      */
-    val deviceName: String
-        get() {
-            val manufacturer = Build.MANUFACTURER
-            val model = Build.MODEL
-            return if (model.startsWith(manufacturer)) {
-                capitalize(model)
-            } else capitalize(manufacturer) + " " + model
-        }
+    fun getDeviceName(): String {
+        val manufacturer = Build.MANUFACTURER
+        val model = Build.MODEL
+        return if (model.startsWith(manufacturer)) {
+            capitalize(model)
+        } else capitalize(manufacturer) + " " + model
+    }
 
     private fun initAdsApplicationSdk(context: Context, enableReward: Boolean) {
         this.enableReward = enableReward
