@@ -9,7 +9,7 @@ import com.torteren.cleaner.utils.Config
 /**
  * A grid of features (icon and title) of the tools tab; a tap reports the feature.
  */
-class AdapterCleanFunction(
+open class AdapterCleanFunction(
     private val lstFunction: List<Config.FUNCTION>,
     typeDisplay: Config.TYPE_DISPLAY_ADAPTER
 ) : RecyclerView.Adapter<AdapterCleanFunction.ViewHolder>() {

@@ -15,4 +15,6 @@ public interface ListenChangePrivateAlbum {
     void onUpdateSellectSize(HashMap<String, Long> listItemCheck);
 
     void onSelectItemDelete(LinkedHashMap<GroupItemFile, ItemList> mChildItems);
+
+    void onSelectHeaderDelete(GroupItemFile lstChildItems);
 }

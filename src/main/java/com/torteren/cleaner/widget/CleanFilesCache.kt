@@ -58,7 +58,7 @@ class CleanFilesCache : RelativeLayout {
                             // Uses a non-null lookup, unlike the rest of the class. If
                             // junkClean_cleanFileOther is missing from the layout this throws
                             // before onStopAnimSecond runs.
-                            this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.junkClean_cleanFileOther)?.cancelAnimation()
+                            this@CleanFilesCache.findViewById<LottieAnimationView>(R.id.junkClean_cleanFileOther)!!.cancelAnimation()
                             mAnimationListenerHome.onStopAnimSecond()
                         }
 

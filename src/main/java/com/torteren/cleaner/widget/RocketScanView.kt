@@ -195,7 +195,7 @@ class RocketScanView : RelativeLayout {
         findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.playAnimation()
         // Unlike the calls above, this one has no safe call, so a layout without
         // rocketOptimizeBooster throws here.
-        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)?.setMaxFrame(61)
+        findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)!!.setMaxFrame(61)
 
         try {
             findViewById<LottieAnimationView>(R.id.rocketOptimizeBooster)

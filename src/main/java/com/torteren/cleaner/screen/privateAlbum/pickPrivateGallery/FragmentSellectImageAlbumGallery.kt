@@ -157,7 +157,7 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
                         lstChildItems = mChildItems
                     }
 
-                    fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
+                    override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
                         lstChildHeader.add(lstChildItems)
 
                     }

@@ -81,7 +81,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
                         lstChildItems = mChildItems
                     }
 
-                    fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
+                    override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
                         // Headers are appended every time they are reported, so the same group can
                         // appear more than once.
                         this@FragmentSellectVideoAlbumGallery.lstChildHeader.add(lstChildItems)
