@@ -23,9 +23,24 @@ object PreferenceDupUtils {
         return preferences?.getString(key, "") ?: ""
     }
 
+    fun putString(key: String, value: String) {
+        preferences?.edit()?.putString(key, value)?.apply()
+    }
     // LANGUAGE
     fun getLanguage(): String? {
         // Falls back to "en" when nothing is saved, but is null before init.
         return preferences?.getString("clean_language", "en")
+    }
+
+    fun saveLanguage(language: String?) {
+        preferences?.edit()?.putString("clean_language", language)?.apply()
+    }
+    fun getLanguageIndex(): Int {
+        // Index and language code are stored separately; nothing here keeps them in step.
+        return preferences?.getInt("clean_languageindex", 0) ?: 0
+    }
+
+    fun saveLanguageIndex(language: Int) {
+        preferences?.edit()?.putInt("clean_languageindex", language)?.apply()
     }
 }
