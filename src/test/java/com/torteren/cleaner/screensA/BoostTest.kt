@@ -50,6 +50,7 @@ class BoostTest {
 
         assertTrue(waitUntil(10_000) { boost.listApp.size == 2 })
         assertEquals(listOf("Chat", "Maps"), boost.listApp.map { it.title })
+        assertTrue(waitUntil(2_000) { boost.mBinding!!.fragmentProcessManagerTvTotalApps.text.toString() == "2 apps running" })
 
         assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.visibility == View.VISIBLE })
         // The user taps Done once the scan counter has ended and the overlay has faded out (300 ms,
@@ -69,5 +70,6 @@ class BoostTest {
 
         assertTrue(waitUntil(15_000) { cooler.listApp.size == 2 })
         assertEquals(listOf("Chat", "Maps"), cooler.listApp.map { it.title })
+        assertTrue(waitUntil(2_000) { cooler.mBinding!!.fragmentCpuTempTvTotalApps.text.toString() == "2 apps running" })
     }
 }

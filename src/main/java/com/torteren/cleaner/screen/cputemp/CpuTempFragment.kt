@@ -173,7 +173,7 @@ class CpuTempFragment : BaseFragment<FragmentCpuTempBinding>() {
                 // listSizeStop is set on Main together with the adapter refresh, so
                 // playAnimationDone sees the same count the list shows.
                 listSizeStop = listApp.size
-                adapter.notifyDataSetChanged()
+                updateTotalAppsAfterScan()
             }
         }
     }

@@ -211,7 +211,7 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
             listSize = listApp.size
 
             withContext(Dispatchers.Main){
-                adapter?.notifyDataSetChanged()
+                updateTotalAppCount()
             }
 
 
