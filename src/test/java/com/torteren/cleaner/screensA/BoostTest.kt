@@ -57,6 +57,13 @@ class BoostTest {
         // then 1000 ms): a later fade-out would also hide the done animation that opens the result.
         assertTrue(waitUntil(10_000) { !boost.mIsAnimationRunning })
         waitUntil(1_500) { false }
+        // The used apps are drawn as rows; a tapped one opens its system details and leaves the list.
+        val rows = boost.mBinding!!.fragmentProcessManagerRcvAppDrain
+        assertEquals(2, rows.childCount)
+        rows.getChildAt(0).performClick()
+        assertEquals("package:com.example.chat", shadowOf(home).nextStartedActivity.dataString)
+        assertTrue(waitUntil(2_000) { rows.childCount == 1 })
+        assertEquals(listOf("Maps"), boost.listApp.map { it.title })
         boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
         assertTrue(waitUntil(5_000) { home.screen<ActResult>() != null })
     }
@@ -71,5 +78,6 @@ class BoostTest {
         assertTrue(waitUntil(15_000) { cooler.listApp.size == 2 })
         assertEquals(listOf("Chat", "Maps"), cooler.listApp.map { it.title })
         assertTrue(waitUntil(2_000) { cooler.mBinding!!.fragmentCpuTempTvTotalApps.text.toString() == "2 apps running" })
+        assertTrue(waitUntil(5_000) { cooler.mBinding!!.fragmentCpuTempRcvAppDrain.childCount == 2 })
     }
 }

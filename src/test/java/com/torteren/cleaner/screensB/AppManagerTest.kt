@@ -1,6 +1,8 @@
 package com.torteren.cleaner.screensB
 
 import android.provider.Settings
+import android.widget.TextView
+import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.appManager.ActAppUninstall
 import com.torteren.cleaner.service.ServiceManager
 import com.torteren.cleaner.utils.Config
@@ -29,9 +31,13 @@ class AppManagerTest {
         assertEquals(setOf("com.example.notes", "com.example.maps"), screen.listUser.map { it.pkgName }.toSet())
         assertEquals(Toolbox.formatSize(35L * 1024), screen.mBinding!!.appManagerTotalSize.text.toString())
 
-        // A tap opens the system details of that app; the service's uninstall report drops its row.
+        // The apps are drawn as rows with their sizes; a tap opens the system details of that app and
+        // the service's uninstall report drops its row.
         val adapter = screen.appManagerUninstalAdapter!!
-        row(adapter, 0).performClick()
+        val rows = screen.mBinding!!.appManagerRcv
+        idle(2000) { rows.childCount == 2 }
+        assertEquals(adapter.items.map { Toolbox.formatSize(it.size!!) }, (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.itemApp_tvSize)!!.text.toString() })
+        rows.getChildAt(0).performClick()
         val details = shadowOf(home).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:${adapter.items[0].pkgName}", details.dataString)

@@ -2,6 +2,7 @@ package com.torteren.cleaner.screensB
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.app_permission.DangerousPermissionsActivity
 import com.torteren.cleaner.screen.app_permission.DangerousPermissionsDetailActivity
@@ -28,7 +29,7 @@ class DangerousPermissionsTest {
         home.homeFragment!!.openScreenFunction(Config.FUNCTION.SENSITIVE_PER)
         val started = shadowOf(home).nextStartedActivity
         assertEquals(DangerousPermissionsActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(DangerousPermissionsActivity::class.java, started).setup()
+        val screen = Robolectric.buildActivity(DangerousPermissionsActivity::class.java, started).setup().get()
         // The scan keeps its animation on screen for three seconds.
         idle(15000) { DangerousPermissionsActivity.listFirst.isNotEmpty() }
 
@@ -38,6 +39,8 @@ class DangerousPermissionsTest {
         assertEquals(setOf("com.example.camera", "com.example.chat"), groups[contacts])
         assertEquals(setOf("com.example.camera"), groups[sms])
         assertEquals(2, groups.size)
+        idle(2000) { screen.findViewById<RecyclerView>(R.id.dangerousPer_rcv1)!!.childCount == 2 }
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.dangerousPer_rcv1)!!.childCount)
     }
 
     @Test

@@ -41,6 +41,7 @@ class NotificationCleanTest {
 
         val list = screen.mBinding!!.cleanNotifyRcvNotification
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, list.childCount)
         screen.mBinding!!.cleanNotifyTvClean.performClick()
         idle(15000) { listener.lstSave.isEmpty() }
         assertEquals(0, list.adapter!!.itemCount)

@@ -1,5 +1,7 @@
 package com.torteren.cleaner.screensB
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.security.FragmentResultSecurity
 import com.torteren.cleaner.screen.security.FragmentScanSecurity
@@ -30,6 +32,10 @@ class SecurityScanTest {
 
         assertEquals(listOf("com.example.risky"), FragmentScanSecurity.lstAppWarningSecurity.map { it.packageName })
         assertEquals(listOf("com.example.risky", "com.example.sideload"), FragmentScanSecurity.lstAppDangerous.map { it.packageName })
+        // The unknown-sources list draws both apps as rows.
+        home.findViewById<View>(R.id.security_btnCheckUnknownSources)!!.performClick()
+        idle(3000) { home.findViewById<RecyclerView>(R.id.rcv_app)?.childCount == 2 }
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.rcv_app)!!.childCount)
     }
 
     @Test
