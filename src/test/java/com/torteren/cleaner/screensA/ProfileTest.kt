@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import com.meltato.android.sdk.utils.UtilsAds
+import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.RateAppDialogVerNew
 import com.torteren.cleaner.screen.main.personal.FragmentProfile
 import com.torteren.cleaner.screen.premium.PremiumActivity
 import com.torteren.cleaner.screen.splash.ActSplash
@@ -28,6 +30,24 @@ class ProfileTest {
         val share = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
+    }
+
+    @Test
+    fun fiveStarsOpenTheStoreListingAndTwoStarsTheFeedbackMail() {
+        val home = launchHome().get()
+        val opened = listOf(5f, 2f).map { stars ->
+            home.screen<FragmentProfile>()!!.mBinding!!.fmPersonalLlRate.performClick()
+            waitUntil(1_000) { home.screen<RateAppDialogVerNew>()?.mBinding != null }
+            val dialog = home.screen<RateAppDialogVerNew>()!!
+            dialog.mBinding!!.dialogRateRating.rating = stars
+            dialog.mBinding!!.languageDialogOk.performClick()
+            waitUntil(1_000) { home.screen<RateAppDialogVerNew>() == null }
+            shadowOf(home).nextStartedActivity
+        }
+
+        assertEquals("play.google.com", opened[0].data!!.host)
+        val mail = opened[1].getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(app.getString(R.string.email_feedback)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test

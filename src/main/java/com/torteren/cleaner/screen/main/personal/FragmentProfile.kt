@@ -166,9 +166,7 @@ class FragmentProfile : BaseFragment<FragmentPersionalNewBinding>() {
 
         mBinding?.fmPersonalLlRate?.setOnClickListener {
             activity?.let {
-                RateAppDialogVerNew.getInstance {
-                    mBinding?.fmPersonalLlRate?.visibility = View.GONE
-                }.show(it.supportFragmentManager, null)
+                RateAppDialogVerNew.getInstance(FeedbackOrStoreAction(this)).show(it.supportFragmentManager, null)
             }
         }
     }
