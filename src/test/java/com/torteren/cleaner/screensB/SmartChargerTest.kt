@@ -1,8 +1,11 @@
 package com.torteren.cleaner.screensB
 
+import android.app.Activity
 import android.app.AppOpsManager
+import android.os.Process
 import android.view.View
 import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.AskPermissionDialog
 import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.screen.smartCharger.ActScanSmartCharger
 import com.torteren.cleaner.screen.smartCharger.ActSmartCharger
@@ -41,6 +44,28 @@ class SmartChargerTest {
             assertFalse(it, PreferenceUtils.getInstance().getValueRecharger(it))
         }
         assertFalse(content.swBluetooth.isEnabled)
+    }
+
+    @Test
+    fun writeSettingsGrantedFromTheIntroShowsTheSmartChargeSettings() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val home = openHome()
+        val screen = home.openFunction(Config.FUNCTION.SMART_CHARGE, ActSmartCharger::class.java.name) as ActSmartCharger
+
+        screen.mBinding!!.smartChargerTvTurnOn.performClick()
+        idle(200)
+        (home.supportFragmentManager.findFragmentByTag(AskPermissionDialog::class.java.simpleName) as AskPermissionDialog)
+            .requireDialog().findViewById<View>(R.id.dialogAskPer_tv_action_1)!!.performClick()
+        val settings = shadowOf(home).nextStartedActivityForResult
+        allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        idle(1500)
+
+        assertEquals(View.GONE, screen.mBinding!!.smartChargerSplashCharger.visibility)
+        assertEquals(View.VISIBLE, screen.mBinding!!.smartChargerLlContent.visibility)
+        assertTrue(PreferenceUtils.getInstance().isNotifiBatteryFull())
     }
 
     @Test

@@ -320,9 +320,7 @@ class ActSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
                 askPermissionWriteSetting { isGranted ->
                     if (isGranted) {
                         changeHeaderBackground(R.color.white)
-                        activity?.let {
-                            it.window.statusBarColor = ContextCompat.getColor(it, R.color.white)
-                        }
+                        ActSmartChargerCheckedAction(this).invoke(true)
                         mBinding?.smartChargerLayoutPadding?.visibility = View.GONE
                         // Re-wires the switch listeners after the grant; this only replaces the
                         // existing listeners.
@@ -369,7 +367,7 @@ class ActSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
                 .isFirstUsedFunction(Config.FUNCTION.SMART_CHARGE)
         ) {
             // On first use only the padding/intro layout is shown; the content layout is made
-            // visible only in the else branch.
+            // visible in the else branch, or by the grant in initAction.
             mBinding?.smartChargerLayoutPadding?.visibility = View.VISIBLE
             activity?.let {
                 it.window?.statusBarColor = ContextCompat.getColor(it, R.color.white)
