@@ -8,6 +8,7 @@ import com.torteren.cleaner.screen.security.FragmentScanSecurity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +28,15 @@ class SecurityScanTest {
         PreferenceUtils.getInstance().putString(PreferenceUtils.KEY_CLEAN_PACKAGE_NAME, "[\"com.example.risky\",\"com.example.absent\"]")
         val home = openHome()
 
-        home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name)
+        val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
         idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
 
         assertEquals(listOf("com.example.risky"), FragmentScanSecurity.lstAppWarningSecurity.map { it.packageName })
         assertEquals(listOf("com.example.risky", "com.example.sideload"), FragmentScanSecurity.lstAppDangerous.map { it.packageName })
+        // The scan showed each launcher app it went through, the last at 100%.
+        val launcherApps = listOf("com.example.risky", "com.example.sideload", "com.example.store", app.packageName)
+        assertTrue(scan.mBinding!!.antivirusScanView.tvAppName!!.text.toString() in launcherApps)
+        assertEquals("100%", scan.mBinding!!.antivirusScanView.tvProgress!!.text.toString())
         // The unknown-sources list draws both apps as rows.
         home.findViewById<View>(R.id.security_btnCheckUnknownSources)!!.performClick()
         idle(3000) { home.findViewById<RecyclerView>(R.id.rcv_app)?.childCount == 2 }

@@ -223,7 +223,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
                         // Progress may be reported from a background thread. Posting to Main keeps
                         // the TextView update on the UI thread.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            mBinding?.tvNumberDangerous?.text = dangerousSize
+                            ProgressUpdate(this@FragmentScanSecurity, appName, progress, virusName, dangerousSize).update()
                         }
                     }
 
