@@ -17,6 +17,7 @@ import com.torteren.cleaner.screen.privateAlbum.pickPrivateGallery.ActTabSellect
 import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentImageAlbumPrivate
 import com.torteren.cleaner.utils.PreferenceUtils
 import com.torteren.cleaner.utils.getfile.ItemList
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,15 +43,20 @@ class PrivateAlbumFilesTest {
         ok.performClick()
     }
 
-    /** Unlocks the album and moves [photo] into it from the gallery picker's Camera folder. */
-    private fun openAlbumAndMoveIn(photo: File): FragmentActivity {
+    /** Opens the album and unlocks it with its pattern. */
+    private fun unlockAlbum(): FragmentActivity {
         grantStorageAccess()
         PreferenceUtils.getInstance().passWordPrivateAlbum = "0125"
         val host = Robolectric.buildActivity(ActSplashLockPrivateAlbum::class.java).setup().get()
         idle(1000) { host.screen<ActGestureSelfUnlockLockAlbum>()?.isResumed == true }
         host.screen<ActGestureSelfUnlockLockAlbum>()!!.mBinding!!.unlockLockView.drawPattern(0, 1, 2, 5)
         idle(2000) { host.screen<FragmentImageAlbumPrivate>()?.isResumed == true }
+        return host
+    }
 
+    /** Unlocks the album and moves [photo] into it from the gallery picker's Camera folder. */
+    private fun openAlbumAndMoveIn(photo: File): FragmentActivity {
+        val host = unlockAlbum()
         host.screen<FragmentImageAlbumPrivate>()!!.mBinding!!.actTabImageSellectGallery.performClick()
         idle(2000) { host.screen<ActTabSellectAlbumGallery>()?.isResumed == true }
         // The Camera folder of the picker lists the photo, checked.
@@ -96,20 +102,25 @@ class PrivateAlbumFilesTest {
     }
 
     @Test
-    fun photoDeletedFromTheAlbumIsGone() {
+    fun photoDeletedFromTheAlbumLeavesTheAlbumList() {
         val photo = photo()
-        val host = openAlbumAndMoveIn(photo)
+        openAlbumAndMoveIn(photo)
         val hidden = inBin(photo.name)!!
-
-        host.screen<FragmentImageAlbumPrivate>()!!.pushScreenPrivateAlbum(
-            FragmentViewerDetailImage.newInstance(hidden.path), FragmentViewerDetailImage::class.java.name
-        )
+        // The album opened again lists the photo; its row opens it.
+        val host = unlockAlbum()
+        val album = host.screen<FragmentImageAlbumPrivate>()!!
+        val rows = album.mBinding!!.actImageAlbumPrivateRcv
+        idle(2000) { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.actPrivateAlbum_Image)!!.performClick()
         idle(2000) { host.screen<FragmentViewerDetailImage>()?.isResumed == true }
         host.screen<FragmentViewerDetailImage>()!!.mBinding!!.actiViewerImageDetailDelete.performClick()
         host.confirm<DialogDeleteFilePrivateAlbum>(R.id.btn_oke)
-        idle()
+        idle(2000) { host.screen<FragmentImageAlbumPrivate>().let { it !== album && it?.mBinding?.actTabImageGoogleProgress?.visibility == View.GONE } }
 
         assertFalse(hidden.exists())
         assertFalse(photo.exists())
+        val shown = host.screen<FragmentImageAlbumPrivate>()!!
+        assertEquals(0, shown.mBinding!!.actImageAlbumPrivateRcv.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, shown.mBinding!!.actTabImageNotFileEmpty.visibility)
     }
 }

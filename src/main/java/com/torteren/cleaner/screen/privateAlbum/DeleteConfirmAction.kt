@@ -1,7 +1,6 @@
 package com.torteren.cleaner.screen.privateAlbum
 
 import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs when a delete is confirmed on the detail image viewer, then returns to the private album

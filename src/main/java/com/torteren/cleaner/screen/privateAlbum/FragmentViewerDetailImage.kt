@@ -107,13 +107,7 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
             }
         }
         mBinding?.actiViewerImageDetailDelete?.setOnClickListener {
-            dialogDelete = DialogDeleteFilePrivateAlbum.getInstance {
-                dialogDelete?.dismiss()
-                // The screen is popped whether or not the delete succeeded; the Boolean result is
-                // ignored.
-                removeAtFile(this.pathFile)
-                popBackStack()
-            }
+            dialogDelete = DialogDeleteFilePrivateAlbum.getInstance(DeleteConfirmAction(this))
             activity?.let {
                 dialogDelete?.show(
                     it.supportFragmentManager,
