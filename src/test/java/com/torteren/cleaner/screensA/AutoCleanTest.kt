@@ -2,11 +2,12 @@ package com.torteren.cleaner.screensA
 
 import android.app.AlarmManager
 import android.content.Context
+import com.torteren.cleaner.R
 import com.torteren.cleaner.dialog.DialogAutoCleanTimeRemind
 import com.torteren.cleaner.receiver.AutoCleanAlarmRemind
 import com.torteren.cleaner.screen.autoclean.ActAutoClean
+import com.torteren.cleaner.screen.main.HomeFragment
 import com.torteren.cleaner.screen.main.tool.FragmentTool
-import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -22,7 +23,10 @@ class AutoCleanTest {
     @Test
     fun aDailyCleanTimeIsSavedAndRepeatsEveryDay() {
         val home = launchHome().get()
-        home.screen<FragmentTool>()!!.itemSelected(Config.FUNCTION.AUTO_CLEAN)
+        home.screen<HomeFragment>()!!.mBinding!!.homeFmBottomControlView.selectedItemId = R.id.navigation_tools
+        waitUntil(500) { false }
+        // Auto clean is the third row's last tile of the Tools tab's first grid
+        home.screen<FragmentTool>()!!.mBinding!!.rcvCleanBoost.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         assertTrue(waitUntil(2_000) { home.screen<ActAutoClean>()?.mBinding != null })
 
         home.screen<ActAutoClean>()!!.mBinding!!.actAutoCleanTime.performClick()
