@@ -54,6 +54,8 @@ class SecurityScanTest {
         idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() }
         scan.mBinding!!.tvCheckSkipAppSecurityRisk.performClick()
         scan.mBinding!!.securitySkipUnknownSources.performClick()
+        // skipping hides the card with its own Skip and Settings buttons
+        assertEquals(listOf(false, false), listOf(scan.mBinding!!.securitySkipUnknownSources, scan.mBinding!!.securityBtnCheckUnknownSources).map { it.isShown })
         scan.mBinding!!.securityBtnCheckOpenSkipUsb.performClick()
         idle(15000) { home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name)?.isResumed == true }
 
