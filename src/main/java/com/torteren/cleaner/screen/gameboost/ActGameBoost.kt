@@ -76,6 +76,7 @@ class ActGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         lstPkgAppBoost.clear()
         lstPkgAppBoost.add(AppSelectDto(title = getStringRes(R.string.text_add_game)))
         lstPkgAppBoost.addAll(PreferenceUtils.getInstance().listAppGameBoost)
+        lstPkgAppBoost.addAll(PreferenceUtils.getInstance().listAppGameBoostOther)
         mAdapterAppIcon?.notifyDataSetChanged()
         mBinding?.gameBoostTvNumberApp?.text = (lstPkgAppBoost.size - 1).toString()
         mBinding?.gameBoostCbHideNotification?.isChecked = PreferenceUtils.getInstance().isHideNotification

@@ -22,6 +22,7 @@ internal class LoadAppBoostClickAction(
                 ),
             )
             addAll(listAppGameBoost)
+            addAll(PreferenceUtils.getInstance().listAppGameBoostOther)
         }
         // Skips the adapter refresh when the select screen has no context.
         if (select.context != null) {
