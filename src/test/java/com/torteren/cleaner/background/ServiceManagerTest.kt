@@ -3,6 +3,7 @@ package com.torteren.cleaner.background
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.service.NotificationUtil
@@ -27,7 +28,7 @@ class ServiceManagerTest {
     }
 
     @Test
-    fun startedServicePostsItsNotificationAndItsBoostButtonOpensPhoneBoost() {
+    fun startedServicePostsItsNotificationAndItsNotificationButtonOpensTheNotificationManager() {
         PreferenceUtils.getInstance().putLong("key junk file", 5L * 1024 * 1024)
         val service = startServiceManager()
 
@@ -36,12 +37,14 @@ class ServiceManagerTest {
         val views = notification.contentView.apply(app, FrameLayout(app))
         assertNotNull(views.findViewById<android.view.View>(R.id.notifyMn_ll_boost))
 
-        NotificationUtil.getInstance()!!.onButtonNotificationClick(app, R.id.notifyMn_ll_boost).send()
+        val spam = views.findViewById<TextView>(R.id.tv_clean_spam)!!
+        assertEquals("Notification manager", spam.text.toString())
+        spam.performClick()
         idle()
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, started.component?.className)
-        assertEquals(Config.FUNCTION.PHONE_BOOST.id, started.getIntExtra("data open function", 0))
+        assertEquals(Config.FUNCTION.NOTIFICATION_MANAGER.id, started.getIntExtra("data open function", 0))
     }
 
     @Test
