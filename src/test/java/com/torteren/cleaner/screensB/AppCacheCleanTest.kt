@@ -25,18 +25,18 @@ class AppCacheCleanTest {
     @RoboConfig(shadows = [AppCacheStatsShadow::class])
     fun oneAppsCacheIsMeasuredAndCleaned() {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
-        val zalo = installApp("com.zing.zalo", "Zalo")
+        val telegram = installApp("org.telegram.messenger", "Telegram")
         val other = installApp("com.example.other", "Other")
-        AppCacheStatsShadow.cacheByUid[zalo.applicationInfo!!.uid] = 300L * 1024
+        AppCacheStatsShadow.cacheByUid[telegram.applicationInfo!!.uid] = 300L * 1024
         AppCacheStatsShadow.cacheByUid[other.applicationInfo!!.uid] = 900L * 1024
         val home = openHome()
 
-        val screen = home.openFunction(Config.FUNCTION.ZALO, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
+        val screen = home.openFunction(Config.FUNCTION.TELEGRAM, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
         idle(15000) { screen.sizeFileCache != "0 MB" }
         assertEquals(Toolbox.formatSize(300L * 1024), screen.sizeFileCache)
 
         screen.mBinding!!.cleanCacheShowInfor.cleanScreentxtSizeBtnClearFileCaches.performClick()
-        assertFalse(PreferenceUtils.getInstance().isCleanCache("com.zing.zalo"))
+        assertFalse(PreferenceUtils.getInstance().isCleanCache("org.telegram.messenger"))
         idle(15000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
     }
