@@ -865,14 +865,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                     // Storage is requested before usage access; the screen opens only from the
                     // innermost callback.
                     askPermissionStorage {
-                        askPermissionUsageSetting({
-                            pushScreenWithAnimate(
-                                ProcessManagerFragment.newInstance(Config.FUNCTION.JUNK_FILES).apply {
-                                    this.mShowCustomAutoAds = showCustomAutoAds
-                                },
-                                ProcessManagerFragment::class.java.name
-                            )
-                        })
+                        askPermissionUsageSetting(OpenJunkFileScreen(this, showCustomAutoAds))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -929,7 +922,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             }
 
             // Both functions share one path: usage access first, then an interstitial, then the
-            // process screen, so the screen opens after the ad however it ends.
+            // power saving screen, so the screen opens after the ad however it ends.
             Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
                 try {
                     context?.run {
@@ -940,25 +933,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                                     "ac_power_saving",
                                     "ac_power_saving",
                                     true,
-                                    object : CommonAdsListenerAdapter() {
-                                        override fun onAdsShowFail(errorCode: Int) {
-                                            pushScreenWithAnimate(
-                                                ProcessManagerFragment.newInstance(mFunction).apply {
-                                                    this.mShowCustomAutoAds = showCustomAutoAds
-                                                },
-                                                ProcessManagerFragment::class.java.name
-                                            )
-                                        }
-
-                                        override fun onAdsDismiss() {
-                                            pushScreenWithAnimate(
-                                                ProcessManagerFragment.newInstance(mFunction).apply {
-                                                    this.mShowCustomAutoAds = showCustomAutoAds
-                                                },
-                                                ProcessManagerFragment::class.java.name
-                                            )
-                                        }
-                                    }
+                                    PowerSavingHomeAdsListener(this@BaseFragment, mFunction, showCustomAutoAds)
                                 )
                         })
                     }
@@ -977,25 +952,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                                     "ac_power_saving",
                                     "ac_power_saving",
                                     true,
-                                    object : CommonAdsListenerAdapter() {
-                                        override fun onAdsShowFail(errorCode: Int) {
-                                            pushScreenWithAnimate(
-                                                ProcessManagerFragment.newInstance(mFunction).apply {
-                                                    this.mShowCustomAutoAds = showCustomAutoAds
-                                                },
-                                                ProcessManagerFragment::class.java.name
-                                            )
-                                        }
-
-                                        override fun onAdsDismiss() {
-                                            pushScreenWithAnimate(
-                                                ProcessManagerFragment.newInstance(mFunction).apply {
-                                                    this.mShowCustomAutoAds = showCustomAutoAds
-                                                },
-                                                ProcessManagerFragment::class.java.name
-                                            )
-                                        }
-                                    }
+                                    PowerSavingHomeAdsListener2(this@BaseFragment, mFunction, showCustomAutoAds)
                                 )
                         })
                     }
@@ -1120,9 +1077,9 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
             Config.FUNCTION.DEEP_CLEAN -> {
                 askPermissionStorage {
-                    // Registers onRefresh so the shared app object can refresh this screen after
+                    // Registers the deep clean result so the shared app object opens it after
                     // deep clean; it is set before the push so the new screen finds it.
-                    MyDupApp.getInstance().setCallbackFun { onRefresh() }
+                    MyDupApp.getInstance().setCallbackFun(OpenSelmeVioAction(this))
                     pushScreenWithAnimate(
                         MainDupFragment.newInstance(),
                         MainDupFragment::class.java.name
@@ -1214,12 +1171,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
             Config.FUNCTION.POWER_BATTERY_INFOR -> {
                 askPermissionStorage {
-                    askPermissionUsageSetting({
-                        pushScreenWithAnimate(
-                            ActPowerSaving.newInstance(),
-                            ActPowerSaving::class.java.name
-                        )
-                    })
+                    askPermissionUsageSetting(OpenBatteryInforScreen(this))
                 }
             }
 
@@ -1276,7 +1228,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                         true,
                         object : CommonAdsListenerAdapter() {
                             override fun onAdsShowFail(errorCode: Int) {
-                                MyDupApp.getInstance().setCallbackFun { onRefresh() }
+                                MyDupApp.getInstance().setCallbackFun(OpenCleanCacheOnAdsShowFail(this@BaseFragment))
                                 pushScreen(
                                     MainDupFragment.newInstance(),
                                     MainDupFragment::class.java.name
@@ -1284,7 +1236,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                             }
 
                             override fun onAdsDismiss() {
-                                MyDupApp.getInstance().setCallbackFun { onRefresh() }
+                                MyDupApp.getInstance().setCallbackFun(OpenCleanCacheOnAdsDismiss(this@BaseFragment))
                                 pushScreen(
                                     MainDupFragment.newInstance(),
                                     MainDupFragment::class.java.name

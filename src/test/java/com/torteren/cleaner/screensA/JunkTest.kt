@@ -1,5 +1,6 @@
 package com.torteren.cleaner.screensA
 
+import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -7,10 +8,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
+import com.torteren.cleaner.screen.junkfile.ActJunkFile
 import com.torteren.cleaner.screen.junkfile.ScanOldApkFile
 import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.utils.PreferenceUtils
 import java.io.File
@@ -53,6 +58,33 @@ class JunkTest {
         assertFalse(video.exists())
         assertFalse(archive.exists())
         assertTrue(waitUntil(20_000) { home.screen<ActResult>() != null })
+    }
+
+    @Test
+    fun theJunkTileListsTheDownloadsAndDeletesOnlyTheTickedOne() {
+        val video = download("video.mp4", 300_000)
+        val archive = download("archive.zip", 200_000)
+        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.OPSTR_GET_USAGE_STATS)
+        val home = launchHome().get()
+        home.screen<FragmentHome>()!!.mBinding!!.fmHomeAntivirutFileContainer.performClick()
+        assertTrue(waitUntil(3_000) { home.screen<ActJunkFile>() != null })
+        val junk = home.screen<ActJunkFile>()!!.mBinding!!
+        val list = junk.junkFileRecyclerView
+        assertTrue(waitUntil(20_000) { list.isGroupExpanded(0) })
+
+        // The list as tall as all its rows, so the file rows under the group are laid out too.
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val text = { row: View, id: Int -> row.findViewById<TextView>(id)?.text?.toString() }
+        assertEquals(listOf(app.getString(R.string.downloader_files)), rows.mapNotNull { text(it, R.id.item_header_name) })
+        assertEquals(setOf("video.mp4", "archive.zip"), rows.mapNotNull { text(it, R.id.tvName) }.toSet())
+        rows.first { text(it, R.id.tvName) == "video.mp4" }.findViewById<View>(R.id.ckItem)!!.performClick()
+        junk.junkFileBtnCleanUp.performClick()
+
+        assertTrue(waitUntil(20_000) { home.screen<ActResult>() != null })
+        assertFalse(video.exists())
+        assertTrue(archive.exists())
     }
 
     @Test

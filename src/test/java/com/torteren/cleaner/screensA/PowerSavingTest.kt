@@ -10,7 +10,9 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.fragment.FragmentPowerSaving
 import com.torteren.cleaner.fragment.FragmentSwitchMode
 import com.torteren.cleaner.screen.battery.ActAutoPowerSaving
+import com.torteren.cleaner.screen.battery.ActBatteryInfor
 import com.torteren.cleaner.screen.battery.ActPowerSaving
+import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.main.tool.FragmentTool
 import com.torteren.cleaner.screen.notDissturb.ActNotDisturb
 import com.torteren.cleaner.utils.Config
@@ -61,6 +63,19 @@ class PowerSavingTest {
 
         assertTrue(PreferenceUtils.getInstance().switchBoxAutoPowerSave)
         assertTrue(home.screen<FragmentSwitchMode>()!!.mBinding!!.checkboxAutoPowerSaving.isChecked)
+    }
+
+    @Test
+    fun theBatteryTileShowsTheBatteryLevel() {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.OPSTR_GET_USAGE_STATS)
+        val home = launchHome().get()
+        home.screen<FragmentHome>()!!.mBinding!!.fmHomeBatteryContainer.performClick()
+        assertTrue(waitUntil(3_000) { home.screen<ActBatteryInfor>()?.mBinding != null })
+
+        assertEquals("57 %", home.screen<ActBatteryInfor>()!!.mBinding!!.powerInfoTxtBatterMaximumCapacity.text.toString())
     }
 
     @Test
