@@ -184,10 +184,10 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
 
             }
         })
-        // POWER_SAVING swaps the linear layout set above for a 3-column grid. The adapter is told
-        // the same, so item views match the layout.
+        // POWER_SAVING and LOWER_BATTERY swap the linear layout set above for a 3-column grid. The
+        // adapter is told the same, so item views match the layout.
         when (mFunction) {
-            Config.FUNCTION.POWER_SAVING -> {
+            Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
                 mBinding?.rcvAppDrain?.layoutManager =
                     GridLayoutManager(activity, 3)
                 mAdapterAppSelect?.rcvType = AdapterAppSelect.RCVTaskInfoType.GRID
@@ -269,7 +269,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
     private fun setViewAffterScan() {
 
         when (mFunction) {
-            Config.FUNCTION.POWER_SAVING -> {
+            Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
                 // Milliseconds left until two seconds have passed since startTime, which
                 // runkillApp sets. A positive value means the scan started under two seconds ago,
                 // so the stop is deferred.
@@ -290,7 +290,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         }
 
         when (mFunction) {
-            Config.FUNCTION.POWER_SAVING -> {
+            Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
                 // Set before the battery percentage is loaded, so a back press during that load
                 // goes through the count confirmation.
                 anmationRunning = true
@@ -309,7 +309,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
 
     private fun runFirstAnimation() {
         when (mFunction) {
-            Config.FUNCTION.POWER_SAVING -> {
+            Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
 
                 YoYo.with(Techniques.FadeIn).duration(1000)
                     .playOn(requireView().findViewById<PowerScanView>(R.id.powerScanView))
@@ -333,7 +333,7 @@ class ActPowerSavingHome : BaseFragment<ActivityPhonePowerSavingHomeBinding>() {
         val count = lstSelect.size
         when (mFunction) {
 
-            Config.FUNCTION.POWER_SAVING -> {
+            Config.FUNCTION.POWER_SAVING, Config.FUNCTION.LOWER_BATTERY -> {
                 anmationRunning = true
                 val mutableListOf: ArrayList<TaskInfo> = ArrayList()
                 for (taskInfo in lstApp) {
