@@ -7,11 +7,11 @@ import com.google.sdk_bmik.adReports
 import com.google.sdk_bmik.ads
 import com.google.sdk_bmik.giveAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
-import com.google.sdk_bmik.waitUntil
 import com.meltato.android.sdk.dialogs.SDKDialogLoading
 import com.meltato.android.sdk.listener.CommonAdsListenerAdapter
 import com.meltato.android.sdk.model.dto.SDKErrorCode
 import com.torteren.cleaner.screen.ActBase
+import com.torteren.cleaner.screensA.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

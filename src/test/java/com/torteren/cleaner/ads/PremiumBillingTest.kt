@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.google.sdk_bmik.restartAdsSdk
-import com.google.sdk_bmik.waitUntil
 import com.meltato.android.sdk.billing.BillingHelper
 import com.meltato.android.sdk.listener.SDKBillingPurchaseListener
 import com.meltato.android.sdk.utils.UtilsAds
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.premium.PremiumActivity
+import com.torteren.cleaner.screensA.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -9,9 +9,9 @@ import com.google.sdk_bmik.forgetAdsSdk
 import com.google.sdk_bmik.giveAdsConfig
 import com.google.sdk_bmik.restartAdsSdk
 import com.google.sdk_bmik.startAppToHome
-import com.google.sdk_bmik.waitUntil
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.showWallpaper
+import com.torteren.cleaner.screensA.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

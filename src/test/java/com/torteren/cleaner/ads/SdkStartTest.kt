@@ -4,12 +4,12 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleOwner
+import com.google.sdk_bmik.restartAdsSdk
 import com.meltato.android.sdk.SDKBaseApplication
 import com.meltato.android.sdk.listener.SDKLifecycleCallbackAdapter
 import com.meltato.android.sdk.model.dto.SDKNetworkType
 import com.meltato.android.sdk.utils.UtilsAds
-import com.google.sdk_bmik.restartAdsSdk
-import com.google.sdk_bmik.waitUntil
+import com.torteren.cleaner.screensA.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
