@@ -104,10 +104,10 @@ class PrivateAlbumFilesTest {
     @Test
     fun photoDeletedFromTheAlbumLeavesTheAlbumList() {
         val photo = photo()
-        openAlbumAndMoveIn(photo)
+        val host = openAlbumAndMoveIn(photo)
         val hidden = inBin(photo.name)!!
-        // The album opened again lists the photo; its row opens it.
-        val host = unlockAlbum()
+        // Back from the picker, the album underneath lists the photo; its row opens it.
+        host.screen<ActTabSellectAlbumGallery>()!!.mBinding!!.actTabAlbumHeader.imBackToolbar.performClick()
         val album = host.screen<FragmentImageAlbumPrivate>()!!
         val rows = album.mBinding!!.actImageAlbumPrivateRcv
         idle(2000) { rows.findViewHolderForAdapterPosition(0) != null }

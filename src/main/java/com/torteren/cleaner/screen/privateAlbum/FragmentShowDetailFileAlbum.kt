@@ -15,6 +15,8 @@ import com.torteren.cleaner.base.HomeSubListDto
 import com.torteren.cleaner.databinding.FragmentDetailFileImagesAlbumBinding
 import com.torteren.cleaner.dialog.DialogConfirmPrivateAlbum
 import com.torteren.cleaner.dialog.DialogConnectWifi
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentImageAlbumPrivate
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentVideoAlbumPrivate
 import com.torteren.cleaner.utils.getfile.ItemList
 import com.torteren.cleaner.viewmodel.LockFileViewModel
 import java.io.File
@@ -224,7 +226,8 @@ class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBi
             // Runs when the user confirms in the dialog
             dialogConfirmPrivateAlbum =DialogConfirmPrivateAlbum.getInstance {
                 dialogConfirmPrivateAlbum?.dismissAllowingStateLoss()
-                // The checked files are moved into the private folder.
+                // The checked files are moved into the private folder; once moved, the album's
+                // pages underneath load their lists again.
                 listFileMove.clear()
                 for (item in listFileImagesCamera) {
                     val path = item.path
@@ -232,7 +235,11 @@ class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBi
                         listFileMove.add(HomeSubListDto(path, File(path).name))
                     }
                 }
-                mViewModel?.moveFileToPrivateFolder(activity, listFileMove)
+                val screens = activity?.supportFragmentManager?.fragments.orEmpty()
+                mViewModel?.moveFileToPrivateFolder(activity, listFileMove)?.observe(requireActivity()) {
+                    screens.filterIsInstance<FragmentImageAlbumPrivate>().forEach { it.updateListData() }
+                    screens.filterIsInstance<FragmentVideoAlbumPrivate>().forEach { it.updateListData() }
+                }
                 // After the user confirms, this screen is closed through the activity's back
                 // stack.
                 activity?.supportFragmentManager?.popBackStack()
