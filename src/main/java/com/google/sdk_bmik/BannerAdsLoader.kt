@@ -92,7 +92,7 @@ class BannerAdsLoader {
             AdsName.AD_MOB.value,
             AdsScriptName.BANNER_ADMOB_NORMAL
         )
-        val wrapperEventListener: AdsInteractionCallback = AdsCallbackDelegate(listener)
+        val wrapperEventListener = AdsCallbackDelegate(listener)
         val wrapperListener: FlagController = InterstitialCallbackForwarder(listener)
         when (adsDetail.adsName) {
             AdsName.AD_MOB.value -> {
@@ -177,7 +177,11 @@ class BannerAdsLoader {
                         wrapperEventListener
                     )
                 } else {
-                    BannerAdLoader(getYandexLoader(), activity, wrapperEventListener, wrapperListener)(adsDetail)
+                    BannerAdLoader(
+                        getYandexLoader(), activity,
+                        RewardedAdsCallback2(listener, this, activity, viewBanner, adsType, screenName, wrapperEventListener),
+                        wrapperListener
+                    )(adsDetail)
                 }
             }
 

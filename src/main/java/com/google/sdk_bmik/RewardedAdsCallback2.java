@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * onShown reports a show failure. onClicked loads a banner through the Yandex loader, forwarding
- * the flag.
+ * onShown reports a show failure. onClicked shows the loaded banner through the Yandex loader,
+ * forwarding the flag.
  */
 public final class RewardedAdsCallback2 implements AdsInteractionCallback {
     public final ActionAdsListener delegate;

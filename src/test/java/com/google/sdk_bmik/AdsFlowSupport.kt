@@ -57,6 +57,7 @@ internal fun restartAdsSdk() {
 /** Drops the ads SDK's singletons, so that no ad loaded or config given here reaches a later test. */
 internal fun forgetAdsSdk() {
     MobileAds.setStandInFill(false)
+    com.yandex.mobile.ads.common.MobileAds.setStandInFill(false)
     val database = CommonAdsDatabase.defaultHelper.javaClass.getDeclaredField("database").apply { isAccessible = true }
     (database.get(CommonAdsDatabase.defaultHelper) as CommonAdsDatabase?)?.close()
     database.set(CommonAdsDatabase.defaultHelper, null)

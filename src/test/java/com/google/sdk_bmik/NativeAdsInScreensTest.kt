@@ -10,7 +10,10 @@ import com.torteren.cleaner.dialog.ExitAppDialog
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.HomeFragment
 import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.screensA.waitUntil
 import com.torteren.cleaner.utils.Config
+import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.MobileAds as YandexAds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,17 +84,31 @@ class NativeAdsInScreensTest {
         assertTrue(waitUntil(3_000) { slot.visibility == View.GONE })
     }
 
-    @Test
-    fun aBannerConfiguredForTheResultScreenShowsInTheSameSlot() {
+    /** The result screen's slot when its config names a banner of the network [adsName]. */
+    private fun resultBannerSlot(adsName: String): ViewGroup {
         giveAdsConfig("banner_ads_config" to BANNER_ADS.replace(
             """"bannerAdsType":"native","adsDetails":[{"adsName":"ads_mob","idAds":"result-native","adsType":"native"""",
-            """"bannerAdsType":"banner","adsDetails":[{"adsName":"ads_mob","idAds":"result-banner","adsType":"banner""""
+            """"bannerAdsType":"banner","adsDetails":[{"adsName":"$adsName","idAds":"result-banner","adsType":"banner""""
         ), "open_ads_config" to OPEN_ADS)
+        return resultAdSlot(startAppToHome().get())
+    }
+
+    @Test
+    fun aBannerConfiguredForTheResultScreenShowsInTheSameSlot() {
         MobileAds.setStandInFill(true)
-        val slot = resultAdSlot(startAppToHome().get())
+        val slot = resultBannerSlot("ads_mob")
 
         assertTrue(waitUntil(3_000) { slot.childCount == 1 && slot.getChildAt(0) is AdView })
         assertEquals(View.VISIBLE, slot.visibility)
         assertEquals(1, adReports("showed", "banner_ad", "result_screen"))
+    }
+
+    @Test
+    fun aYandexBannerConfiguredForTheResultScreenShowsInTheSameSlot() {
+        YandexAds.setStandInFill(true)
+        val slot = resultBannerSlot("yandex")
+
+        assertTrue(waitUntil(3_000) { slot.childCount == 1 && slot.getChildAt(0) is BannerAdView })
+        assertEquals(View.VISIBLE, slot.visibility)
     }
 }
