@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Binder
+import android.view.KeyEvent
+import android.view.View
 import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.ExitAppDialog
+import com.torteren.cleaner.screen.ActExit
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.HomeFragment
 import com.torteren.cleaner.screen.setting.ActSetting
@@ -86,5 +90,19 @@ class HomeStartTest {
         val controller = launchHome()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bmclean://SETTING")))
         assertTrue(waitUntil(2_000) { controller.get().screen<ActSetting>() != null })
+    }
+
+    @Test
+    fun exitInTheDialogOfBackOnHomeClosesTheAppsTaskAndDropsItFromRecents() {
+        val home = launchHome().get()
+        home.screen<HomeFragment>()!!.mActionKeyBack!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(waitUntil(2_000) { home.screen<ExitAppDialog>()?.dialog?.isShowing == true })
+        shadowOf(home).clearNextStartedActivities()
+
+        home.screen<ExitAppDialog>()!!.dialog!!.findViewById<View>(R.id.dialogAskPer_tv_exit)!!.performClick()
+        val exit = shadowOf(home).nextStartedActivity
+        assertEquals(ActExit::class.java.name, exit?.component?.className)
+        val flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+        assertEquals(flags, exit.flags and flags)
     }
 }

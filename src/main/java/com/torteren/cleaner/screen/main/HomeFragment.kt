@@ -587,7 +587,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                             // as for IAP users.
                             override fun onAdsShowFail(errorCode: Int) {
                                 activity?.let {
-                                    ExitAppDialog.getInstance { it.finish() }
+                                    ExitAppDialog.getInstance(ExitOnAdFailAction(it))
                                         .show(it.supportFragmentManager, null)
                                 }
                             }
@@ -617,7 +617,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                 }
             } else {
                 activity?.let {
-                    ExitAppDialog.getInstance { it.finish() }
+                    ExitAppDialog.getInstance(ExitOnBackAction(it))
                         .show(it.supportFragmentManager, null)
                 }
             }
