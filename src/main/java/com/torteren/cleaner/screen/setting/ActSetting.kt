@@ -114,16 +114,11 @@ class ActSetting : BaseFragment<ActivitySettingsBinding>() {
             if (PreferenceUtils.getInstance().isProtectionRealTime) {
                 PreferenceUtils.getInstance().setProtectionRealTime(false)
             } else {
-                // Stays off until the draw-over-apps permission is granted; a thrown exception
-                // also leaves it off.
+                // Stays off until the draw-over-apps and then the storage permission are granted;
+                // a thrown exception also leaves it off.
                 mBinding?.settingActivityNotification?.swProtectionRealTime?.isChecked = false
                 try {
-                    checkdrawPermission {
-                        if (it) {
-                            mBinding?.settingActivityNotification?.swProtectionRealTime?.isChecked = true
-                            PreferenceUtils.getInstance().setProtectionRealTime(true)
-                        }
-                    }
+                    checkdrawPermission(StoragePermissionListener(this))
                 } catch (e: Exception) {
 
                 }
