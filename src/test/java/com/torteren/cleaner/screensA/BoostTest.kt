@@ -10,6 +10,9 @@ import com.torteren.cleaner.screen.cputemp.CpuTempFragment
 import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.processmanager.ProcessManagerFragment
 import com.torteren.cleaner.screen.result.ActResult
+import com.torteren.cleaner.service.WarningFeatureName
+import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +46,10 @@ class BoostTest {
 
     @Test
     fun phoneBoostFromHomeListsTheUsedApps() {
+        // The notification warns of junk, and of the result's suggestions only junk cleaning is due.
+        PreferenceUtils.getInstance().nameWarningFeature = WarningFeatureName.CLEAN.value
+        listOf(Config.FUNCTION.APP_UNINSTALL, Config.FUNCTION.POWER_BATTERY_INFOR, Config.FUNCTION.DEEP_CLEAN)
+            .forEach { PreferenceUtils.getInstance().setLastTimeUseFunction(it) }
         val home = launchHome().get()
         home.screen<FragmentHome>()!!.mBinding!!.fmHomeProcessManagerContainer.performClick()
         assertTrue(waitUntil(2_000) { home.screen<ProcessManagerFragment>() != null })
@@ -65,7 +72,10 @@ class BoostTest {
         assertTrue(waitUntil(2_000) { rows.childCount == 1 })
         assertEquals(listOf("Maps"), boost.listApp.map { it.title })
         boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
-        assertTrue(waitUntil(5_000) { home.screen<ActResult>() != null })
+        assertTrue(waitUntil(5_000) { home.screen<ActResult>()?.mBinding != null })
+        // The result suggests junk cleaning and turns the notification's junk warning off.
+        assertEquals(app.getString(Config.FUNCTION.JUNK_FILES.title), home.screen<ActResult>()!!.mBinding!!.resultScreenSuggestTitle.text.toString())
+        assertEquals(WarningFeatureName.NO_WARNING.value, PreferenceUtils.getInstance().nameWarningFeature)
     }
 
     @Test

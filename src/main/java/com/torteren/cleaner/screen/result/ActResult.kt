@@ -404,8 +404,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
             when (mFunction) {
                 Config.FUNCTION.JUNK_FILES -> {
                     context?.let {
-                        setNotifyWarning(it){
-                        }
+                        setNotifyWarning(it, InitData1NoWarning)
                     }
                     PreferenceUtils.getInstance().putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE" , true)
                     // The key is written false and then true. Only the final true is persisted,
@@ -451,8 +450,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
                 when (mFunction) {
                     Config.FUNCTION.JUNK_FILES -> {
                         context?.let {
-                            setNotifyWarning(it){
-                            }
+                            setNotifyWarning(it, InitData3NoWarning)
                         }
                     }
                     else -> {
@@ -553,9 +551,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
                 Config.FUNCTION.JUNK_FILES.name -> {
 
                     context?.let {
-                        setNotifyWarning(it){
-
-                        }
+                        setNotifyWarning(it, InitData9NoWarning)
                     }
                     mBinding?.resultScreenLnFrameSuggestOptimize?.itemSgOpRltPhoneJunkFiles?.visibility =
                         View.GONE
@@ -583,8 +579,7 @@ class ActResult : BaseFragment<AcitivityResultBinding>() {
             when (mFunction) {
                 Config.FUNCTION.JUNK_FILES -> {
                     context?.let {
-                        setNotifyWarning(it){
-                        }
+                        setNotifyWarning(it, InitData10NoWarning)
                     }
                     PreferenceUtils.getInstance().putBoolean("KEY_CHECK_UPDATE_NOTI_JUNK_FILE" , true)
                     PreferenceUtils.getInstance().putBoolean("KEY_CHECK_UPDATE_NOTI" , false)
