@@ -69,7 +69,8 @@ class DuplicateFinderTest {
         val home = openHome()
 
         home.homeFragment!!.openScreenFunction(Config.FUNCTION.DEEP_CLEAN)
-        idle(8000) { home.supportFragmentManager.findFragmentByTag(MainDupFragment::class.java.name)?.let { (it as MainDupFragment).isDocLoaded } == true }
+        // The document list is filled on the main thread after the scan has set isDocLoaded.
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(MainDupFragment::class.java.name)?.let { (it as MainDupFragment).isDocLoaded } == true && MainDupFragment.mListDataDoc.isNotEmpty() }
 
         assertEquals(setOf("song.mp3", "song copy.mp3"), MainDupFragment.mListDataAudio.map { it.title }.toSet())
         assertEquals(setOf("report.pdf", "report (2).pdf"), MainDupFragment.mListDataDoc.map { it.title }.toSet())

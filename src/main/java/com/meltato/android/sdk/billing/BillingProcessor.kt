@@ -19,6 +19,7 @@ import com.meltato.android.sdk.billing.dto.SdkProductDetails
 import com.meltato.android.sdk.listener.SDKBillingPurchaseListener
 import com.google.sdk_bmik.BillingConnectionListener
 import com.google.sdk_bmik.BillingPurchaseCallback
+import com.google.sdk_bmik.BillingPurchaseCallback3
 import com.google.sdk_bmik.BillingReconnectTask
 import com.google.sdk_bmik.DataCallback
 import com.google.sdk_bmik.PurchaseFailureNotifier
@@ -226,19 +227,11 @@ class BillingProcessor(
 
     /**
      * A flow the store refused as already owned: the owned lists are reloaded and the listener
-     * told that the product is billed.
+     * told that the purchase succeeded.
      */
     fun handleItemAlreadyOwned(productId: String, listener: SDKBillingPurchaseListener?) {
         sdkBillingListener.remove(productId)
-        loadOwnedPurchasesFromGoogleAsync(object : PurchaseOwnedCallback {
-            override fun onOwned() {
-                listener?.onProductIsBilling(productId)
-            }
-
-            override fun onOwnedWithCode(code: Int) {
-                listener?.onBillingFail(productId, code)
-            }
-        })
+        loadOwnedPurchasesFromGoogleAsync(BillingPurchaseCallback3(listener, productId))
     }
 
     private fun handlePurchase(purchase: Purchase) {
