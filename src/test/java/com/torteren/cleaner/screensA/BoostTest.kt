@@ -14,6 +14,7 @@ import com.torteren.cleaner.service.WarningFeatureName
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,17 +61,19 @@ class BoostTest {
         assertTrue(waitUntil(2_000) { boost.mBinding!!.fragmentProcessManagerTvTotalApps.text.toString() == "2 apps running" })
 
         assertTrue(waitUntil(10_000) { boost.mBinding?.fragmentProcessManagerTvDone?.visibility == View.VISIBLE })
-        // The user taps Done once the scan counter has ended and the overlay has faded out (300 ms,
-        // then 1000 ms): a later fade-out would also hide the done animation that opens the result.
-        assertTrue(waitUntil(10_000) { !boost.mIsAnimationRunning })
+        // The list and its Done button show once the scan counter has ended; the user taps Done
+        // after the overlay has faded out (300 ms, then 1000 ms).
+        assertFalse(boost.mIsAnimationRunning)
         waitUntil(1_500) { false }
-        // The used apps are drawn as rows; a tapped one opens its system details and leaves the list.
+        // The used apps are drawn as rows; a tapped one opens its system details and leaves the list
+        // and its count.
         val rows = boost.mBinding!!.fragmentProcessManagerRcvAppDrain
         assertEquals(2, rows.childCount)
         rows.getChildAt(0).performClick()
         assertEquals("package:com.example.chat", shadowOf(home).nextStartedActivity.dataString)
-        assertTrue(waitUntil(2_000) { rows.childCount == 1 })
+        assertTrue(waitUntil(3_000) { rows.childCount == 1 })
         assertEquals(listOf("Maps"), boost.listApp.map { it.title })
+        assertEquals("1 apps running", boost.mBinding!!.fragmentProcessManagerTvTotalApps.text.toString())
         boost.mBinding!!.fragmentProcessManagerTvDone.performClick()
         assertTrue(waitUntil(5_000) { home.screen<ActResult>()?.mBinding != null })
         // The result suggests junk cleaning and turns the notification's junk warning off.

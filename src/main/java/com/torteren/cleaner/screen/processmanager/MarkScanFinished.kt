@@ -3,7 +3,7 @@ package com.torteren.cleaner.screen.processmanager
 /**
  * Both scan and animation must finish; whichever finishes last plays the done animation.
  */
-private fun ProcessManagerFragment.markScanFinished() {
+internal fun ProcessManagerFragment.markScanFinished() {
     mIsScanRunning = false
     if (!mIsAnimationRunning) {
         playAnimationDone()

@@ -134,12 +134,11 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
                 val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 i.data = Uri.parse("package:" + item.packageName)
                 startActivity(i)
-                // Removal is posted to the lifecycle scope, so it runs after the settings screen
-                // is started. position is the index at click time, and a second quick tap could
-                // target a shifted index.
+                // The app leaves the list and its count 2 s after the settings screen is started.
+                // position is the index at click time, and a second quick tap could target a
+                // shifted index.
                 lifecycleScope.launch {
-                    listApp.removeAt(position)
-                    adapter?.notifyItemRemoved(position)
+                    stopAppAfterDelay(position)
                 }
             }
         })
@@ -187,11 +186,11 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
             val list = withContext(Dispatchers.IO) {
                 loader.loadRunningApps(timeCleanCache)
             }
-            // With no running apps, the view is switched to the results state and listSize stays
-            // 0, so the Done result counts 0 stopped apps.
+            // With no running apps, the done animation plays once the scan counter has ended too;
+            // listSize stays 0, so the result counts 0 stopped apps.
             if (list.isEmpty()) {
                 withContext(Dispatchers.Main) {
-                    setViewAfterScan()
+                    markScanFinished()
                 }
                 return@launch
             }
@@ -216,7 +215,7 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
 
 
             withContext(Dispatchers.Main) {
-                setViewAfterScan()
+                showResultIfAnimationDone()
             }
 
             mIsScanRunning = false

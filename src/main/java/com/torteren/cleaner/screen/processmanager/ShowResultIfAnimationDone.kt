@@ -3,7 +3,7 @@ package com.torteren.cleaner.screen.processmanager
 /**
  * Shows results only after the counting animation has ended.
  */
-private fun ProcessManagerFragment.showResultIfAnimationDone() {
+internal fun ProcessManagerFragment.showResultIfAnimationDone() {
     if (!mIsAnimationRunning) {
         setViewAfterScan()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Waits 2000 ms, then tracks and removes the app at position. runCatching swallows an out-of-range
  * position if the list changed during the delay.
  */
-private suspend fun ProcessManagerFragment.stopAppAfterDelay(position: Int) {
+internal suspend fun ProcessManagerFragment.stopAppAfterDelay(position: Int) {
     delay(2000)
     runCatching {
         SDKTrackingController.trackingAllApp(
