@@ -1,13 +1,17 @@
 package com.torteren.cleaner.screensB
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
+import com.torteren.cleaner.dialog.DialogBackSecurity
 import com.torteren.cleaner.screen.security.FragmentResultSecurity
 import com.torteren.cleaner.screen.security.FragmentScanSecurity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +66,23 @@ class SecurityScanTest {
         val result = home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name) as FragmentResultSecurity
         assertEquals("3" + app.getString(R.string.threat_inored), result.mBinding!!.resultScreenSecurityIgnoreTitle.text.toString())
         assertEquals(listOf(false, false, false), PreferenceUtils.getInstance().listDangerousSecurity.map { it.isCheckSkip })
+    }
+
+    @Test
+    fun backDuringTheScanWarnsOfTheThreatsLeftAndExitLeaves() {
+        FragmentScanSecurity.lstAppWarningSecurity.clear()
+        val home = openHome()
+        val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
+
+        scan.mBinding!!.actListSecurityVirutHeader.imBackToolbar.performClick()
+        idle(500)
+        val dialog = (home.supportFragmentManager.findFragmentByTag("scan_security") as DialogBackSecurity).mBinding!!
+        val word = { button: ViewGroup -> (button.getChildAt(0) as TextView).text.toString() }
+        // Of the three warnings the risky-apps one is not counted while no risky app is listed.
+        assertEquals("2", dialog.edtInputContent.text.toString())
+        assertEquals(listOf(app.getString(R.string.btn_continue), app.getString(R.string.btn_exit)), listOf(word(dialog.btnCountinue), word(dialog.btnYes)))
+        dialog.btnYes.performClick()
+        idle(1000) { home.supportFragmentManager.findFragmentByTag(FragmentScanSecurity::class.java.name) == null }
+        assertNull(home.supportFragmentManager.findFragmentByTag(FragmentScanSecurity::class.java.name))
     }
 }
