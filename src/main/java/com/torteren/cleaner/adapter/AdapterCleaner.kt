@@ -161,14 +161,6 @@ class AdapterCleaner(
             holder.ckHeader = view.findViewById<CheckBox>(R.id.ckHeader)
             holder.iconHeader = view.findViewById<ImageView>(R.id.itemClean_header_img)
             holder.itemCleanImgFile = view.findViewById<ImageView>(R.id.itemClean_imgFile)
-            // These header listeners are attached only when the view is inflated, so they capture
-            // the groupPosition of that first bind.
-            view.setOnClickListener {
-                mOnGroupClickListener.onGroupClick(groupPosition)
-            }
-            holder.ckHeader?.setOnClickListener {
-                mOnGroupClickListener.onSelectItemHeader(groupPosition , holder.ckHeader?.isChecked ?: false)
-            }
             // The file icon is chosen by comparing the title with localized strings, and only on
             // inflation. A recycled header keeps the icon it got then.
             if(item.title.equals(conText.getString(R.string.system_cache))){
@@ -194,6 +186,14 @@ class AdapterCleaner(
         } else {
             holder = convertView.tag as GroupHolder
             view = convertView
+        }
+        // Header listeners are set again on every bind, so a recycled header reports the group it
+        // now shows rather than the one it was inflated for.
+        view.setOnClickListener {
+            mOnGroupClickListener.onGroupClick(groupPosition)
+        }
+        holder.ckHeader?.setOnClickListener {
+            mOnGroupClickListener.onSelectItemHeader(groupPosition , holder.ckHeader?.isChecked ?: false)
         }
 
         holder.tvName?.text = item.title

@@ -1,14 +1,17 @@
 package com.torteren.cleaner.album
 
 import android.os.Environment
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.torteren.cleaner.R
+import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.selmevio.DuplicateFragment
 import com.torteren.cleaner.selmevio.MainDupFragment
 import com.torteren.cleaner.selmevio.ScanFileFragment
 import com.torteren.cleaner.selmevio.dialog.DialogDeleteFileSelmevio
+import com.torteren.cleaner.screensA.waitUntil
 import com.torteren.cleaner.utils.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +63,10 @@ class DuplicateFinderTest {
 
     @Test
     fun deepCleanSortsDuplicatesByKind() {
-        file("Music/song.mp3", photo)
-        file("Music/song copy.mp3", photo)
-        file("Documents/report.pdf", other)
-        file("Documents/report (2).pdf", other)
+        val report = ByteArray(665_000) { (it * 13).toByte() }
+        file("Music/song.mp3", ByteArray(3_000) { (it * 7).toByte() })
+        file("Music/song copy.mp3", ByteArray(3_000) { (it * 7).toByte() })
+        val copies = listOf(file("Documents/report.pdf", report), file("Documents/report (2).pdf", report))
         file("Documents/notes.txt", photo)
         grantStorageAccess()
         val home = openHome()
@@ -75,5 +78,40 @@ class DuplicateFinderTest {
         assertEquals(setOf("song.mp3", "song copy.mp3"), MainDupFragment.mListDataAudio.map { it.title }.toSet())
         assertEquals(setOf("report.pdf", "report (2).pdf"), MainDupFragment.mListDataDoc.map { it.title }.toSet())
         assertTrue(MainDupFragment.mListDataImage.isEmpty())
+
+        // The total, 1,336,000 bytes, and each category read what the copies hold.
+        val main = home.supportFragmentManager.findFragmentByTag(MainDupFragment::class.java.name) as MainDupFragment
+        // The total is written by a delayed post once every category is scanned.
+        assertTrue(waitUntil(8_000) { !main.isCanRunning })
+        val screen = main.mBinding!!
+        assertEquals("1.27 MB", "${screen.actDupicateTxtTotalSize.text} ${screen.phoneBoostTvTypeOne.text}")
+        assertEquals("1.27 MB", screen.mainDupInfornameSizeDocsFile.text.toString())
+        assertEquals("5.9 KB", screen.mainDupInfornameSizeAudios.text.toString())
+
+        // The Documents row opens the copies, each of 649.4 KB; one is cleaned.
+        tap(screen.actDuplicateDocs)
+        assertTrue(waitUntil(3_000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true })
+        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
+        val list = duplicates.mBinding!!.myRecyclerView
+        assertTrue(waitUntil(1_000) { list.findViewHolderForAdapterPosition(2) != null })
+        assertEquals("1.27 MB", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_size)!!.text.toString())
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("649.4 KB", row.findViewById<TextView>(R.id.size)!!.text.toString())
+        tap(row.findViewById(R.id.checked)!!)
+        tap(duplicates.mBinding!!.btnClearFile)
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<DialogDeleteFileSelmevio>().single() as DialogFragment
+        tap(dialog.dialog!!.findViewById(R.id.btn_oke)!!)
+        assertTrue(waitUntil(5_000) { home.supportFragmentManager.fragments.filterIsInstance<ActResult>().lastOrNull()?.isResumed == true })
+
+        assertEquals(1, copies.count { it.exists() })
+        val result = home.supportFragmentManager.fragments.filterIsInstance<ActResult>().last()
+        assertEquals("649.4 KB of junk files removed", result.mBinding!!.resultScreenTvDes.text.toString())
+    }
+
+    /** Taps a view where a finger would: it is shown and has a size. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
     }
 }

@@ -19,6 +19,7 @@ import com.torteren.cleaner.screen.main.home.FragmentHome
 import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.utils.PreferenceUtils
 import java.io.File
+import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +50,8 @@ class JunkTest {
         val group = junk.mGroupItems.first { it.title == downloads }
         assertEquals(setOf("video.mp4", "archive.zip"), group.items.map { it.applicationName }.toSet())
         assertEquals(500_000L, group.total)
+        // The total reads the files found; the RAM counts only once its box is ticked.
+        assertTrue(waitUntil(10_000) { "${junk.mBinding!!.junkFileTvTotalCache.text} ${junk.mBinding!!.junkFileTvType.text}" == "488.3 KB" })
 
         group.isCheck = true
         group.items.forEach { it.isCheck = true }
@@ -85,6 +88,55 @@ class JunkTest {
         assertTrue(waitUntil(20_000) { home.screen<ActResult>() != null })
         assertFalse(video.exists())
         assertTrue(archive.exists())
+    }
+
+    @Test
+    fun aHeaderTapOpensAndTicksTheGroupTappedAndCleansItsFiles() {
+        val archive = download("archive.zip", 200_000)
+        val disk = download("disk.img", 300_000)
+        val apk = File(app.getExternalFilesDir(null), "apks/old.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4_000)) }
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).apply { mkdirs() }
+        val large = File(movies, "backup.bin").apply { RandomAccessFile(this, "rw").use { it.setLength(10L * 1024 * 1024) } }
+        MediaFiles.rows = listOf(apk, large)
+        Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
+        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.OPSTR_GET_USAGE_STATS)
+        val home = launchHome().get()
+        home.screen<FragmentHome>()!!.mBinding!!.fmHomeAntivirutFileContainer.performClick()
+        assertTrue(waitUntil(3_000) { home.screen<ActJunkFile>() != null })
+        val screen = home.screen<ActJunkFile>()!!
+        val list = screen.mBinding!!.junkFileRecyclerView
+        assertTrue(waitUntil(20_000) { list.isGroupExpanded(0) && screen.mGroupItems.size == 3 })
+        val (obsolete, downloads, largeFiles) = screen.mGroupItems.map { it.title }
+        assertEquals(listOf(app.getString(R.string.obsolete_apk), app.getString(R.string.downloader_files), app.getString(R.string.large_files)),
+            listOf(obsolete, downloads, largeFiles))
+
+        // The header row of the group with that title, scrolled to as a user would.
+        fun header(title: String): View {
+            list.setSelectedGroup(screen.mGroupItems.indexOfFirst { it.title == title })
+            waitUntil(500) { false }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.item_header_name)?.text?.toString() == title }
+            assertTrue(row.isShown && row.width > 0 && row.height > 0)
+            return row
+        }
+        header(downloads).performClick()
+        assertTrue(waitUntil(3_000) { list.isGroupExpanded(1) })
+        assertTrue(list.isGroupExpanded(0))
+        header(largeFiles).performClick()
+        assertTrue(waitUntil(3_000) { list.isGroupExpanded(2) })
+        assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1))
+
+        header(downloads).findViewById<View>(R.id.ckHeader)!!.performClick()
+        waitUntil(500) { false }
+        assertEquals(listOf(downloads), screen.mGroupItems.filter { it.check }.map { it.title })
+        assertEquals(listOf("archive.zip", "disk.img"), screen.mGroupItems.flatMap { it.items }.filter { it.isCheck }.map { it.applicationName }.sorted())
+        screen.mBinding!!.junkFileBtnCleanUp.performClick()
+
+        assertTrue(waitUntil(20_000) { home.screen<ActResult>() != null })
+        assertFalse(archive.exists())
+        assertFalse(disk.exists())
+        assertTrue(apk.exists())
+        assertTrue(large.exists())
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.torteren.cleaner.screensB
 
 import android.app.AppOpsManager
 import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherDetail
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherMain
 import com.torteren.cleaner.screen.result.ActResult
@@ -46,7 +49,7 @@ class AppCacheCleanTest {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         installApp("com.zing.zalo", "Zalo")
         val storage = app.getExternalFilesDir(null)!!
-        val zaloImage = File(storage, "Zalo/photos/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val zaloImage = File(storage, "Zalo/photos/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(80_000)) }
         val otherImage = File(storage, "Camera/b.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
         MediaStoreStub.files.clear()
         MediaStoreStub.files.add(zaloImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -61,5 +64,19 @@ class AppCacheCleanTest {
         screen.mBinding!!.cleanCacheShowInfor.cleanScreenbtnViewImage.performClick()
         idle(15000) { home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name)?.isResumed == true }
         assertEquals(listOf(zaloImage.path), CleanCacheAppOtherDetail.listFile.map { it.path })
+
+        // The image's 80,000 bytes read as 78.1 KB on its row, its group and, once ticked, the
+        // clean button.
+        val detail = home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name) as CleanCacheAppOtherDetail
+        val list = detail.mBinding!!.rcvDetails
+        idle(2000) { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("78.1 KB", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_size)!!.text.toString())
+        list.scrollToPosition(1)
+        idle(2000) { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("78.1 KB", row.findViewById<TextView>(R.id.tvSize)!!.text.toString())
+        row.findViewById<View>(R.id.ckItem)!!.performClick()
+        idle()
+        assertEquals(app.getString(R.string.clean_junk_file) + "(78.1 KB)", detail.mBinding!!.actCleanAppOtherDetailDelete.text.toString())
     }
 }

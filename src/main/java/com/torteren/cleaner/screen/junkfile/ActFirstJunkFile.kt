@@ -318,9 +318,8 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
 
     /**
-     * Rebuilds the grand total from every child, checked or not. RAM is added when its box is
-     * ticked and subtracted otherwise, so an unticked box gives the files' total minus the RAM
-     * figure.
+     * Rebuilds the grand total from every child, checked or not. RAM is added only when its box
+     * is ticked.
      */
     fun getDataFile(): Long {
         mTotalJunkTemp = 0
@@ -333,8 +332,6 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         }
         if (mBinding?.ckHeaderRam?.isChecked == true) {
             mTotalJunkTemp += mTotalJunkTempRam
-        } else {
-            mTotalJunkTemp -= mTotalJunkTempRam
         }
         return mTotalJunkTemp
     }

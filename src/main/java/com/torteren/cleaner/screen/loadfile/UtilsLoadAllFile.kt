@@ -3,6 +3,7 @@ package com.torteren.cleaner.screen.loadfile
 import android.content.Context
 import android.content.pm.PackageManager
 import android.widget.TextView
+import com.torteren.cleaner.utils.Toolbox
 import java.io.File
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -15,16 +16,11 @@ import kotlin.math.pow
 class UtilsLoadAllFile {
     companion object {
         /**
-         * Treats the input as kilobytes: 2048 gives "2.0 Mb", 1500 gives "1.47 Mb" after rounding
-         * up; a null prints "null Kb".
+         * Treats the input as bytes, as getFolderSizeLabel(File) gives them: 80,000 gives
+         * "78.1 KB"; a null reads as 0.
          */
         fun getFolderSizeLabel(size: Long?): String {
-            if (size != null) {
-                if (size >= 1024) {
-                    return (Math.ceil(size.toDouble() / 1024 * 100) / 100).toString() + " Mb"
-                }
-            }
-            return size.toString() + " Kb"
+            return Toolbox.formatSize(size ?: 0L)
         }
         fun getFolderSizeLabel2(size: Long, tvNumber: TextView) {
             if (size <= 0) {
@@ -40,10 +36,8 @@ class UtilsLoadAllFile {
                 size / 1024.0.pow(digitGroups.toDouble())) + units[digitGroups]
         }
         fun getFolderSizeLabel(file: File?): Long {
-            val size = (if (file != null) getFolderSize(file) else 0L) / 1024
-            // Returns KB below 1 MB and whole MB above, with no unit, so 2048 KB and 2 MB both
-            // come back as 2.
-            return if (size >= 1024) size / 1024 else size
+            // Returns bytes, which getFolderSizeLabel(Long) and the byte formatters read.
+            return if (file != null) getFolderSize(file) else 0L
         }
         fun getFolderSize(file: File): Long {
             var size: Long = 0
