@@ -115,11 +115,11 @@ class AppRunningScanView : RelativeLayout {
     }
 
     /**
-     * True while the splash scan animation (of the process manager or the CPU cooler) plays.
+     * True while the process manager's splash animation plays. The CPU cooler's own scan animation
+     * is not counted: its overlay stays until the scan's counter has run and the list is shown.
      */
     fun isRunningAnimationSplash(): Boolean {
-        return findViewById<LottieAnimationView>(R.id.processManager_animationStart)?.isAnimating == true ||
-                findViewById<LottieAnimationView>(R.id.cpuTemp_animationStart)?.isAnimating == true
+        return findViewById<LottieAnimationView>(R.id.processManager_animationStart)?.isAnimating == true
     }
 
     public fun stopAnimationSplash() {

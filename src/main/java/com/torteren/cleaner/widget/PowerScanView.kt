@@ -56,6 +56,7 @@ class PowerScanView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun stopAnimationStart() {
         llAnimationScan?.cancelAnimation()
+        visibility = View.GONE
         val listener = mScanListener
         mScanListener = null
         listener?.onStop()

@@ -68,10 +68,8 @@ class AppLockTest {
         var list: RecyclerView? = null
         idle(3000) {
             list = lock.get().findViewById(R.id.recycler_view)
-            (list?.adapter?.itemCount ?: 0) > 0
+            list?.findViewHolderForAdapterPosition(0) != null
         }
-        list!!.measure(0, 0)
-        list!!.layout(0, 0, 1000, 2000)
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
         val switch = row.findViewById<Switch>(R.id.switch_compat)!!
         assertFalse(switch.isChecked)

@@ -5,6 +5,7 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import com.torteren.cleaner.screen.cputemp.CpuTempFragment
 import com.torteren.cleaner.screen.main.home.FragmentHome
@@ -13,6 +14,7 @@ import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.service.WarningFeatureName
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +89,9 @@ class BoostTest {
         home.screen<FragmentHome>()!!.mBinding!!.fmHomeCpuTempContainer.performClick()
         assertTrue(waitUntil(2_000) { home.screen<CpuTempFragment>() != null })
         val cooler = home.screen<CpuTempFragment>()!!
+        // The scan covers the screen while its counter runs, 4 s before the apps are listed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_500))
+        assertTrue(cooler.mBinding!!.fragmentCpuTempCpuScan.isShown)
 
         assertTrue(waitUntil(15_000) { cooler.listApp.size == 2 })
         assertEquals(listOf("Chat", "Maps"), cooler.listApp.map { it.title })

@@ -2,6 +2,7 @@ package com.torteren.cleaner.screensB
 
 import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.torteren.cleaner.R
@@ -11,6 +12,7 @@ import com.torteren.cleaner.screen.listAppSelect.ActAppSelect
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +40,8 @@ class GameBoostTest {
         val offered = select.mBinding!!.ignoreAppRcvApp
         idle(15000) { offered.childCount > 0 }
         assertEquals(1, offered.adapter!!.itemCount)
-        offered.getChildAt(0).findViewById<View>(R.id.itemSelect_sw_select)!!.performClick()
-        select.mBinding!!.ignoreAppBtnAdd.performClick()
+        tap(offered.getChildAt(0).findViewById<View>(R.id.itemSelect_sw_select)!!)
+        tap(select.mBinding!!.ignoreAppBtnAdd)
         idle(15000) { games.childCount == 2 }
 
         assertEquals(listOf("com.example.racer"), PreferenceUtils.getInstance().listAppGameBoost.map { it.pkgName })
@@ -71,12 +73,18 @@ class GameBoostTest {
         val apps = other.mBinding!!.appManagerRcv
         idle(15000) { apps.childCount > 0 }
         assertEquals("Notes", apps.getChildAt(0).findViewById<TextView>(R.id.itemApp_tvName)!!.text.toString())
-        apps.getChildAt(0).findViewById<View>(R.id.itemApp_btnUninstall)!!.performClick()
-        other.mBinding!!.managerBtnappGameOther.performClick()
+        tap(apps.getChildAt(0).findViewById<View>(R.id.itemApp_btnUninstall)!!)
+        tap(other.mBinding!!.managerBtnappGameOther)
 
         // Confirming opens the game list anew, the chosen app after the "Add a game" entry.
         idle(15000) { (home.supportFragmentManager.findFragmentByTag(ActGameBoost::class.java.name) as ActGameBoost).mBinding?.gameBoostRcvGameBoost?.childCount == 2 }
         val games = (home.supportFragmentManager.findFragmentByTag(ActGameBoost::class.java.name) as ActGameBoost).mBinding!!.gameBoostRcvGameBoost
         assertEquals("Notes", games.getChildAt(1).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString())
+    }
+
+    /** Taps a view where a finger would: it is shown, has a size and lies in the window. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        view.performClick()
     }
 }
