@@ -53,8 +53,15 @@ class JunkTest {
         // The total reads the files found; the RAM counts only once its box is ticked.
         assertTrue(waitUntil(10_000) { "${junk.mBinding!!.junkFileTvTotalCache.text} ${junk.mBinding!!.junkFileTvType.text}" == "488.3 KB" })
 
-        group.isCheck = true
-        group.items.forEach { it.isCheck = true }
+        // The user scrolls to the group and ticks the box in its header row.
+        val list = junk.mBinding!!.junkFileRecyclerView
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        val header = { rows().firstOrNull { it.findViewById<TextView>(R.id.item_header_name)?.text?.toString() == downloads } }
+        assertTrue(waitUntil(3_000) { list.setSelectedGroup(junk.mGroupItems.indexOf(group)); header() != null })
+        val box = header()!!.findViewById<View>(R.id.ckHeader)!!
+        assertTrue(box.isShown && box.width > 0 && box.height > 0)
+        box.performClick()
+        assertTrue(group.check && group.items.all { it.isCheck })
         assertTrue(waitUntil(10_000) { junk.mBinding?.junkFileBtnCleanUp?.visibility == android.view.View.VISIBLE })
         junk.mBinding!!.junkFileBtnCleanUp.performClick()
 

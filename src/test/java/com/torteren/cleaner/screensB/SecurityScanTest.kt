@@ -1,5 +1,6 @@
 package com.torteren.cleaner.screensB
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,22 +50,25 @@ class SecurityScanTest {
 
     @Test
     fun ignoringEveryWarningOpensTheResultWithThreeThreatsIgnored() {
+        FragmentScanSecurity.lstAppWarningSecurity.clear()
         FragmentScanSecurity.lstAppDangerous.clear()
-        installApp("com.example.sideload", "Sideload")
+        installApp("com.example.risky", "Risky")
         app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        PreferenceUtils.getInstance().putString(PreferenceUtils.KEY_CLEAN_PACKAGE_NAME, "[\"com.example.risky\"]")
         val home = openHome()
 
         val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
-        idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() }
-        scan.mBinding!!.tvCheckSkipAppSecurityRisk.performClick()
-        scan.mBinding!!.securitySkipUnknownSources.performClick()
+        idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
+        idle(2000) { false }
+        tap(scan.mBinding!!.tvCheckSkipAppSecurityRisk)
+        tap(scan.mBinding!!.securitySkipUnknownSources)
         // skipping hides the card with its own Skip and Settings buttons
         assertEquals(listOf(false, false), listOf(scan.mBinding!!.securitySkipUnknownSources, scan.mBinding!!.securityBtnCheckUnknownSources).map { it.isShown })
-        scan.mBinding!!.securityBtnCheckOpenSkipUsb.performClick()
+        tap(scan.mBinding!!.securityBtnCheckOpenSkipUsb)
         idle(15000) { home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name)?.isResumed == true }
 
         val result = home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name) as FragmentResultSecurity
-        assertEquals("3" + app.getString(R.string.threat_inored), result.mBinding!!.resultScreenSecurityIgnoreTitle.text.toString())
+        assertEquals("3 threats ignored", result.mBinding!!.resultScreenSecurityIgnoreTitle.text.toString())
         assertEquals(listOf(false, false, false), PreferenceUtils.getInstance().listDangerousSecurity.map { it.isCheckSkip })
     }
 
@@ -84,5 +88,13 @@ class SecurityScanTest {
         dialog.btnYes.performClick()
         idle(1000) { home.supportFragmentManager.findFragmentByTag(FragmentScanSecurity::class.java.name) == null }
         assertNull(home.supportFragmentManager.findFragmentByTag(FragmentScanSecurity::class.java.name))
+    }
+
+    /** Taps a view where a finger would, scrolled into the window: it is shown, has a size and lies in the window. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        assertTrue(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        view.performClick()
     }
 }
