@@ -161,31 +161,31 @@ class AdapterCleaner(
             holder.ckHeader = view.findViewById<CheckBox>(R.id.ckHeader)
             holder.iconHeader = view.findViewById<ImageView>(R.id.itemClean_header_img)
             holder.itemCleanImgFile = view.findViewById<ImageView>(R.id.itemClean_imgFile)
-            // The file icon is chosen by comparing the title with localized strings, and only on
-            // inflation. A recycled header keeps the icon it got then.
-            if(item.title.equals(conText.getString(R.string.system_cache))){
-                holder.itemCleanImgFile?.let {
-                    Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
-                }
-            }
-            else if(item.title.equals(conText.getString(R.string.downloader_files))){
-                holder.itemCleanImgFile?.let {
-                    Glide.with(MyCleanApp.context()).load(R.drawable.ic_dowloadfile).into(it)
-                }
-            }
-            else if(item.title.equals(conText.getString(R.string.large_files))){
-                holder.itemCleanImgFile?.let {
-                    Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
-                }
-            }else{
-                holder.itemCleanImgFile?.let {
-                    Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
-                }
-            }
             view.tag = holder
         } else {
             holder = convertView.tag as GroupHolder
             view = convertView
+        }
+        // The file icon is chosen by comparing the title with localized strings, on every bind, so a
+        // recycled header shows the icon of the group it now holds.
+        if(item.title.equals(conText.getString(R.string.system_cache))){
+            holder.itemCleanImgFile?.let {
+                Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
+            }
+        }
+        else if(item.title.equals(conText.getString(R.string.downloader_files))){
+            holder.itemCleanImgFile?.let {
+                Glide.with(MyCleanApp.context()).load(R.drawable.ic_dowloadfile).into(it)
+            }
+        }
+        else if(item.title.equals(conText.getString(R.string.large_files))){
+            holder.itemCleanImgFile?.let {
+                Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
+            }
+        }else{
+            holder.itemCleanImgFile?.let {
+                Glide.with(MyCleanApp.context()).load(R.drawable.ic_cache_file).into(it)
+            }
         }
         // Header listeners are set again on every bind, so a recycled header reports the group it
         // now shows rather than the one it was inflated for.
