@@ -123,7 +123,9 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
 
 
                 // Both widgets mirror isChecked even when hidden, so changing mTypeSelect needs no
-                // resync.
+                // resync. The switch's listener is cleared first, so a reused row does not flip the
+                // item it showed before.
+                itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.setOnCheckedChangeListener(null)
                 itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
                 itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
 

@@ -3,8 +3,11 @@ package com.torteren.cleaner.screensB
 import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.gameboost.ActAppGameBoosterOther
 import com.torteren.cleaner.screen.gameboost.ActGameBoost
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
 
 @RunWith(RobolectricTestRunner::class)
 class GameBoostTest {
@@ -80,6 +84,51 @@ class GameBoostTest {
         idle(15000) { (home.supportFragmentManager.findFragmentByTag(ActGameBoost::class.java.name) as ActGameBoost).mBinding?.gameBoostRcvGameBoost?.childCount == 2 }
         val games = (home.supportFragmentManager.findFragmentByTag(ActGameBoost::class.java.name) as ActGameBoost).mBinding!!.gameBoostRcvGameBoost
         assertEquals("Notes", games.getChildAt(1).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString())
+    }
+
+    @Test
+    @RobolectricConfig(qualifiers = "w320dp-h470dp")
+    fun gamesChosenOnBothSidesOfAScrollAreAllAdded() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        (1..11).forEach { installApp("com.example.game$it", "Game $it", game = true) }
+        (1..6).forEach { installApp("com.example.app$it", "App $it") }
+        val home = openHome()
+        val boost = home.openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
+        val games = boost.mBinding!!.gameBoostRcvGameBoost
+        idle(15000) { games.childCount == 1 }
+        games.getChildAt(0).performClick()
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
+        val select = home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect
+        val offered = select.mBinding!!.ignoreAppRcvApp
+        idle(15000) { offered.childCount > 0 }
+        assertEquals(11, offered.adapter!!.itemCount)
+        assertTrue(offered.childCount < 11)
+
+        // Two games on top, the list dragged to its end, the last game, then back to the top.
+        fun switchOn(row: View): String {
+            tap(row.findViewById<View>(R.id.itemSelect_sw_select)!!)
+            return row.findViewById<TextView>(R.id.itemSelect_tv_appname)!!.text.toString()
+        }
+        val chosen = mutableListOf(switchOn(offered.getChildAt(0)), switchOn(offered.getChildAt(1)))
+        while (offered.canScrollVertically(1)) drag(offered, -offered.height / 2)
+        chosen += switchOn(offered.getChildAt(offered.childCount - 1))
+        while (offered.canScrollVertically(-1)) drag(offered, offered.height / 2)
+        tap(select.mBinding!!.ignoreAppBtnAdd)
+        idle(15000) { games.childCount == 4 }
+
+        assertEquals(chosen.toSet(), PreferenceUtils.getInstance().listAppGameBoost.map { it.title }.toSet())
+        assertEquals(chosen.toSet(), (1..3).map { games.getChildAt(it).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString() }.toSet())
+    }
+
+    /** Drags a finger [dy] pixels down (up when negative) across the middle of [view]. */
+    private fun drag(view: RecyclerView, dy: Int) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f - dy / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 50L, MotionEvent.ACTION_MOVE, x, y + dy * it / 10f, 0)) }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_UP, x, y + dy, 0))
+        idle(1000) { view.scrollState == RecyclerView.SCROLL_STATE_IDLE }
     }
 
     /** Taps a view where a finger would: it is shown, has a size and lies in the window. */
