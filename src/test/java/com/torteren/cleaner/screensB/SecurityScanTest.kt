@@ -1,6 +1,8 @@
 package com.torteren.cleaner.screensB
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,9 +57,15 @@ class SecurityScanTest {
         installApp("com.example.risky", "Risky")
         app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         PreferenceUtils.getInstance().putString(PreferenceUtils.KEY_CLEAN_PACKAGE_NAME, "[\"com.example.risky\"]")
+        // store apps the scan passes slowly, so it still runs when the screen shows
+        repeat(40) { installApp("com.example.store$it", "Store"); app.packageManager.setInstallerPackageName("com.example.store$it", "com.android.vending") }
         val home = openHome()
 
         val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
+        // a tap on the running scan, where a card's Skip lies under it, skips nothing; the cards take the taps below once it has gone
+        assertTrue(scan.mBinding!!.antivirusScanView.isShown)
+        tap(scan.mBinding!!.securitySkipUnknownSources)
+        assertEquals(View.GONE, scan.mBinding!!.tvTotalIssuesClear.visibility)
         idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
         idle(2000) { false }
         tap(scan.mBinding!!.tvCheckSkipAppSecurityRisk)
@@ -90,11 +98,16 @@ class SecurityScanTest {
         assertNull(home.supportFragmentManager.findFragmentByTag(FragmentScanSecurity::class.java.name))
     }
 
-    /** Taps a view where a finger would, scrolled into the window: it is shown, has a size and lies in the window. */
+    /** Taps a view where a finger would, scrolled into the window: it is shown, has a size and lies in the window; the touch goes to whatever lies on top there. */
     private fun tap(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
         assertTrue(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
-        view.performClick()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
     }
 }

@@ -239,6 +239,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
                     mBinding?.antivirusScanView?.let { it1 ->
                         YoYo.with(Techniques.FadeOut)
                             .duration(1000)
+                            .onEnd { it1.visibility = View.GONE }
                             .playOn(it1)
                     }
                 }, 500)
