@@ -31,14 +31,15 @@ internal val ads: SDKBaseController get() = SDKBaseController.getInstance()
 
 /**
  * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
- * until [until] holds or [ms] of looper time have passed.
+ * until [until] holds or [ms] of looper time have passed. The looper's clock runs no faster than
+ * the wall clock, so the app's timers leave its background work the time they would on a device.
  */
 internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
     var waited = 0L
     while (waited <= ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (until()) return true
-        Thread.sleep(10)
+        Thread.sleep(100)
         waited += 100
     }
     return false

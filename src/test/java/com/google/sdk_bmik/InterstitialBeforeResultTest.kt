@@ -46,6 +46,7 @@ class InterstitialBeforeResultTest {
         giveAdsConfig("full_ads_config" to FULL_ADS)
         MobileAds.setStandInFill(true)
         val home = startAppToHome().get()
+        assertTrue(waitUntil(5_000) { ads.isInterstitialAdReady(null, null) })
 
         val closedBeforeResult = finishATask(home)
 

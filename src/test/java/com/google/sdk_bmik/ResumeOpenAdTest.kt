@@ -32,7 +32,7 @@ class ResumeOpenAdTest {
         // when the process pauses, and shown when it comes to the foreground.
         home.pause().stop()
         ads.loadInAppOpenAds("in_app")
-        waitUntil(1_000) { false }
+        assertTrue(waitUntil(5_000) { ads.getOpenAdsController()!!.loadedItems.isNotEmpty() })
         home.start().resume()
         app.onAppForeground(ProcessLifecycleOwner.get())
 

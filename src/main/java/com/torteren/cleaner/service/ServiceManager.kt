@@ -840,6 +840,8 @@ class ServiceManager : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A scan still running would post the notification again and so register the receivers anew.
+        mJob.cancel()
         try {
             unregisterReceiver(receiver)
         } catch (e: java.lang.Exception) {

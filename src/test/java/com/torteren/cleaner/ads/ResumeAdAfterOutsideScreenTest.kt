@@ -38,7 +38,7 @@ class ResumeAdAfterOutsideScreenTest {
     private fun leaveAndComeBack(home: ActivityController<HomeActivity>) {
         home.pause().stop()
         ads.loadInAppOpenAds("in_app")
-        waitUntil(1_000) { false }
+        assertTrue(waitUntil(5_000) { ads.getOpenAdsController()!!.loadedItems.isNotEmpty() })
         home.start()
         app.onAppForeground(ProcessLifecycleOwner.get())
         home.resume()

@@ -22,7 +22,9 @@ internal val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
  * Lets the main looper's clock run in 100 ms steps, while background coroutines do their work,
- * until [until] holds or [ms] have passed both on the looper's clock and on the wall clock.
+ * until [until] holds or [ms] have passed both on the looper's clock and on the wall clock. The
+ * looper's clock runs no faster than the wall clock, so the app's timers leave its background work
+ * the time they would on a device.
  */
 internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + ms
@@ -30,7 +32,7 @@ internal fun waitUntil(ms: Long = 10_000, until: () -> Boolean): Boolean {
     while (waited <= ms || System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (until()) return true
-        Thread.sleep(10)
+        Thread.sleep(100)
         waited += 100
     }
     return false

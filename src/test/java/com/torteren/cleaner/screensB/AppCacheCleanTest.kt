@@ -35,7 +35,9 @@ class AppCacheCleanTest {
         val home = openHome()
 
         val screen = home.openFunction(Config.FUNCTION.TELEGRAM, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
-        idle(15000) { screen.sizeFileCache != "0 MB" }
+        // Clear does nothing until the scan has listed the app's cache entries, after it shows their size.
+        val entries = CleanCacheAppOtherMain::class.java.getDeclaredField("lstChildItems").apply { isAccessible = true }
+        idle(15000) { (entries.get(screen) as List<*>).isNotEmpty() }
         assertEquals(Toolbox.formatSize(300L * 1024), screen.sizeFileCache)
 
         screen.mBinding!!.cleanCacheShowInfor.cleanScreentxtSizeBtnClearFileCaches.performClick()

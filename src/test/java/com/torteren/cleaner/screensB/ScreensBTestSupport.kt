@@ -29,7 +29,9 @@ internal val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
  * Runs the main looper, its clock moving on in 50 ms steps, while background coroutines post back,
- * until [until] holds or both [ms] of real time and [ms] on the looper's clock have passed.
+ * until [until] holds or both [ms] of real time and [ms] on the looper's clock have passed. The
+ * looper's clock runs no faster than the wall clock, so the app's timers leave its background work
+ * the time they would on a device.
  */
 internal fun idle(ms: Long = 0, until: () -> Boolean = { true }) {
     val end = System.currentTimeMillis() + ms
@@ -37,7 +39,7 @@ internal fun idle(ms: Long = 0, until: () -> Boolean = { true }) {
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (until()) return
-        Thread.sleep(10)
+        Thread.sleep(50)
         waited += 50
     } while (waited < ms || System.currentTimeMillis() < end)
 }
