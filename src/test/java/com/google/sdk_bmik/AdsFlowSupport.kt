@@ -60,7 +60,12 @@ internal fun forgetAdsSdk() {
     MobileAds.setStandInFill(false)
     com.yandex.mobile.ads.common.MobileAds.setStandInFill(false)
     val database = CommonAdsDatabase.defaultHelper.javaClass.getDeclaredField("database").apply { isAccessible = true }
-    (database.get(CommonAdsDatabase.defaultHelper) as CommonAdsDatabase?)?.close()
+    (database.get(CommonAdsDatabase.defaultHelper) as CommonAdsDatabase?)?.run {
+        // Opened first: Room deadlocks when it closes a database that a coroutine left by an
+        // earlier start is opening.
+        openHelper.writableDatabase
+        close()
+    }
     database.set(CommonAdsDatabase.defaultHelper, null)
     listOf(
         SDKBaseController::class.java, AdsRepository::class.java, PrefsHelper::class.java,
