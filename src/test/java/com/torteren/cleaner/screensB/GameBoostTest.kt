@@ -12,6 +12,7 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.gameboost.ActAppGameBoosterOther
 import com.torteren.cleaner.screen.gameboost.ActGameBoost
 import com.torteren.cleaner.screen.listAppSelect.ActAppSelect
+import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
@@ -32,15 +33,8 @@ class GameBoostTest {
         installApp("com.example.notes", "Notes")
         val home = openHome()
 
-        val boost = home.openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
-        val games = boost.mBinding!!.gameBoostRcvGameBoost
-        idle(15000) { games.childCount == 1 }
-        assertEquals("Add a game", games.getChildAt(0).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString())
-
         // The first entry adds games: only installed games are offered.
-        games.getChildAt(0).performClick()
-        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
-        val select = home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect
+        val (games, select) = openGamePicker(home)
         val offered = select.mBinding!!.ignoreAppRcvApp
         idle(15000) { offered.childCount > 0 }
         assertEquals(1, offered.adapter!!.itemCount)
@@ -64,12 +58,7 @@ class GameBoostTest {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         installApp("com.example.notes", "Notes")
         val home = openHome()
-        val boost = home.openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
-        idle(15000) { boost.mBinding!!.gameBoostRcvGameBoost.childCount == 1 }
-        boost.mBinding!!.gameBoostRcvGameBoost.getChildAt(0).performClick()
-        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
-
-        val otherApps = (home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect).mBinding!!.ignoreAppSellectAppTher
+        val otherApps = openGamePicker(home).second.mBinding!!.ignoreAppSellectAppTher
         assertEquals("Other apps", otherApps.text.toString())
         otherApps.performClick()
         idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppGameBoosterOther::class.java.name)?.isResumed == true }
@@ -93,12 +82,7 @@ class GameBoostTest {
         (1..11).forEach { installApp("com.example.game$it", "Game $it", game = true) }
         (1..6).forEach { installApp("com.example.app$it", "App $it") }
         val home = openHome()
-        val boost = home.openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
-        val games = boost.mBinding!!.gameBoostRcvGameBoost
-        idle(15000) { games.childCount == 1 }
-        games.getChildAt(0).performClick()
-        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
-        val select = home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect
+        val (games, select) = openGamePicker(home)
         val offered = select.mBinding!!.ignoreAppRcvApp
         idle(15000) { offered.childCount > 0 }
         assertEquals(11, offered.adapter!!.itemCount)
@@ -118,6 +102,17 @@ class GameBoostTest {
 
         assertEquals(chosen.toSet(), PreferenceUtils.getInstance().listAppGameBoost.map { it.title }.toSet())
         assertEquals(chosen.toSet(), (1..3).map { games.getChildAt(it).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString() }.toSet())
+    }
+
+    /** Opens Game boost from Home and taps its first entry, "Add a game": the game list and the picker it opens. */
+    private fun openGamePicker(home: HomeActivity): Pair<RecyclerView, ActAppSelect> {
+        val boost = home.openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
+        val games = boost.mBinding!!.gameBoostRcvGameBoost
+        idle(15000) { games.childCount == 1 }
+        assertEquals("Add a game", games.getChildAt(0).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString())
+        games.getChildAt(0).performClick()
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name)?.isResumed == true }
+        return games to home.supportFragmentManager.findFragmentByTag(ActAppSelect::class.java.name) as ActAppSelect
     }
 
     /** Drags a finger [dy] pixels down (up when negative) across the middle of [view]. */
