@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherDetail
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherMain
+import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
@@ -26,12 +27,12 @@ class AppCacheCleanTest {
 
     @Test
     @RoboConfig(shadows = [AppCacheStatsShadow::class])
-    fun oneAppsCacheIsMeasuredAndCleaned() {
+    fun oneAppsCacheIsMeasuredAndCleanedAndOnlyItShowsAsCleaned() {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         val telegram = installApp("org.telegram.messenger", "Telegram")
-        val other = installApp("com.example.other", "Other")
+        val facebook = installApp("com.facebook.katana", "Facebook")
         AppCacheStatsShadow.cacheByUid[telegram.applicationInfo!!.uid] = 300L * 1024
-        AppCacheStatsShadow.cacheByUid[other.applicationInfo!!.uid] = 900L * 1024
+        AppCacheStatsShadow.cacheByUid[facebook.applicationInfo!!.uid] = 900L * 1024
         val home = openHome()
 
         val screen = home.openFunction(Config.FUNCTION.TELEGRAM, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
@@ -44,18 +45,42 @@ class AppCacheCleanTest {
         assertFalse(PreferenceUtils.getInstance().isCleanCache("org.telegram.messenger"))
         idle(15000) { home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name) != null }
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ActResult::class.java.name))
+
+        // Within the minute after that clean, Facebook shows its own cache and Telegram shows as cleaned.
+        val facebookScreen = openCacheScreen(home, Config.FUNCTION.FACEBOOK)
+        idle(15000) { (entries.get(facebookScreen) as List<*>).isNotEmpty() }
+        assertEquals(Toolbox.formatSize(900L * 1024), facebookScreen.sizeFileCache)
+        assertEquals(View.VISIBLE, facebookScreen.mBinding!!.cleanCacheShowInfor.cleanScreenRltCacheFiles.visibility)
+        val results = home.supportFragmentManager.fragments.count { it is ActResult }
+        openCacheScreen(home, Config.FUNCTION.TELEGRAM)
+        idle(15000) { home.supportFragmentManager.fragments.count { it is ActResult } > results }
+        val result = home.supportFragmentManager.fragments.last { it is ActResult } as ActResult
+        assertEquals(app.getString(R.string.junk_fles_disposed), result.mBinding!!.resultScreenTvDes.text.toString())
+    }
+
+    /** Opens [function]'s cache screen from Home and waits for it to come to the front. */
+    private fun openCacheScreen(home: HomeActivity, function: Config.FUNCTION): CleanCacheAppOtherMain {
+        home.homeFragment!!.openScreenFunction(function)
+        val name = app.getString(function.title)
+        idle(15000) { home.supportFragmentManager.fragments.any { it is CleanCacheAppOtherMain && it.nameApp == name && it.isResumed } }
+        return home.supportFragmentManager.fragments.last { it is CleanCacheAppOtherMain && it.nameApp == name } as CleanCacheAppOtherMain
     }
 
     @Test
-    fun theAppsOwnImagesOpenInItsDetailScreen() {
+    @RoboConfig(shadows = [AppCacheStatsShadow::class])
+    fun theAppsOwnImagesOpenInItsDetailScreenAndAnotherAppCountsItsFilesOnce() {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         installApp("com.zing.zalo", "Zalo")
+        val telegram = installApp("org.telegram.messenger", "Telegram")
+        AppCacheStatsShadow.cacheByUid[telegram.applicationInfo!!.uid] = 762L * 1024
         val storage = app.getExternalFilesDir(null)!!
         val zaloImage = File(storage, "Zalo/photos/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(80_000)) }
         val otherImage = File(storage, "Camera/b.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
         MediaStoreStub.files.clear()
         MediaStoreStub.files.add(zaloImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         MediaStoreStub.files.add(otherImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val telegramVideos = (1..3).map { File(storage, "Telegram/Video/$it.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1_115_000)) } }
+        telegramVideos.forEach { MediaStoreStub.files.add(it to MediaStore.Video.Media.EXTERNAL_CONTENT_URI) }
         Robolectric.setupContentProvider(MediaStoreStub::class.java, MediaStore.AUTHORITY)
         val home = openHome()
 
@@ -80,5 +105,12 @@ class AppCacheCleanTest {
         row.findViewById<View>(R.id.ckItem)!!.performClick()
         idle()
         assertEquals(app.getString(R.string.clean_junk_file) + "(78.1 KB)", detail.mBinding!!.actCleanAppOtherDetailDelete.text.toString())
+
+        // Telegram, opened after Zalo's list, loads its files again when it comes to the front:
+        // its total is still its cache plus its videos, each counted once.
+        val telegramScreen = openCacheScreen(home, Config.FUNCTION.TELEGRAM)
+        val entries = CleanCacheAppOtherMain::class.java.getDeclaredField("lstChildItems").apply { isAccessible = true }
+        idle(15000) { (entries.get(telegramScreen) as List<*>).isNotEmpty() && telegramScreen.mBinding!!.actCleanAppScanView.visibility == View.GONE }
+        assertEquals(762L * 1024 + 3 * 1_115_000L, telegramScreen.longTotalData)
     }
 }

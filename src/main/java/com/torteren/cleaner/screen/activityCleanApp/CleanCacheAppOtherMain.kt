@@ -41,6 +41,9 @@ class CleanCacheAppOtherMain :
     var isShowImages = false
     var isShowVideos = false
     var longTotalData: Long = 0
+    // The images' and videos' shares of longTotalData, which a reload replaces.
+    var longImagesData: Long = 0
+    var longVideosData: Long = 0
     var mAdapterSuggetImagesApp: AdapterSuggetImage? = null
     var mAdapterSuggetVideosApp: AdapterSuggetVideos? = null
     private var mJobCleanAppOther: Job? = null
@@ -244,11 +247,11 @@ class CleanCacheAppOtherMain :
                         val timeLastClean =
                             PreferenceUtils.getInstance().getLong("KEY_LAST_JUNK_FILE_SUCCESS", 0L)
                         // A junk clean counts as recent if it finished less than 60 s ago. If this
-                        // package is also marked cleaned, the cleaned state is shown and the
-                        // timestamp is rewritten. Each such visit therefore pushes the 60 s window
-                        // forward.
+                        // package was cleaned in the last three minutes (isCleanCache is false),
+                        // the cleaned state is shown and the timestamp is rewritten. Each such
+                        // visit therefore pushes the 60 s window forward.
                         if (System.currentTimeMillis() - timeLastClean < 60 * 1000) {
-                            val isClean = PreferenceUtils.getInstance().isCleanCache(pkgName)
+                            val isClean = !PreferenceUtils.getInstance().isCleanCache(pkgName)
                             if (isClean) {
                                 withContext(Dispatchers.Main) {
                                     hideCacheFilesLayout(this@CleanCacheAppOtherMain)

@@ -15,7 +15,8 @@ class ScanImagesListener(
     }
 
     /**
-     * Only the label update is posted to the UI thread; the total is added on the calling thread.
+     * Only the label update is posted to the UI thread; the images' share of the total is replaced
+     * on the calling thread.
      */
     override fun totalLongFile(longFile: Long) {
 
@@ -23,7 +24,8 @@ class ScanImagesListener(
             main.mBinding?.cleanCacheShowInfor?.cleanScreencleanScreentxtSizeImages?.text =
                 Toolbox.formatSize(longFile)
         }
-        main.longTotalData += longFile
+        main.longTotalData += longFile - main.longImagesData
+        main.longImagesData = longFile
     }
 
     /**

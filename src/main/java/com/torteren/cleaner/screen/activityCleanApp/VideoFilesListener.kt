@@ -48,8 +48,8 @@ class VideoFilesListener(private val main: CleanCacheAppOtherMain) : LoadFileVid
         main.activity?.runOnUiThread {
             (main.mBinding?.cleanCacheShowInfor?.actCleanAppTotalSizeVideos)?.text = Toolbox.formatSize(longFile)
         }
-        // Each call adds to the running total, so repeated totals for the same files are counted
-        // again.
-        main.longTotalData += longFile
+        // A reload replaces the videos' share of the total instead of adding it again.
+        main.longTotalData += longFile - main.longVideosData
+        main.longVideosData = longFile
     }
 }
