@@ -4,13 +4,15 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import com.torteren.cleaner.listener.observerpartener.ObserverUtils
 import com.torteren.cleaner.listener.observerpartener.eventmodel.EvbAddListNoti
+import com.torteren.cleaner.lock.services.ServiceLock
 import com.torteren.cleaner.model.NotifiModel
 import com.torteren.cleaner.utils.PreferenceUtils
 
 /**
  * The notification cleaner. While cleaning is on, notifications of the apps chosen in its
  * settings are taken off the status bar and kept in lstSave, newest first, for the cleaner's
- * screen; one notification (10002) tells how many are kept.
+ * screen; one notification (10002) tells how many are kept. While game boost hides notifications
+ * and one of its games is in front, other apps' notifications are taken off the status bar too.
  */
 class NotificationListener : NotificationListenerService() {
 
@@ -35,7 +37,16 @@ class NotificationListener : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         if (sbn != null && takeNotify(sbn)) {
             notifyChanged()
+        } else if (sbn != null && isGameInFront(sbn)) {
+            cancelNotification(sbn.key)
         }
+    }
+
+    private fun isGameInFront(sbn: StatusBarNotification): Boolean {
+        val prefs = PreferenceUtils.getInstance()
+        if (!prefs.isHideNotification || sbn.packageName == packageName || !sbn.isClearable) return false
+        val topPackage = ServiceLock.getLauncherTopApp(this) ?: return false
+        return (prefs.listAppGameBoost + prefs.listAppGameBoostOther).any { it.pkgName == topPackage }
     }
 
     /**

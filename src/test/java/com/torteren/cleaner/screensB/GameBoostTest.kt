@@ -1,9 +1,17 @@
 package com.torteren.cleaner.screensB
 
 import android.app.AppOpsManager
+import android.app.Notification
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Process
 import android.os.SystemClock
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -12,15 +20,20 @@ import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.gameboost.ActAppGameBoosterOther
 import com.torteren.cleaner.screen.gameboost.ActGameBoost
 import com.torteren.cleaner.screen.listAppSelect.ActAppSelect
+import com.torteren.cleaner.screen.listAppSelect.AppSelectDto
 import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.service.NotificationListener
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.annotation.Config as RobolectricConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +115,35 @@ class GameBoostTest {
 
         assertEquals(chosen.toSet(), PreferenceUtils.getInstance().listAppGameBoost.map { it.title }.toSet())
         assertEquals(chosen.toSet(), (1..3).map { games.getChildAt(it).findViewById<TextView>(R.id.itemIcon_tvAppName)!!.text.toString() }.toSet())
+    }
+
+    @Test
+    fun whileABoostedGameIsInFrontOtherAppsNotificationsAreHidden() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        installApp("com.example.racer", "Racer", game = true)
+        installApp("com.example.notes", "Notes")
+        PreferenceUtils.getInstance().listAppGameBoost = arrayListOf(AppSelectDto("com.example.racer", "Racer"))
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, NotificationListener::class.java).flattenToString())
+        val boost = openHome().openFunction(Config.FUNCTION.GAME_BOOSTER, ActGameBoost::class.java.name) as ActGameBoost
+        tap(boost.mBinding!!.gameBoostViewCheckbox)
+        idle(15000) { boost.mBinding!!.gameBoostCbHideNotification.isChecked }
+        val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
+        var eventTime = System.currentTimeMillis() - 30_000
+        // [front] comes to the front, then a chat app posts; true when its notification stays on the status bar.
+        fun staysWith(front: String): Boolean {
+            val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+            shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setEventType(UsageEvents.Event.ACTIVITY_RESUMED).setTimeStamp(++eventTime).setPackage(front).build())
+            val sbn = StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 0, 0, Notification.Builder(app, "c").build(), Process.myUserHandle(), null, eventTime)
+            shadowOf(listener).addActiveNotification(sbn)
+            listener.onNotificationPosted(sbn)
+            return listener.activeNotifications.any { it.key == sbn.key }.also { listener.cancelAllNotifications() }
+        }
+
+        assertFalse(staysWith("com.example.racer"))
+        assertTrue(staysWith("com.example.notes"))
+        tap(boost.mBinding!!.gameBoostViewCheckbox)
+        assertFalse(PreferenceUtils.getInstance().isHideNotification)
+        assertTrue(staysWith("com.example.racer"))
     }
 
     /** Opens Game boost from Home and taps its first entry, "Add a game": the game list and the picker it opens. */

@@ -36,7 +36,7 @@ class ServiceLock : JobIntentService() {
      * One check of the app in front; the loop runs it every CHECK_INTERVAL milliseconds.
      */
     fun checkTopApp() {
-        val topPackage = getLauncherTopApp() ?: return
+        val topPackage = getLauncherTopApp(this) ?: return
         // This app's own screens, the unlock screen among them, leave an unlocked app unlocked.
         if (topPackage == packageName) return
         if (topPackage == lastUnlockPackageName) return
@@ -49,28 +49,29 @@ class ServiceLock : JobIntentService() {
         }
     }
 
-    /**
-     * The package of the last activity brought to the front in the past minute, read from the
-     * usage events (usage access must be granted); null when there is none.
-     */
-    private fun getLauncherTopApp(): String? {
-        val usageStatsManager =
-            getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager ?: return null
-        val now = System.currentTimeMillis()
-        val events = usageStatsManager.queryEvents(now - 60_000, now) ?: return null
-        val event = UsageEvents.Event()
-        var topPackage: String? = null
-        while (events.hasNextEvent()) {
-            events.getNextEvent(event)
-            if (event.eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
-                topPackage = event.packageName
-            }
-        }
-        return topPackage
-    }
-
     companion object {
         private const val CHECK_INTERVAL = 300L
+
+        /**
+         * The package of the last activity brought to the front in the past minute, read from the
+         * usage events (usage access must be granted); null when there is none.
+         */
+        @JvmStatic
+        fun getLauncherTopApp(context: Context): String? {
+            val usageStatsManager =
+                context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager ?: return null
+            val now = System.currentTimeMillis()
+            val events = usageStatsManager.queryEvents(now - 60_000, now) ?: return null
+            val event = UsageEvents.Event()
+            var topPackage: String? = null
+            while (events.hasNextEvent()) {
+                events.getNextEvent(event)
+                if (event.eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
+                    topPackage = event.packageName
+                }
+            }
+            return topPackage
+        }
 
         /**
          * The locked app the user has just unlocked; ActGestureUnlockLock sets it.
