@@ -12,6 +12,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
+import android.text.format.DateUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -128,8 +129,9 @@ class GameBoostTest {
         tap(boost.mBinding!!.gameBoostViewCheckbox)
         idle(15000) { boost.mBinding!!.gameBoostCbHideNotification.isChecked }
         val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
-        var eventTime = System.currentTimeMillis() - 30_000
+        var eventTime = System.currentTimeMillis() - DateUtils.HOUR_IN_MILLIS * 2
         // [front] comes to the front, then a chat app posts; true when its notification stays on the status bar.
+        // The game first comes two hours back: an app stays in front until another comes.
         fun staysWith(front: String): Boolean {
             val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setEventType(UsageEvents.Event.ACTIVITY_RESUMED).setTimeStamp(++eventTime).setPackage(front).build())

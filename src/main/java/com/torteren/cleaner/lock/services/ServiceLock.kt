@@ -4,6 +4,7 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
+import android.text.format.DateUtils
 import androidx.core.app.JobIntentService
 import com.torteren.cleaner.lock.activities.lock.ActGestureUnlockLock
 import com.torteren.cleaner.lock.db.InfoManagerCommLock
@@ -53,15 +54,16 @@ class ServiceLock : JobIntentService() {
         private const val CHECK_INTERVAL = 300L
 
         /**
-         * The package of the last activity brought to the front in the past minute, read from the
-         * usage events (usage access must be granted); null when there is none.
+         * The package of the last activity brought to the front in the past day, read from the
+         * usage events (usage access must be granted); an app stays in front until another comes,
+         * however long ago it came. Null when there is none.
          */
         @JvmStatic
         fun getLauncherTopApp(context: Context): String? {
             val usageStatsManager =
                 context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager ?: return null
             val now = System.currentTimeMillis()
-            val events = usageStatsManager.queryEvents(now - 60_000, now) ?: return null
+            val events = usageStatsManager.queryEvents(now - DateUtils.DAY_IN_MILLIS, now) ?: return null
             val event = UsageEvents.Event()
             var topPackage: String? = null
             while (events.hasNextEvent()) {
