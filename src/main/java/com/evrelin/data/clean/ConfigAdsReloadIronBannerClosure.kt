@@ -21,9 +21,10 @@ internal class ConfigAdsReloadIronBannerClosure(
      * configured one; otherwise does nothing.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        // Destroyed activity is only logged; execution continues.
+        // Destroyed activity is logged and the reload stops.
         if (activity.isDestroyed) {
             LoggerAds.d("ConfigAds_ loadFullAds,activity destroy")
+            return
         }
 
         val nBannerDto = configAds.mRepository?.getBannerDto(screen)
