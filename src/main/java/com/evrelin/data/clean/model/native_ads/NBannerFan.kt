@@ -78,11 +78,9 @@ class NBannerFan {
         val nativeAdLayout = NativeAdLayout(activity)
         val adView =
             LayoutInflater.from(activity).inflate(R.layout.native_banner_fb, nativeAdLayout, false)
-        // Views are added, never removed, so each successful load appends another banner to
-        // adFrame.
+        // Any earlier banner is removed first, so adFrame holds only the banner just inflated.
+        adFrame.removeAllViews()
         adFrame.addView(adView)
-        // Lookups search all of adFrame, so with several banners added, findViewById returns the
-        // first match, not necessarily the view just inflated.
         val adChoicesContainer = adFrame.findViewById<RelativeLayout>(R.id.ad_choices_container)
         val adOptionsView = AdOptionsView(activity, nativeBannerAd, nativeAdLayout)
         adChoicesContainer.removeAllViews()
