@@ -227,9 +227,10 @@ class NativeAM {
 
             val mFrCover =
                 parentView.findViewById<FrameLayout>(R.id.native_ads)
-            // A view can have only one parent, so the container is emptied before the shared exit
-            // view is added; a view still attached to another parent would throw here.
+            // A view can have only one parent, so the container is emptied and the shared exit
+            // view is detached from any earlier parent before it is added.
             mFrCover.removeAllViews()
+            ConfigAds.instance.mAdMobViewExitApp?.let { (it.parent as? ViewGroup)?.removeView(it) }
             mFrCover.addView(ConfigAds.instance.mAdMobViewExitApp)
         } else {
             // Runs whenever no exit ad is ready, so the caller can continue without one.
