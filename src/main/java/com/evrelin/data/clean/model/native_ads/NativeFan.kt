@@ -134,13 +134,6 @@ class NativeFan {
             override fun onMediaDownloaded(ad: Ad) {
                 // Native ad finished downloading all assets
                 LoggerAds.e("Native ad Fan finished downloading all assets.")
-                TrackingManager.logEventAds(
-                    activity,
-                    ActionAdsName.NATIVE,
-                    StatusAdsResult.CLICKED,
-                    AdsName.AD_FAN.value,
-                    screen = screen
-                )
             }
 
             override fun onAdClicked(ad: Ad) {
