@@ -33,11 +33,11 @@ class AppOpenFullScreenCallback(
         // The shown ad is used up. Clearing it and showingAd before fetchAd lets the next load
         // start from an empty slot.
         appOpenManager.appOpenAd = null
-        appOpenManager.showingAd = false
+        appOpenManager.isShowingAd = false
         appOpenManager.showAdsCallback?.onAdsDismiss()
         showAdsListener?.onAdsDismiss()
         // Starts loading the next app-open ad with the same id as soon as this one closes.
-        appOpenManager.fetchAd(appOpenManager.adsId, true)
+        appOpenManager.fetchAd(appOpenManager.getAdsId(), true)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -60,7 +60,7 @@ class AppOpenFullScreenCallback(
         hasShowAds.element = true
         LoggerAds.d("AppOpenManager onAdShowedFullScreenContent")
         // Set before the listeners run, so they already see the ad as showing.
-        appOpenManager.showingAd = true
+        appOpenManager.isShowingAd = true
         appOpenManager.showAdsCallback?.onAdsShowed()
         showAdsListener?.onAdsShowed()
         TrackingManager.logEventAds(

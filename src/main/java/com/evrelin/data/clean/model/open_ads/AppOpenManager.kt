@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 
 class AppOpenManager(private val myApplication: Application) {
 
-    private var appOpenAd: AppOpenAd? = null
+    var appOpenAd: AppOpenAd? = null
     var loadCallback: LoadOpenAdsListener? = null
     var showAdsCallback: ShowOpenAdsListener? = null
 
