@@ -294,14 +294,6 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                     AdsName.AD_MOB.value,
                     screen
                 )
-                // The listener is told about the load before mRewardedAd is assigned. A listener
-                // that calls showRewardedAds synchronously from onAdLoaded would still see no ad
-                // in this slot.
-                if (isBackup) {
-                    mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MOB.value)
-                } else {
-                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
-                }
                 mRewardedAd = rewardedAd
                 mRewardedAd?.setOnPaidEventListener {
                     val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
@@ -318,6 +310,13 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                 // mRewardedAd after the ad is shown or dismissed. A RewardedAd can only be shown
                 // once.
                 mRewardedAd?.fullScreenContentCallback = RewardedAdsModCallback(activity, screen, this@RewardedAdsControl)
+                // The listener is told about the load after mRewardedAd is assigned and set up, so
+                // a listener that calls showRewardedAds synchronously from onAdLoaded finds the ad.
+                if (isBackup) {
+                    mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MOB.value)
+                } else {
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
+                }
             }
         })
     }
@@ -370,11 +369,6 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                     AdsName.AD_MANAGER.value,
                     screen
                 )
-                if (isBackup) {
-                    mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MANAGER.value)
-                } else {
-                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value)
-                }
                 mRewardedAd = rewardedAd
                 mRewardedAd?.setOnPaidEventListener {
                     val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
@@ -386,6 +380,11 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                     TrackingManager.trackingRevAdsMob(activity, adUnitId, adapterClassName, it)
                 }
                 mRewardedAd?.fullScreenContentCallback = RewardedAdsManagerCallback(activity, screen, this@RewardedAdsControl)
+                if (isBackup) {
+                    mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MANAGER.value)
+                } else {
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value)
+                }
             }
         })
     }
@@ -416,8 +415,8 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
             adRequest,
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
-                    // Unlike the RewardedAd loaders, success is never forwarded to
-                    // adsLoadListener.onAdLoaded here. The ad is only stored and tracked.
+                    // As in the RewardedAd loaders, success is forwarded to
+                    // adsLoadListener.onAdLoaded once the ad is stored and set up.
                     mRewardedInterstitialAd = rewardedInterstitialAd
                     TrackingManager.logEventAds(
                         activity, ActionAdsName.REWARDED_INTERSTITIAL, StatusAdsResult.LOADED, AdsName.AD_MOB.value, screen
@@ -440,6 +439,7 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                         )
                     }
                     mRewardedInterstitialAd?.fullScreenContentCallback = RewardedInterstitialModCallback(activity, screen, this@RewardedAdsControl)
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -497,6 +497,7 @@ class RewardedAdsControl(internal var adsLoadListener: LoadAdsListener) {
                         Adjust.trackAdRevenue(adjustAdRevenue)
                     }
                     mRewardedInterstitialAd?.fullScreenContentCallback = RewardedInterstitialManagerCallback(activity, screen, this@RewardedAdsControl)
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
