@@ -38,14 +38,13 @@ class AdManagerBannerLoader {
         callback: ScriptAdsTracker?
     ) {
 
-        // Holds the native ad currently shown by this load call so a newer ad can destroy the
-        // previous one.
+        // Holds the native ad currently shown by this load call.
         val adRef = Ref.ObjectRef<NativeAd?>()
 
         val adLoader: AdLoader = AdLoader.Builder(activity, idAds).forNativeAd {
             try {
                 // The previous ad is destroyed before being replaced.
-                adRef.element?.let {
+                nativeAd?.let {
                     it.destroy()
                 }
                 adRef.element = it
