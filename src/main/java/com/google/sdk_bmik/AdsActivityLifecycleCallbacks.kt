@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Forwards every activity lifecycle event to the listeners in mListActLifecycleCallbacks and keeps
- * mCurrentActivity pointing at the started activity, or null after stop or destroy.
+ * mCurrentActivity pointing at the started activity, or null after that activity's stop or destroy.
  */
 internal class AdsActivityLifecycleCallbacks(
     private val application: CoreAdsApplication,
@@ -41,9 +41,11 @@ internal class AdsActivityLifecycleCallbacks(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // Cleared on stop even if another activity has already started, so mCurrentActivity can be
-        // null while a screen is visible.
-        application.mCurrentActivity = null
+        // Cleared on stop only if no other activity has started since, so mCurrentActivity stays
+        // set while a screen is visible.
+        if (application.mCurrentActivity?.get() === activity) {
+            application.mCurrentActivity = null
+        }
         runCatching {
             application.mListActLifecycleCallbacks.forEach { actLifecycle ->
                 actLifecycle.onActivityStopped(activity)
@@ -83,7 +85,9 @@ internal class AdsActivityLifecycleCallbacks(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        application.mCurrentActivity = null
+        if (application.mCurrentActivity?.get() === activity) {
+            application.mCurrentActivity = null
+        }
         runCatching {
             application.mListActLifecycleCallbacks.forEach { actLifecycle ->
                 actLifecycle.onActivityDestroyed(activity)
