@@ -468,7 +468,7 @@ class AdsShowHolder(mContext: WeakReference<Context>) : BaseOpenAds(mContext) {
                     override fun onResult(isHasAds: Boolean) {
                         // No ad from the bids hands reporting over to the default ad. Any bid ad
                         // is reported as ready right away, and the default ad stays silent.
-                        onlyLoadDefault.element = isHasAds
+                        onlyLoadDefault.element = !isHasAds
                         if (!isHasAds) {
                             callbackFinal.onResult(isHasAds)
                         } else {
