@@ -49,6 +49,7 @@ class AppOpenLoadCallback(
             // Micros to currency units: 2,000,000 becomes 2.0.
             adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
             Adjust.trackAdRevenue(adjustAdRevenue)
+            runCatching {
             SDKTrackingController.trackingCustomPaidAd(
                 this.holder.contextRef2.get() as Context,
                 AdsPlatformName.AD_MOB,
@@ -60,6 +61,7 @@ class AppOpenLoadCallback(
                 AdsPlatformFormatName.OPEN_AD,
                 "Open_Ad"
             )
+            }
         }
 
         // Each item records the load request time, the ad, priority 0, the time it arrived and its
