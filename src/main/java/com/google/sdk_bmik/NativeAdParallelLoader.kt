@@ -41,6 +41,8 @@ class NativeAdParallelLoader(
             // Counts every load; when it reaches totalCount this is the last ad and loading
             // finishes whatever the order.
             loadCounter.element++
+            // A count above totalCount means loading has already finished early.
+            if (loadCounter.element > totalCount) return
 
             if (loadCounter.element != totalCount) {
                 val nativeAds = adsManager.loadedAds
@@ -60,6 +62,7 @@ class NativeAdParallelLoader(
                     }
 
                 if (hasLoadedBefore) {
+                    loadCounter.element += totalCount
                     adsManager.setLoading(false)
                     AdsCallbackHelper.notifyFinished(onFinished)
                 }
