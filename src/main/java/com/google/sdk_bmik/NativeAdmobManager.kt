@@ -289,6 +289,10 @@ class NativeAdmobManager : BaseNativeAds() {
         val itemTopAllow = loadedAds.firstOrNull {
             it.isLoaded && it.loadedAd != null
         }
+        if (itemTopAllow == null && fallbackAdPair == null) {
+            onNextAdAction()
+            return
+        }
         var nativeAdView: NativeAdView? = null
         when (layoutType) {
             AdsLayoutType.NORMAL_LAYOUT -> {
