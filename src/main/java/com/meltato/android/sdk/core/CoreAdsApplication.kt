@@ -320,7 +320,7 @@ abstract class CoreAdsApplication : MultiDexApplication() {
         directLink: String?
     ) {
         var mActivity = activity as? AppCompatActivity
-        if (mActivity?.isDestroyed == true || mActivity?.isFinishing == true) {
+        if (mActivity == null || mActivity.isDestroyed || mActivity.isFinishing) {
             mActivity = if (mCurrentActivity?.get() != null) {
                 try {
                     val activityRef = mCurrentActivity?.get() as? AppCompatActivity
