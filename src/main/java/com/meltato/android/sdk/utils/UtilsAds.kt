@@ -386,7 +386,7 @@ object UtilsAds {
         return try {
             val date = Date()
             val sdf: DateFormat =
-                SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.US)
+                SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US)
             sdf.timeZone = TimeZone.getTimeZone("gmt")
             sdf.format(date)
         } catch (e: Throwable) {
