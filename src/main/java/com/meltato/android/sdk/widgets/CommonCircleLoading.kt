@@ -101,6 +101,18 @@ class CommonCircleLoading(
         centerY = size / 2.0f
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
+    }
+
 
     private fun startAnimation(animationDuration: Long) {
         animator.duration = animationDuration
@@ -116,8 +128,8 @@ class CommonCircleLoading(
             }
         }
         animator.interpolator = LinearInterpolator()
-        // The animation repeats forever over 0 to 255 and is cancelled only from the listener when
-        // context is null.
+        // The animation repeats forever over 0 to 255 and is cancelled when the view is detached,
+        // then started again when it is attached.
         animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
     }
