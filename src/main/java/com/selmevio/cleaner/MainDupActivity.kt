@@ -236,9 +236,9 @@ class MainDupActivity : BaseActivity(),
             managerPerResultCallback?.launch(intent)
           }
         } else {
-          // Closes when isPermissionStorageNormalDisable returns false; this test is the inverse
-          // of the one used in the other branches.
-          if (!DupUtils.isPermissionStorageNormalDisable(applicationContext)) {
+          // Closes when isPermissionStorageNormalDisable returns true, matching the test used in
+          // the other branches.
+          if (DupUtils.isPermissionStorageNormalDisable(applicationContext)) {
             finish()
           }
         }
