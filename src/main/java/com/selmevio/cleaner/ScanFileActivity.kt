@@ -275,10 +275,10 @@ class ScanFileActivity : BaseActivity() {
   }
 
   /**
-   * finds files with matching content, grouped by file length.
+   * finds files with matching content, grouped by content.
    *
    * @param files File list for which duplicates to be checked.
-   * @return Returns a map from file length to the files that are duplicates.
+   * @return Returns a map from a group key to the files that are duplicates.
    */
   private fun findExactDuplicates(files: ArrayList<File>?): HashMap<Long, ArrayList<File>> {
     val duplicateHeapMap = HashMap<Long, ArrayList<File>>()
@@ -292,8 +292,8 @@ class ScanFileActivity : BaseActivity() {
         val filesList = heapMap[keySet[i]]
         var x: File? = null
         val d = filesList?.size ?: 0
-        // Every ordered pair (j, k) with j != k is compared. A file is added once any other file
-        // of the same length matches it.
+        // For each j, pairs (j, k) with j != k are compared until the first k that matches. A file
+        // is added once another file of the same length matches it.
         for (j in 0 until d) {
           for (k in 0 until d) {
             // Any exception from a single comparison is swallowed, so that pair counts as not
@@ -304,10 +304,11 @@ class ScanFileActivity : BaseActivity() {
                 if (contentEquals(filesList?.get(j), filesList?.get(k))) {
                   run {
                     x = filesList?.get(j)
-                    // Results are keyed by file length. The contains check stops a file from being
-                    // added again when it matches several partners.
-                    if (duplicateHeapMap.containsKey(x?.length() ?: 0.toLong())) {
-                      val list = duplicateHeapMap[x?.length() ?: 0.toLong()]
+                    val key = (i.toLong() shl 32) + minOf(j, k)
+                    // Results are keyed by size bucket and the lowest index of the matching set. The
+                    // contains check stops a file from being added again.
+                    if (duplicateHeapMap.containsKey(key)) {
+                      val list = duplicateHeapMap[key]
                       if (list != null) {
                         if (x != null && !list.contains(x))
                           list.add(x!!)
@@ -317,9 +318,10 @@ class ScanFileActivity : BaseActivity() {
                       if (x != null)
                         li.add(x!!)
 
-                      duplicateHeapMap[x?.length() ?: 0.toLong()] = li
+                      duplicateHeapMap[key] = li
                     }
                   }
+                  break
                 }
               }
             } catch (e: Exception) {
@@ -418,7 +420,7 @@ class ScanFileActivity : BaseActivity() {
           val middl1 = String(buffer8)
           // This skip is relative to the current stream position, not to the start of the file, so
           // the tail block's offset depends on the two reads and the skip before it.
-          IOUtils.skip(input1, file1.length() - 512)
+          IOUtils.skip(input1, file1.length() - file1.length() / 2 - 1280)
           val buffer9 = ByteArray(512)
           IOUtils.read(input1, buffer9, 0, buffer9.size)
           val tail1 = String(buffer9)
@@ -430,11 +432,11 @@ class ScanFileActivity : BaseActivity() {
           val buffer5 = ByteArray(buffer2.size)
           IOUtils.read(input2, buffer5, 0, buffer5.size)
           val middl2 = String(buffer5)
-          IOUtils.skip(input2, file2.length() - 512)
+          IOUtils.skip(input2, file2.length() - file2.length() / 2 - 1280)
           val buffer6 = ByteArray(buffer2.size)
           IOUtils.read(input2, buffer6, 0, buffer6.size)
           val tail2 = String(buffer6)
-          if (middl2 == middl2 &&
+          if (String(buffer) == String(buffer2) &&
               middl1 == middl2 && tail1 == tail2
           ) {
             return true
@@ -555,13 +557,13 @@ class ScanFileActivity : BaseActivity() {
             if (split.isNotEmpty()) {
               val value = split[0]
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // From Lollipop on, only removable volumes are added. Before that, any volume in
-                // the mounted state is added, which can include primary storage.
+                // From Lollipop on, only removable volumes are added. Before that, any mounted
+                // volume other than the first, primary one is added.
                 if (Environment.isExternalStorageRemovable(file)) {
                   results.add(value)
                 }
               } else {
-                if (Environment.MEDIA_MOUNTED == EnvironmentCompat.getStorageState(file)) {
+                if (file != externalDirs[0] && Environment.MEDIA_MOUNTED == EnvironmentCompat.getStorageState(file)) {
                   results.add(value)
                 }
               }
