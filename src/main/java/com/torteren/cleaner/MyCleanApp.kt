@@ -25,6 +25,8 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
      * onCreate sets it throws.
      */
     private lateinit var mContext: WeakReference<Context>
+    /** Keeps the context made by changeLanguageContext alive, as mContext only holds it weakly. */
+    private var mLanguageContext: Context? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -91,7 +93,7 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
         val languageCode = PreferenceUtils.getInstance(base).language
         if (languageCode != null) {
             val context = base?.let { ContextUtils.updateLocale(it, languageCode) }
-            base = context?.applicationContext ?: base
+            base = context ?: base
         }
         if (base != null) {
             mContext = WeakReference(base)
@@ -108,7 +110,8 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
             val context = reference.get()?.let { ContextUtils.updateLocale(it, languageCode) }
             // If the old reference was cleared, the new reference holds null and context() falls
             // back to applicationContext.
-            reference = WeakReference(context?.applicationContext)
+            mLanguageContext = context
+            reference = WeakReference(context)
         }
         mContext = reference
     }
@@ -159,7 +162,7 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
                 it.clear()
             }
         }
-        getActivityList()?.clear()
+        getActivityList()?.removeAll { it !is HomeActivity }
     }
 
     companion object {
