@@ -132,13 +132,13 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                 itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.let {
                     it.setOnClickListener {
                         // When isClickEnable is false, selection is refused. The listener is told
-                        // false and the switch is put back to the model value.
+                        // false and the checkbox is put back to the model value.
                         if (mTaskInfo.isClickEnable()) {
                             callClick(mTaskInfo)
                             listenListApp?.isCheckAppGameBooste(true)
                         }else{
                             listenListApp?.isCheckAppGameBooste(false)
-                            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                            itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.isChecked = mTaskInfo.isChecked
                         }
                     }
                 }
@@ -147,6 +147,7 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                     // This fires on programmatic isChecked changes as well as user taps, including
                     // those made in callClick and in the else branch.
                     it.setOnCheckedChangeListener { buttonView, isChecked ->
+                        if (isChecked == mTaskInfo.isChecked) return@setOnCheckedChangeListener
                         if (mTaskInfo.isClickEnable()) {
                             callClick(mTaskInfo)
                             listenListApp?.isCheckAppGameBooste(true)
@@ -157,9 +158,9 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                     }
                 }
 
-                // The whole row toggles selection without checking isClickEnable.
+                // The whole row toggles selection when isClickEnable allows it, like the switch.
                 itemView.setOnClickListener {
-                    callClick(mTaskInfo)
+                    if (mTaskInfo.isClickEnable()) callClick(mTaskInfo)
                 }
 
             }
@@ -228,7 +229,7 @@ class AdapterAppSelect(private val mContext: Context?, private val mTypeSelect: 
                             listenListApp?.isCheckAppGameBooste(true)
                         }else{
                             listenListApp?.isCheckAppGameBooste(false)
-                            itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = mTaskInfo.isChecked
+                            itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.isChecked = mTaskInfo.isChecked
                         }
                     }
                 }
