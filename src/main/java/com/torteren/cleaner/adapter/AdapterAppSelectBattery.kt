@@ -122,16 +122,18 @@ class AdapterAppSelectBattery(
                 // listeners
                 itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.setOnClickListener { callClick(info) }
                 // When isClickEnable is false the switch has already toggled itself on tap, so it
-                // is reset to info.isChecked and the listener is not told; the checkbox and row
-                // click have no such guard.
+                // is reset to info.isChecked and the listener is not told; the checkbox has no
+                // such guard.
                 itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.setOnClickListener {
                     if (info.isClickEnable) callClick(info) else {
                         itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.isChecked = info.isChecked
                     }
                 }
-                // Tapping anywhere on the row toggles selection the same way as the checkbox,
-                // skipping the isClickEnable check.
-                itemView.setOnClickListener { callClick(info) }
+                // Tapping anywhere on the row toggles selection the same way as the checkbox;
+                // in switch mode it honors isClickEnable like the switch.
+                itemView.setOnClickListener {
+                    if (mTypeSelect != TYPE_SELECT.SWITCH || info.isClickEnable) callClick(info)
+                }
             }
         }
 
