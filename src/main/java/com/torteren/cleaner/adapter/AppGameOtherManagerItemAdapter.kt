@@ -65,19 +65,22 @@ class AppGameOtherManagerItemAdapter(
                 .load(item.icon)
                 .into(itemView.findViewById<ImageView>(R.id.itemApp_imgIconApp)!!)
 
-            // A row bound with checkBoxApp true adds its entry to itemsCheckBoxApp again, so
-            // binding the same row twice can list it twice.
+            // A row bound with checkBoxApp true adds its entry to itemsCheckBoxApp only if that
+            // package is not listed yet.
+            itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)?.setOnCheckedChangeListener(null)
             if (item.checkBoxApp == true) {
                 item.checkBoxApp?.let {
                     itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)?.isChecked = it
                 }
 
-                itemsCheckBoxApp.add(
-                    AppSelectDto(
-                        pkgName = item.pkgName.toString(),
-                        title = item.title.toString()
+                if (itemsCheckBoxApp.none { it.pkgName == item.pkgName.toString() }) {
+                    itemsCheckBoxApp.add(
+                        AppSelectDto(
+                            pkgName = item.pkgName.toString(),
+                            title = item.title.toString()
+                        )
                     )
-                )
+                }
             } else {
                 // Recycled views keep their last switch state, so unchecked items have to reset
                 // it.
@@ -85,8 +88,8 @@ class AppGameOtherManagerItemAdapter(
             }
 
 
-            // The previous listener is replaced here, but isChecked above was set while that
-            // listener was still attached.
+            // The previous listener was detached before isChecked was set above, and is replaced
+            // here.
             itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)
                 ?.setOnCheckedChangeListener { _, isChecked ->
 
