@@ -71,8 +71,11 @@ class AppManagerItemAdapter(
                 itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)?.visibility = View.GONE
 
             }
-            // The switch state is not reset on bind, so a recycled view can show the previous row
-            // as checked.
+            // The switch state is set from the item on bind, with the old listener removed first,
+            // so a recycled view does not show the previous row as checked.
+            val switchUninstall = itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)
+            switchUninstall?.setOnCheckedChangeListener(null)
+            switchUninstall?.isChecked = item.checkBoxApp == true
             itemView.findViewById<Switch>(R.id.itemApp_btnUninstall)
                 ?.setOnCheckedChangeListener { _, isChecked ->
 
