@@ -90,14 +90,14 @@ class FileItemAlbumAdapter(
                         it.visibility = View.GONE
                     }
                 }
-                // The checked state is set before this bind's change listener is attached. Until
-                // then, the listener left from an earlier bind is still in place.
+                // The checked state is set before this bind's change listener is attached. The
+                // listener left from an earlier bind is cleared first.
+                itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)?.setOnCheckedChangeListener(null)
                 itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked = itemFIle.checkImage
-                // Tapping the thumbnail toggles the checkbox and then reports the new state. The
-                // toggle also fires the change listener when one is attached.
+                // Tapping the thumbnail toggles the checkbox. The toggle fires the change
+                // listener, which reports the new state.
                 itemView.findViewById<ImageView>(R.id.itemIcon_imIconAlbum)?.setOnClickListener {
                     itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked = !itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked
-                    mOnClickItemListener?.clickItem(itemFIle, itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)!!.isChecked)
                 }
 
                 itemView.findViewById<AppCompatCheckBox>(R.id.ckItemImagePrivate)?.let {
