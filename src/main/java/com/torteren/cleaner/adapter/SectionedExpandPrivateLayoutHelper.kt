@@ -173,13 +173,6 @@ class SectionedExpandPrivateLayoutHelper(
                 for (i in mSectionMap[p.key]!!.items!!){
                     if (i.checkImage ) {
                         sellectSize+=i.sizeFile
-                    }else{
-                        // Unchecked sizes are subtracted only while the running sum is positive,
-                        // so the result depends on item order and is not a plain sum of checked
-                        // sizes.
-                        if (sellectSize>0){
-                            sellectSize-=i.sizeFile
-                        }
                     }
                 }
             }
