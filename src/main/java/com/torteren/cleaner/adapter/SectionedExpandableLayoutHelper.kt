@@ -191,9 +191,7 @@ class SectionedExpandableLayoutHelper {
     }
 
     /**
-     * Sums checked sizes and subtracts unchecked ones only while the total is positive. For
-     * example, checked 10 and then unchecked 4 gives 6, while an unchecked item seen at 0 is
-     * skipped.
+     * Sums the sizes of checked items across all sections. Unchecked items are not counted.
      */
     fun updateTotalSellectSize():Long {
         var totalSize = 0L
@@ -201,7 +199,7 @@ class SectionedExpandableLayoutHelper {
             for (item1 in mSectionMap[entry.key]!!.items) {
                 if (item1.checkImage) {
                     totalSize += item1.sizeFile
-                } else if (totalSize > 0) totalSize -= item1.sizeFile
+                }
             }
 
         }
@@ -224,12 +222,12 @@ class SectionedExpandableLayoutHelper {
 
         for (item in mSectionMap[groupItem]!!.items) {
             item.checkImage = isCheck
-            // Keyed by groupItemFile, the section last added or last matched, not by groupItem. It
-            // must be non-null, so addSection must have run first.
-            lstChildItems[groupItemFile!!] = item
+            // Keyed by groupItem, the section whose header was toggled.
             if (item.checkImage){
+                lstChildItems[groupItem] = item
                 item.path?.let { mDataCheckBox[it] = item.sizeFile }
             }else{
+                lstChildItems.remove(groupItem)
                 if (mDataCheckBox.containsKey(item.path)) {
                     val key = item.path
                     mDataCheckBox.remove(key)
