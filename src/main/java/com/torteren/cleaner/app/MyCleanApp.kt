@@ -104,7 +104,7 @@ class MyCleanApp : LitePalApplication(), LifecycleObserver {
         if (appLanguage != null) {
             // attachBaseContext runs before onCreate, so mContext gets a localized value here even
             // if onCreate skips its own update.
-            newBase = base?.let { ContextUtils.updateLocale(it, appLanguage) }?.applicationContext ?: base
+            newBase = base?.let { ContextUtils.updateLocale(it, appLanguage) } ?: base
         }
         newBase?.let { this.mContext = it }
         super.attachBaseContext(newBase)
@@ -141,20 +141,19 @@ class MyCleanApp : LitePalApplication(), LifecycleObserver {
     fun getActivityList(): List<ActBase> = activityList
 
     /**
-     * Clears every screen except the home screen, yet empties the whole list, so the home screen
-     * is no longer tracked afterwards.
+     * Clears every screen except the home screen, which stays tracked in the list.
      */
     fun clearAllActivityUnlessMain() {
         activityList.forEach {
             if (it !is HomeActivity) it.clear()
         }
-        activityList.clear()
+        activityList.removeAll { it !is HomeActivity }
     }
 
 
     fun changeLanguageContext() {
         PreferenceUtils.getInstance().language?.let { language ->
-            mContext = ContextUtils.updateLocale(mContext, language).applicationContext ?: mContext
+            mContext = ContextUtils.updateLocale(mContext, language) ?: mContext
         }
     }
 
