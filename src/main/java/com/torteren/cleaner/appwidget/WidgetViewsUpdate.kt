@@ -56,7 +56,7 @@ class WidgetViewsUpdate(
                         )
                         val ramResult = ram.await()
                         val place =
-                            ((ramResult.second.toFloat() / ramResult.first) * 100) + 1
+                            (ramResult.second.toFloat() / ramResult.first) * 100
                         circleProgress1.setProgressCircle(place)
                         // The view is never attached to a window, so layout and measure are called
                         // by hand to give it a size before it is drawn into a bitmap of the same
