@@ -48,6 +48,15 @@ class AppIconSpiralView : ConstraintLayout {
     private val decelerateInterpolator = DecelerateInterpolator(1.3f)
     private val accelerateInterpolator = AccelerateInterpolator(1.3f)
 
+    // running timer and the handler that delivers the delayed finish callback
+    private var timer: CountDownTimer? = null
+    private var finishHandler: Handler? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        finishHandler?.removeCallbacksAndMessages(null)
+    }
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -131,8 +140,8 @@ class AppIconSpiralView : ConstraintLayout {
             }
         }
 
-        // Posted to the main looper so it runs after the layout pass that fires the listeners
-        // above. Only then are the measured sizes filled in. For example, a 300px frame and a 60px
+        // Posted to the main looper. The offsets are also recomputed on every tick, so they pick up
+        // the measured sizes once the listeners above fill them in. For example, a 300px frame and a 60px
         // icon give a 120px offset, which moves the icon from the centre to the frame's edge.
         val handler = Handler(Looper.getMainLooper())
         handler.post {
@@ -153,9 +162,11 @@ class AppIconSpiralView : ConstraintLayout {
         // Ticks every 300ms for 4s, so there are about 13 ticks. Each tick starts a 450ms
         // animation, so consecutive icons overlap in flight. The slots rotate icon1, icon2, icon3,
         // icon4 and then back to icon1.
-        object : CountDownTimer(4000, 300) {
+        timer = object : CountDownTimer(4000, 300) {
             override fun onTick(millisUntilFinished: Long) {
                 viewBinding?.let {
+                    translateXTo = (widthFrame - widthIcon) / 2
+                    translateYTo = (heightFrame - heightIcon) / 2
                     when (nextIcon) {
                         ICON_FIRST -> {
                             startIconPositionFirst(translateXTo, translateYTo)
@@ -182,7 +193,8 @@ class AppIconSpiralView : ConstraintLayout {
                 // Looper.myLooper() is non-null only on a looper thread, and onFinish runs on the
                 // thread whose looper started the timer. The listener is told 500ms after the
                 // timer ends, which gives the last 450ms animation time to finish.
-                Handler(Looper.myLooper()!!).postDelayed({
+                finishHandler = Handler(Looper.myLooper()!!)
+                finishHandler?.postDelayed({
                     listener.onStop()
                 }, 500)
             }
