@@ -89,6 +89,16 @@ class AppIconSpiralViewDefault : ConstraintLayout {
     var translateXTo = 0
     var translateYTo = 0
 
+    //Running timer and the handler that delivers the delayed finish callback
+    private var timer: CountDownTimer? = null
+    private var finishHandler: Handler? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        finishHandler?.removeCallbacksAndMessages(null)
+    }
+
     //Measures the views, then cycles the icons until the timer finishes
     fun playAnimation(listener: AnimationListener) {
         viewBinding?.frameLayout?.let {
@@ -149,9 +159,11 @@ class AppIconSpiralViewDefault : ConstraintLayout {
             }
         }
         //Ticks every 300ms for 4s, then notifies the listener 500ms later
-        object : CountDownTimer(4000, 300) {
+        timer = object : CountDownTimer(4000, 300) {
             override fun onTick(l: Long) {
                 if (viewBinding != null) {
+                    translateXTo = (widthFrame - widthIcon) / 2
+                    translateYTo = (heightFrame - heightIcon) / 2
                     // Slots rotate 1 -> 2 -> 3 -> 4 -> 1. Each start function animates its own
                     // slot, loads the next drawable into the following slot and advances nextIcon.
                     if (nextIcon == ICON_FIRST) {
@@ -176,7 +188,8 @@ class AppIconSpiralViewDefault : ConstraintLayout {
             override fun onFinish() {
                 // myLooper() is the looper that delivers the timer callbacks, so the listener is
                 // notified on that same thread.
-                Handler(Looper.myLooper()!!).postDelayed({
+                finishHandler = Handler(Looper.myLooper()!!)
+                finishHandler?.postDelayed({
                     listener.onStop()
                 }, 500)
             }
