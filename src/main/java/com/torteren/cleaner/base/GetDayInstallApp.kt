@@ -12,7 +12,7 @@ private suspend fun getDayInstallApp(context: Context?, callback: (Long) -> Unit
         var days: Long = 0L
         try {
             val packageManager = context?.packageManager
-            val packageInfo = packageManager?.getPackageInfo(context.packageName, 0)
+            val packageInfo = context?.let { packageManager?.getPackageInfo(it.packageName, 0) }
             // With no package info the install time is now, so the result is 0 days.
             val installTime = packageInfo?.firstInstallTime ?: System.currentTimeMillis()
 
