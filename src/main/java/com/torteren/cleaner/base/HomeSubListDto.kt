@@ -64,7 +64,7 @@ data class HomeSubListDto(
         }
 
     fun lastModified(): Long =
-        File("/").lastModified()
+        File(path).lastModified()
 
     fun length(context: Context?): Long {
         // File.length gives 0 for a missing file as well as for an empty one.
@@ -90,7 +90,7 @@ data class HomeSubListDto(
 
     fun getParent(context: Context): String {
         val sb = StringBuilder(this.path)
-        return sb.substring(0, sb.length - this.getName(context).length + 1)
+        return sb.substring(0, sb.length - (this.getName(context).length + 1))
             .toString()
     }
 
