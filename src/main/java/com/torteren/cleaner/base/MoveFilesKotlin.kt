@@ -15,6 +15,7 @@ class MoveFilesKotlin(private val inputFile: ArrayList<ArrayList<HomeSubListDto>
     private var totalBytes: Long = 0
     private var paths = ArrayList<String>()
     private var files = ArrayList<ArrayList<HomeSubListDto>>()
+    private val movedNames = HashMap<String, String>()
     suspend fun doInBackground(strings: ArrayList<String>, rename: String = "", callbackCopyDone: ((Boolean) -> Unit)? = null) {
         var movedCorrectly = true
         inputFile.forEach {
@@ -61,12 +62,14 @@ class MoveFilesKotlin(private val inputFile: ArrayList<ArrayList<HomeSubListDto>
                     }
                     if (failure) {
                         movedCorrectly = false
+                        onPostExecute(movedCorrectly, rename, callbackCopyDone = callbackCopyDone)
                         return
                     }
+                    movedNames[it.path] = newName
                 }
             }
         }
-        onPostExecute(movedCorrectly, callbackCopyDone = callbackCopyDone)
+        onPostExecute(movedCorrectly, rename, callbackCopyDone = callbackCopyDone)
     }
 
     suspend fun onPostExecute(movedCorrectly: Boolean, rename: String = "", callbackCopyDone: ((Boolean) -> Unit)? = null) {
@@ -75,7 +78,9 @@ class MoveFilesKotlin(private val inputFile: ArrayList<ArrayList<HomeSubListDto>
             // The low-space message appears only on failure and only when the measured free space
             // is below the total bytes.
             if (destinationSize < (totalBytes)) {
-                Toast.makeText(context, context.resources.getString(R.string.in_safe), Toast.LENGTH_LONG).show()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, context.resources.getString(R.string.in_safe), Toast.LENGTH_LONG).show()
+                }
             }
         } else {
             // rescan folders / files
@@ -85,7 +90,7 @@ class MoveFilesKotlin(private val inputFile: ArrayList<ArrayList<HomeSubListDto>
                     val newFile = ArrayList<HomeSubListDto>()
                     files.getOrNull(index)?.forEach {
                         val fileName = if (rename.isBlank()) it.getName(context) else it.getName(context).replaceLast(".", rename)
-                        val newName = UtilsApp.findPerfectConflictRename(path, fileName)
+                        val newName = movedNames[it.path] ?: UtilsApp.findPerfectConflictRename(path, fileName)
                         newFile.add(HomeSubListDto("$path/$newName", newName))
                     }
                     files.forEach {
