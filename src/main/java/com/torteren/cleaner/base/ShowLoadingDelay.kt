@@ -1,11 +1,12 @@
 package com.torteren.cleaner.base
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
- * Thread.sleep does not suspend, so the calling thread stays held for 15000 ms.
+ * Suspends for 15000 ms without holding the calling thread.
  */
 internal suspend fun CoroutineScope.showLoadingDelay() {
-    // blocks the current thread for 15 seconds
-    Thread.sleep(15 * 1000L)
+    // suspends for 15 seconds
+    delay(15 * 1000L)
 }
