@@ -180,6 +180,7 @@ object UtilsApp {
     }
 
     fun hideKeyboard(activity: Activity?) {
+        if (activity == null) return
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         // Find the currently focused view, so we can grab the correct window token from it.
         var view: View? = activity?.currentFocus
@@ -401,7 +402,14 @@ object UtilsApp {
             // The PendingIntent reopens this same activity class once the uninstall result
             // arrives.
             val intent = Intent(context, context::class.java)
-            val pendingIntent = getActivityIntent(context, 0, intent)
+            // The installer adds status extras to this intent, so it must stay mutable.
+            val pendingIntent = PendingIntent.getActivity(
+                context,
+                0,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
+            )
             val packageInstaller = context.packageManager.packageInstaller
             packageInstaller.uninstall(pkg, pendingIntent.intentSender)
             // True means only that the request was submitted, not that the package was removed.
@@ -536,11 +544,10 @@ object UtilsApp {
         val resources = context.resources
         val configuration = Configuration()
         setSystemLocale(locale, configuration)
-        // From Nougat the configuration is passed to createConfigurationContext, whose returned
-        // context is discarded; the caller always gets the original context back, so only
-        // Locale.setDefault takes effect there.
+        // From Nougat the configuration is passed to createConfigurationContext, and the
+        // configured context it returns is given back to the caller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            applyLocaleChange(context, configuration)
+            return context.createConfigurationContext(configuration)
         } else {
             applyLocaleChangeLegacy(resources, configuration)
         }
@@ -872,7 +879,7 @@ object UtilsApp {
     }
 
     fun isNightSight(startDatetime : String = "23:00", endDatetime: String = "07:00"): Boolean {
-        val format = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+        val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
         try {
             val date1 = format.parse(startDatetime)
             val date2 = format.parse(endDatetime)
@@ -885,7 +892,7 @@ object UtilsApp {
             } else if (date1 != null && date1.before(date2)) { //If start time is before end time, means that they are on the same day
                 return if (date3 != null && date3.after(date1) && date3.before(date2)) true else false
             } else {
-                return if (date3 != null && date3.after(date1) && date3.before(date2)) true else false
+                return date3 != null && (date3.after(date1) || date3.before(date2))
             }
         } catch (e: ParseException) {
             e.printStackTrace()
