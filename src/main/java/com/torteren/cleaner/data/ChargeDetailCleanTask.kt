@@ -66,11 +66,11 @@ class ChargeDetailCleanTask(private val mContext: Context) {
                         val bluetoothManager = mContext.getSystemService(Context.BLUETOOTH_SERVICE)
                         val bluetoothAdapter = (bluetoothManager as? BluetoothManager)?.adapter
                         // Bluetooth is only disabled when the preference is true,
-                        // BLUETOOTH_CONNECT is granted and an adapter exists.
-                        if (ActivityCompat.checkSelfPermission(
+                        // BLUETOOTH_CONNECT is granted (on API 31 and up) and an adapter exists.
+                        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                                 mContext,
                                 Manifest.permission.BLUETOOTH_CONNECT
-                            ) == PackageManager.PERMISSION_GRANTED && bluetoothAdapter != null
+                            ) == PackageManager.PERMISSION_GRANTED) && bluetoothAdapter != null
                         ) {
                             bluetoothAdapter.disable()
                         }
