@@ -2,6 +2,7 @@ package com.torteren.cleaner.data
 
 import com.torteren.cleaner.MyCleanApp
 import java.io.File
+import java.io.IOException
 import java.security.MessageDigest
 
 /**
@@ -17,7 +18,8 @@ object FSEnvi {
         val file = path?.let { File(it) } ?: return 0
         if (!file.isFile) return 0
         val digest = MessageDigest.getInstance("MD5")
-        file.inputStream().use { input ->
+        val stream = try { file.inputStream() } catch (e: IOException) { return 0 }
+        stream.use { input ->
             val buffer = ByteArray(8192)
             while (true) {
                 val read = input.read(buffer)
