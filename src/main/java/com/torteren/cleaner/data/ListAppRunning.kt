@@ -161,8 +161,10 @@ class ListAppRunning {
                             if (Toolbox.isUserApp(ai)) {
                                 val totalTimeInForeground = stats.totalTimeInForeground
                                 // Only packages with more than one second (1000 ms) of foreground
-                                // time in the returned stats are listed.
-                                if (totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)) {
+                                // time in the returned stats, last used within timeWindow, are listed.
+                                if (totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)
+                                    && stats.lastTimeUsed >= time - timeWindow
+                                ) {
                                     val taskInfo = TaskInfo(mContext, ai)
 
                                     val keep = Toolbox.checkLockedItem(mContext, pkInfo.packageName)
