@@ -218,6 +218,7 @@ class DialogCompressionPhoto : DialogFragment() {
         compressImageHight = mView?.findViewById(R.id.compress_ImageHight)
         compressImageVeryHight = mView?.findViewById(R.id.compress_ImageVeryHight)
         dialogCompressImageTitleLevel = mView?.findViewById(R.id.dialogCompressImage_titleLevel)
+        dialogCompressImageDesc = mView?.findViewById(R.id.dialogCompressImage_desc)
         compressImageCancel = mView?.findViewById(R.id.compress_ImageCancel)
         compressImageApply = mView?.findViewById(R.id.compress_ImageApply)
 
