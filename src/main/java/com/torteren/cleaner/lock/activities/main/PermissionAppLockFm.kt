@@ -112,14 +112,13 @@ class PermissionAppLockFm : BaseFragment<FragmentPermissionAppLockFmBinding>() {
     }
 
     /**
-     * Both branches return the same drawable, so every tick looks the same whatever the granted
-     * state.
+     * Granted rows show the tick drawable; missing ones show no icon.
      */
     private fun checkIconTick(check: Boolean): Int {
         return if (check) {
             R.drawable.ic_tick
         } else {
-            R.drawable.ic_tick
+            0
         }
     }
 
