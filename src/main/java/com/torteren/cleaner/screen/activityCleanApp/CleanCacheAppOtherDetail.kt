@@ -153,7 +153,7 @@ class CleanCacheAppOtherDetail :
         sheetBehavior = BottomSheetBehavior.from(mLayoutList!!)
         // The returned list is the shared companion listFile; loaders append to it asynchronously
         // via runOnUiThread, so files arriving after this call are not in the groups built here
-        // and only appear after a later re-sort.
+        // and are regrouped when their loader callback posts.
         loadData(kindFile)?.let { sortHeaderItem(it) }
 
         (sheetBehavior as BottomSheetBehavior<*>).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -236,6 +236,18 @@ class CleanCacheAppOtherDetail :
         sectionedExpandableLayoutHelper?.notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    private fun regroupLoadedFiles() {
+        if (sectionedExpandableLayoutHelper == null) return
+        mGroupItems.clear()
+        sectionedExpandableLayoutHelper?.clearData()
+        sortHeaderItem(listFile)
+        for (section: GroupItemFile in mGroupItems) {
+            sectionedExpandableLayoutHelper?.addSection(section)
+        }
+        sectionedExpandableLayoutHelper?.notifyDataSetChanged()
+    }
+
     fun loadData(kindFile: String): ArrayList<ItemList>? {
         when (kindFile) {
             "images" -> {
@@ -245,6 +257,7 @@ class CleanCacheAppOtherDetail :
                             activity?.runOnUiThread {
                                 if (arrImages != null) {
                                     listFile.addAll(arrImages)
+                                    regroupLoadedFiles()
                                 }
                             }
                         }
@@ -263,6 +276,7 @@ class CleanCacheAppOtherDetail :
                             activity?.runOnUiThread {
                                 if (arrImages != null) {
                                     listFile.addAll(arrImages)
+                                    regroupLoadedFiles()
                                 }
                             }
                         }
@@ -279,6 +293,7 @@ class CleanCacheAppOtherDetail :
                             activity?.runOnUiThread {
                                 if (arrImages != null) {
                                     listFile.addAll(arrImages)
+                                    regroupLoadedFiles()
                                 }
                             }
                         }
