@@ -425,6 +425,7 @@ class CleanCacheAppOtherMain :
                     val m = clazz?.getMethod(
                         "freeStorage",
                         String::class.java,
+                        Long::class.javaPrimitiveType,
                         IPackageStatsObserver::class.java
                     )
                     // Gọi freeStorage qua reflection với tên gói của ứng dụng
