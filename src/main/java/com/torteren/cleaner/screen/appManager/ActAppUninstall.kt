@@ -205,13 +205,15 @@ class ActAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
         // flag is set when an item opens the system app-details screen, so a resume after
         // returning from it rebuilds the totals, since the user may have uninstalled an app there.
         if (flag) {
-            // listUser is cleared first so the rescan does not append duplicates to the earlier
-            // results.
-            listUser.clear()
+            val act = activity
+            lifecycleScope.launch(Dispatchers.Main) {
             val manager = CleanConnectManager()
-            // Unlike the first scan, this call runs on the main thread during onResume, and the
-            // result is skipped when the fragment has no activity.
-            val list = activity?.let { manager.getListManager(it) }
+            // Like the first scan, this call runs on IO, and the result is skipped when the
+            // fragment has no activity.
+            val list = withContext(Dispatchers.IO) { act?.let { manager.getListManager(it) } }
+            // listUser is cleared once the scan returns so the rescan does not append duplicates
+            // to the earlier results, nor to those of another resume's rescan.
+            listUser.clear()
             mTotalSizeApps = 0
             list?.first?.forEach {
                 mTotalSizeApps += it.size
@@ -231,6 +233,7 @@ class ActAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
                 String.format(getStringRes(R.string.install_apps), listUser.size)
             mBinding?.appManagerTitleTotalApps?.text = titleTotalApps
             mBinding?.appManagerTotalSize?.text = Toolbox.formatSize(mTotalSizeApps)
+            }
         }
     }
 }
