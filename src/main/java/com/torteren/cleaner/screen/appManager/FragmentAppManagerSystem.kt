@@ -37,7 +37,9 @@ class FragmentAppManagerSystem() : FragmentBase() {
     }
 
     private fun initView() {
-        view!!.findViewById<RecyclerView>(R.id.appManager_rcv)?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+        val recyclerView = view!!.findViewById<RecyclerView>(R.id.appManager_rcv)
+        recyclerView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+        recyclerView?.adapter = adapter
         val activityResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             requireActivity().getActivityResultRegistry()) { result ->
