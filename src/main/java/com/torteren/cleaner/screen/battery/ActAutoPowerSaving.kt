@@ -111,7 +111,9 @@ class ActAutoPowerSaving : BaseFragment<ActivityAutoPowerSavingBinding>() {
         }
         animator.start()
         requireView().findViewById<RelativeLayout>(R.id.btnactScheduleOk)?.setOnClickListener {
-            // The flag is saved before leaving, so the screen it returns to reads the new value.
+            // The flags are saved before leaving, so the screen it returns to reads the new values.
+            PreferenceUtils.getInstance().turnOffLowPowerMode =
+                requireView().findViewById<Switch>(R.id.switch_scharge)?.isChecked ?: false
             PreferenceUtils.getInstance().switchBoxAutoPowerSave = true
             popBackStack()
         }
