@@ -106,9 +106,9 @@ class ActBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
         val LNFrameLoading = requireView().findViewById<ProgressBar>(R.id.powerInfo_ln_frameLoading)
         LNFrameLoading?.visibility = View.VISIBLE
 
-        // Tied to lifecycleScope, so the job is cancelled with the fragment's lifecycle and the
-        // view lookups below never run after destruction through this path.
-        mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
+        // Tied to the view lifecycle's scope, so the job is cancelled when the view is destroyed and
+        // the view lookups below never run after that through this path.
+        mTaskScan = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val task = ListBoostTask(BatteryInforTaskListener(this@ActBatteryInfor))
 
             val startTime = System.currentTimeMillis()
