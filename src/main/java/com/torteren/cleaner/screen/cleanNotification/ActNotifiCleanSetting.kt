@@ -33,6 +33,7 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
     private var mAdapterAppSelectNetwork : AdapterAppSelect ?= null
 
     private val lstNetWork = ArrayList<TaskInfo>()
+    private var isAppListLoaded = false
     private var lstAppSave = java.util.ArrayList<AppSelectDto>()
 
     private val lstNotifi : MutableList<NotifiModel> = mutableListOf()
@@ -76,6 +77,7 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
 
                 lstNetWork.clear()
                 lstNetWork.addAll(lstAppNetwork)
+                isAppListLoaded = true
                 // With no matching apps the list state and adapter are left untouched, but the
                 // progress view is still hidden below.
                 if (lstAppNetwork.isNotEmpty()) {
@@ -172,10 +174,11 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
                 )
             )
         }
-        // The checked apps are written back only when a list already exists; first-time saving
+        // The checked apps are written back only when the app scan has finished and a list already
+        // exists; first-time saving
         // happens in enableNotification or handleOnBackPress, which write only when the stored
         // list is empty and at least one app is checked.
-        if (PreferenceUtils.getInstance().listAppCleanNotifi.size > 0) {
+        if (isAppListLoaded && PreferenceUtils.getInstance().listAppCleanNotifi.size > 0) {
             PreferenceUtils.getInstance().setListAppCleanNotifi(lstAppSave)
         }
         if (mBinding?.notifySettingSwCleanNotification?.isChecked == true && NotificationListener.getInstance() != null) {
