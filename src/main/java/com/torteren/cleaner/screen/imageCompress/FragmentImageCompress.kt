@@ -289,8 +289,8 @@ class FragmentImageCompress : BaseFragment<FragmentImageCompressBinding>() {
                                     e.printStackTrace()
                                 }
                             }else{
-                                val sourceFile = File(listFileToCompress[index].path)
-                                sourceFile.copyTo(File(actualImage?.path), false)
+                                val sourceFile = File(it.path)
+                                sourceFile.copyTo(File(listFileToCompress[index].path), true)
                                 sourceFile.delete()
                             }
                             // The compress folder is deleted once all are done, so the result names the photo
