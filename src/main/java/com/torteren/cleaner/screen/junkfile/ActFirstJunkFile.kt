@@ -170,15 +170,13 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
     /**
      * Until the results are shown (flagExit), back asks for a plain confirmation. Afterwards the
-     * dialog shows the current total, and confirming leaves only when that total is above 0.
+     * dialog shows the current total, and confirming leaves the screen.
      */
     override fun handleOnBackPress(): Boolean {
         if (flagExit) {
             showConfirmBackProgressed(sizeFile = formatSize(getDataFile()), isCheckConfigName = true,
                 action = {
-                    if (getDataFile() > 0L) {
-                        actionBack()
-                    }
+                    actionBack()
                 }, actionCancel = { cancelAction() })
         } else {
             showConfirmBack(isCheckConfigName = true,
@@ -277,11 +275,11 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
 
     /**
-     * Selecting a header adds or removes the whole group total and copies the state to every
-     * child, so the running total stays equal to the sum of the checked children.
+     * Selecting a header adds or removes the sizes of the children whose state changes and copies
+     * the state to every child, so the running total stays equal to the sum of the checked children.
      */
     private fun changeCleanFileHeader(position: Int, isSelect: Boolean) {
-        val total = mGroupItems[position].total
+        val total = mGroupItems[position].items.filter { it.isCheck != isSelect }.sumOf { it.cacheSize }
         if (isSelect) {
             mTotalJunk += total
         } else {
@@ -355,13 +353,12 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             }
         }
         // The RAM size counts toward the selection only when its checkbox is ticked. When
-        // unticked, it is subtracted only if the running total is larger than the RAM figure.
+        // unticked, it is subtracted from the grand total only if that total is larger than the RAM figure.
         if (mBinding?.ckHeaderRam?.isChecked == true) {
             mTotalSellectJunkFile = mTotalSellectJunkFile + mTotalJunkTempRam
             mTotalJunkTemp += mTotalJunkTempRam
         } else {
             if (mTotalJunkTemp > mTotalJunkTempRam) {
-                mTotalSellectJunkFile -= mTotalJunkTempRam
                 mTotalJunkTemp -= mTotalJunkTempRam
             }
         }
@@ -638,6 +635,7 @@ class ActFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     val method: Method? = aClass?.getMethod(
                         "freeStorage",
                         String::class.java,
+                        Long::class.javaPrimitiveType,
                         IPackageStatsObserver::class.java
                     )
                     // Any reflection failure is printed and the loop goes on to the next item. The
