@@ -188,6 +188,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     activity?.packageManager?.javaClass?.getMethod(
                         "freeStorage",
                         String::class.java,
+                        Long::class.javaPrimitiveType,
                         IPackageStatsObserver::class.java
                     )
                 } else {
@@ -712,6 +713,7 @@ class ActJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                         activity?.packageManager?.javaClass?.getMethod(
                             "freeStorage",
                             String::class.java,
+                            Long::class.javaPrimitiveType,
                             IPackageStatsObserver::class.java
                         )
                     } else {
