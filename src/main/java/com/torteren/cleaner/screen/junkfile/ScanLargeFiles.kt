@@ -158,9 +158,9 @@ class ScanLargeFiles(private val context: Context, private val mOnScanLargeFiles
                     listResult.add(file)
                 }
             }
-            // Called for every row, including skipped ones, with the TITLE column, which can be
-            // null.
-            mOnScanLargeFilesListener?.onScanUpdate(name)
+            // Called for every row, including skipped ones, with the TITLE column, or the file
+            // name when that column is null.
+            mOnScanLargeFilesListener?.onScanUpdate(name ?: file.name)
             // With isSleep true each row costs at least 100 ms, so this must not run on the main
             // thread; 500 rows take about 50 seconds.
             if (isSleep) {
