@@ -211,9 +211,9 @@ class HomeActivity : BaseActivity() {
             return
         }
         // A fragment transaction after state is saved would throw, so the back stack is cleared
-        // immediately here; a NullPointerException from the pop is logged and the deep link still
-        // proceeds.
-        if (supportFragmentManager.isStateSaved) try {
+        // immediately here only while state is not saved; a NullPointerException from the pop is
+        // logged and the deep link still proceeds.
+        if (!supportFragmentManager.isStateSaved) try {
             supportFragmentManager.popBackStackImmediate(
                 null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
