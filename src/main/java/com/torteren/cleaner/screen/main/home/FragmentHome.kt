@@ -371,12 +371,11 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     }
 
     suspend fun scanCacheFile() {
-       // This starts a separate GlobalScope job and returns at once, so the scan is not awaited
-       // and cacheBg7 below runs before it adds to mTotalJunk. It also replaces mHomeJob, so
-       // onDestroy cancels only this job, not the outer scan.
-       mHomeJob = GlobalScope.launch(Dispatchers.IO) {
+       // The scan runs in the caller's scope and is awaited, so its size is added to mTotalJunk
+       // before the next stage runs, and cancelling mHomeJob also cancels it.
+       coroutineScope {
 
-        context?:return@launch
+        context?:return@coroutineScope
 
         // Run on background thread
 
@@ -392,11 +391,10 @@ class FragmentHome : BaseFragment<FragmentHomeNewBinding>(),
     }
 
     private suspend fun scanLargeFile() {
-        // Same as scanCacheFile: launched, not awaited, and it overwrites mHomeJob, so lastTime
-        // measures only the launch.
-        mHomeJob = GlobalScope.launch(Dispatchers.IO) {
+        // Same as scanCacheFile: awaited in the caller's scope, so lastTime includes the scan.
+        coroutineScope {
 
-        context?:return@launch
+        context?:return@coroutineScope
 
         val oldApkDeferred = async (Dispatchers.Default){
             largeFilesSizeScanner()
