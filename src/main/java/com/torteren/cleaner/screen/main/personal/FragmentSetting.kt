@@ -65,7 +65,7 @@ class FragmentSetting : FragmentBase() {
                 "ac_home_setting", null, {
                     // When the ad fails to load, its container is hidden so no empty space is left
                     // in the layout.
-                    requireView().findViewById<FrameLayout>(R.id.fmHomePersonal_nativeAds)?.isVisible = false
+                    view?.findViewById<FrameLayout>(R.id.fmHomePersonal_nativeAds)?.isVisible = false
                     mIsLoadNativeAds = false
                 }, null
             )
