@@ -18,6 +18,8 @@ import com.torteren.cleaner.utils.PreferenceUtils
 
 class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>() {
 
+    private var mReceiver: BroadcastReceiver? = null
+
     companion object {
         const val RICK_TIME = 600
         fun newInstance(): ActSettingPrivateAlbum {
@@ -58,10 +60,12 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
         setToolbar()
         val filter = IntentFilter(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)
-        val mReceiver: BroadcastReceiver = ScreenReceiver()
-        // Registered on the activity with a new receiver each time views are built; this class
-        // holds no reference to unregister it.
-        activity?.registerReceiver(mReceiver, filter)
+        val receiver: BroadcastReceiver = ScreenReceiver()
+        // Registered on the activity with a new receiver each time views are built; any earlier
+        // one is unregistered first, and the current one is unregistered when the views go.
+        mReceiver?.let { activity?.unregisterReceiver(it) }
+        mReceiver = receiver
+        activity?.registerReceiver(receiver, filter)
         val lockPrivateAlbum = PreferenceUtils.getInstance().getLockPrivateAlbum()
         // With no stored choice, no tick is set on open.
         if (lockPrivateAlbum != null) {
@@ -119,6 +123,12 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
 
     override fun getContentViewResId(): Int {
         return R.layout.activity_setting_private_album
+    }
+
+    override fun onDestroyView() {
+        mReceiver?.let { activity?.unregisterReceiver(it) }
+        mReceiver = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
