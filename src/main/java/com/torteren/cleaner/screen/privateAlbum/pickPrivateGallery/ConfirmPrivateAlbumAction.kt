@@ -47,7 +47,7 @@ internal class ConfirmPrivateAlbumAction(
             // Thêm các file trong thư mục có path khác với từng file đã chọn
             owner.lstChildItems.forEach { entry ->
                 val value = entry.value
-                owner.listFileMove.forEach { subFile ->
+                owner.listFileMove.toList().forEach { subFile ->
                     if (subFile.path != value.path) {
                         // A folder entry is added once for each selected file whose path differs
                         // from it, so it can appear several times.
