@@ -194,6 +194,7 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
     fun sortHeaderItemGallery(itemList: ArrayList<ItemList>) {
         // Groups are keyed by bucketName, so every bucket becomes exactly one section; an empty
         // input adds no groups.
+        mGroupItemsGallery.clear()
         val groupedMap = itemList.groupBy { it.bucketName }
         for ((key, value) in groupedMap) {
             val groupItem = GroupItemFile()
@@ -217,8 +218,8 @@ class FragmentSellectImageAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
             groupItem.isExpanded = true
             groupItem.lastModifi = key
 
-            // Groups are appended to mGroupItemsGallery without clearing it first, so calling this
-            // twice with the same list leaves each bucket in it twice.
+            // mGroupItemsGallery is cleared at the start, so calling this twice with the same list
+            // leaves each bucket in it once.
             mGroupItemsGallery.add(groupItem)
         }
 
