@@ -137,6 +137,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
      * items.
      */
     private fun sortHeaderItemGallery(itemList: ArrayList<ItemList>) {
+        mGroupItemsGallery.clear()
         itemList.groupBy { it.bucketName }.forEach {
             val group = GroupItemFile()
             val mListChildShort = ArrayList<ItemList>()
@@ -185,8 +186,8 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         mBinding?.actDetailFileAlbumGoogleProgress?.playAnimation()
         setShowHeader(false)
         // Each emission clears the helper's sections, regroups the device videos and adds the
-        // groups again. sortHeaderItemGallery appends to mGroupItemsGallery, so the sections
-        // re-added here are whatever that list holds after the append.
+        // groups again. sortHeaderItemGallery rebuilds mGroupItemsGallery, so the sections
+        // re-added here are only the groups of this emission.
         mViewModel?.loadListVideoDevice(context)?.observe(this) {
             if (it.size >= 0) {
                 val listVideoPhone = it
