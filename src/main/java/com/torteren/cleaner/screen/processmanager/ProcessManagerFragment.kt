@@ -135,8 +135,8 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
                 i.data = Uri.parse("package:" + item.packageName)
                 startActivity(i)
                 // The app leaves the list and its count 2 s after the settings screen is started.
-                // position is the index at click time, and a second quick tap could target a
-                // shifted index.
+                // The app at position at click time is the one removed, even if a quick second tap
+                // shifts the indices meanwhile.
                 lifecycleScope.launch {
                     stopAppAfterDelay(position)
                 }
