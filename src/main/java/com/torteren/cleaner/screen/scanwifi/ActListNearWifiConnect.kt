@@ -48,6 +48,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
     private var connectivityManager: ConnectivityManager? = null
     var isCheckPassWifi = false
     private var callback: ConnectivityManager.NetworkCallback? = null
+    private var defaultNetworkCallback: ConnectivityManager.NetworkCallback? = null
     var arrWifiConnected: ArrayList<ObConnectWifi> = ArrayList()
     var arrWifiListNear: ArrayList<ObConnectWifi> = ArrayList()
     var mAdapterAppIcon: AdapterListNameWifi? = null
@@ -232,8 +233,8 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
     }
 
     /**
-     * Connects to an open network. On Q and below it saves the config and enables the saved entry
-     * whose SSID matches; above Q it asks ConnectivityManager for the network, limited to this
+     * Connects to an open network. Below Q it saves the config and enables the saved entry
+     * whose SSID matches; from Q upward it asks ConnectivityManager for the network, limited to this
      * SSID and BSSID.
      */
     fun connectSignalToWifi(ssid: String, nameBSSID: String?) {
@@ -242,7 +243,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
         mBinding?.actMainListNearWifiAnimLoadWifi?.playAnimation()
         val manager = context?.getSystemService(Context.WIFI_SERVICE) as WifiManager?
 
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 val conf = WifiConfiguration()
                 // The platform expects SSIDs wrapped in double quotes, so "Home" is stored as
@@ -284,8 +285,9 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
 
                 val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // Registered on every connect attempt and never unregistered, so earlier
-                    // callbacks keep firing on later default-network changes.
+                    // Registered on every connect attempt; the previous callback is unregistered
+                    // first and the last one is released in onDestroy.
+                    defaultNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
                     connectivityManager
                         .registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                             override fun onAvailable(network: Network) {
@@ -297,7 +299,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
                                 }
                             }
 
-                        })
+                        }.also { defaultNetworkCallback = it })
                 }
 
             } catch (e: Exception) {
@@ -322,27 +324,33 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
             callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    Toast.makeText(activity, "i am Disconnected", Toast.LENGTH_LONG).show()
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am Disconnected", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
 
                 override fun onLosing(network: Network, maxMsToLive: Int) {
                     super.onLosing(network, maxMsToLive)
 
-                    Toast.makeText(activity, "i am Loosing", Toast.LENGTH_LONG).show()
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am Loosing", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
 
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    Toast.makeText(activity, "i am available", Toast.LENGTH_LONG).show()
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am available", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
             }
             // requestNetwork runs only inside the lambda passed to askPermissionWriteSetting, so
@@ -356,12 +364,12 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
     }
 
     /**
-     * Connects with a password. On Q and below the same passphrase is written both as WEP key 0
+     * Connects with a password. Below Q the same passphrase is written both as WEP key 0
      * and as the WPA pre-shared key, each wrapped in quotes.
      */
     fun setPassWordWifi(networkSSID: String?, networkPass: String?, nameBSSID: String) {
 
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.VISIBLE
             mBinding?.actMainListNearWifiIconStatus?.visibility = View.GONE
             mBinding?.actMainListNearWifiAnimLoadWifi?.playAnimation()
@@ -369,12 +377,13 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
             conf.SSID = "\"" + networkSSID + "\""   // Please note the quotes. String should contain ssid in quotes
             conf.wepKeys[0] = "\"" + networkPass + "\""
             conf.wepTxKeyIndex = 0
-            // With KeyMgmt set to NONE and a WEP40 group cipher, this config describes a WEP or
-            // open network.
+            // KeyMgmt starts as NONE with a WEP40 group cipher, and is switched to WPA_PSK once
+            // the pre-shared key is set below.
             conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
             conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
             conf.preSharedKey = "\"" + networkPass + "\"" // For WPA network you need to add passphrase like this
-            conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+            conf.allowedKeyManagement.clear(WifiConfiguration.KeyMgmt.NONE)
+            conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
 
             val wifiManager = context?.getSystemService(android.content.Context.WIFI_SERVICE) as WifiManager
             wifiManager.addNetwork(conf)
@@ -398,6 +407,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
 
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                defaultNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
                 connectivityManager
                     .registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                         override fun onAvailable(network: Network) {
@@ -414,7 +424,7 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
                             }
                         }
 
-                    })
+                    }.also { defaultNetworkCallback = it })
             }
             // Only this branch plays the load animation before connecting; the branch below just
             // hides the progress view.
@@ -439,36 +449,42 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
                 override fun onLost(network: Network) {
                     super.onLost(network)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Binding the process to a network that was just reported lost routes this
-                        // process's traffic to that lost network.
-                        connectivityManager?.bindProcessToNetwork(network)
+                        // Clears the process binding so this process's traffic is not routed to
+                        // the lost network.
+                        connectivityManager?.bindProcessToNetwork(null)
                     }
-                    Toast.makeText(activity, "i am Disconnected", Toast.LENGTH_LONG).show()
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am Disconnected", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
 
                 override fun onLosing(network: Network, maxMsToLive: Int) {
                     super.onLosing(network, maxMsToLive)
 
-                    Toast.makeText(activity, "i am Loosing", Toast.LENGTH_LONG).show()
                     // Clears any process binding and drops the request, so a network that is about
                     // to be lost is not held any longer.
                     connectivityManager?.bindProcessToNetwork(null)
                     if (callback != null)
                         connectivityManager?.unregisterNetworkCallback(callback!!)
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am Loosing", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
 
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    Toast.makeText(activity, "i am available", Toast.LENGTH_LONG).show()
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                    mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                    mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        Toast.makeText(activity, "i am available", Toast.LENGTH_LONG).show()
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                        mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                        mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                    }
                 }
             }
             askPermissionWriteSetting {
@@ -630,6 +646,10 @@ class ActListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
+        defaultNetworkCallback?.let { cb ->
+            (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.unregisterNetworkCallback(cb)
+        }
+        defaultNetworkCallback = null
         try {
             if (receiverWifi != null) {
                 activity?.unregisterReceiver(receiverWifi)
