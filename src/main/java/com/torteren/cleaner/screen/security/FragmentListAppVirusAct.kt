@@ -116,9 +116,13 @@ class FragmentListAppVirusAct : BaseFragment<FragmentAppDangerousSecurityBinding
     }
 
     fun updateData() {
-        // Removes at the same index from the shared dangerous list and the local copy, which only
-        // matches when this screen shows the dangerous list; with -1 this throws.
-        FragmentScanSecurity.lstAppDangerous.removeAt(positionSelect)
+        // Removes at the same index from the shared list shown on this screen and the local copy;
+        // with -1 this throws.
+        if (arguments?.getInt(TYPE_SECURITY) == 1) {
+            FragmentScanSecurity.lstAppDangerous.removeAt(positionSelect)
+        } else {
+            FragmentScanSecurity.lstAppWarningSecurity.removeAt(positionSelect)
+        }
         lstApp.removeAt(positionSelect)
         mAppSelectAdapter?.notifyItemRemoved(positionSelect)
         mBinding?.tvTitle?.text = lstApp.size.toString()
