@@ -354,9 +354,9 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>(),
         }
 
         PreferenceUtils.getInstance().listDangerousSecurity = listSecrurityDanger
-        // Three is the size of the default list. Example: skipping the last pending item makes
-        // isOpenResult 3 and pushes FragmentResultSecurity.
-        if (isOpenResult == 3) {
+        // The list may hold fewer than three items after a removal. Example: skipping the last
+        // pending item makes isOpenResult equal the list size and pushes FragmentResultSecurity.
+        if (isOpenResult == listSecrurityDanger.size) {
             pushScreenWithAnimate(
                 FragmentResultSecurity.newInstance(),
                 FragmentResultSecurity::class.java.name
