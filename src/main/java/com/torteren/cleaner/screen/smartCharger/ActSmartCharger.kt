@@ -39,9 +39,11 @@ class ActSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
     override fun initHeaderView() = mBinding?.smartChargerToolbar?.root
 
     override fun initData() {
-        // Opening this screen always stores the smart-charger flag as true, so the
-        // isOnSmartCharger reads just below see true no matter what was stored before.
-        PreferenceUtils.getInstance().setSmartCharger(true)
+        // On first use this screen stores the smart-charger flag as true; afterwards the
+        // isOnSmartCharger reads just below see whatever was stored before.
+        if (PreferenceUtils.getInstance().isFirstUsedFunction(Config.FUNCTION.SMART_CHARGE)) {
+            PreferenceUtils.getInstance().setSmartCharger(true)
+        }
         mBinding?.smartChargerContentSmartCharger?.swChargingFinish?.isChecked =
             PreferenceUtils.getInstance().isNotifiBatteryFull()
         mBinding?.smartChargerContentSmartCharger?.swOnoff?.isChecked =
@@ -132,8 +134,7 @@ class ActSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
         }
 
         // This recolours the four status labels with setTextStatusColor, overriding the colours
-        // set above whenever smart charge is on, which the write on the first line of this method
-        // makes the case.
+        // set above whenever smart charge is on.
         if (PreferenceUtils.getInstance().isOnSmartCharger()) {
             mBinding?.smartChargerContentSmartCharger?.llSettingCharger?.isEnabled = true
             mBinding?.smartChargerContentSmartCharger?.llSettingCharger?.alpha = 1f
