@@ -425,8 +425,9 @@ open class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(), ItemCli
 
                     // Persist access permissions.
                     if (context != null && AccessController.getContext() != null && treeUri != null) {
-                        // Only read permission is persisted on the picked tree.
-                        val takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        // Read and write permissions are persisted on the picked tree.
+                        val takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         context?.contentResolver?.takePersistableUriPermission(treeUri, takeFlags)
                     }
                     res =
