@@ -327,8 +327,9 @@ class SectionedExpandableGridAdapter(
                 mItemClickListener?.itemClicked(sectionItem)
             }
 
-            // The state is set before the listener is attached. That way a recycled holder's old
-            // listener is not fired with the new group's state.
+            // The old listener is removed and the state is set before the new listener is attached.
+            // That way a recycled holder's old listener is not fired with the new group's state.
+            holder.sectionToggleButton?.setOnCheckedChangeListener(null)
             holder.sectionToggleButton?.isChecked = sectionItem.isExpanded
             holder.sectionToggleButton?.setOnCheckedChangeListener { buttonView, isChecked ->
                 mSectionStateChangeListener.onSectionStateChanged(sectionItem, isChecked)
