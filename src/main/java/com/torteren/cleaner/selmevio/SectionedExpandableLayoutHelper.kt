@@ -108,6 +108,8 @@ class SectionedExpandableLayoutHelper(
     fun clearData() {
         mSectionMap.clear()
         mHeaderDataMap.clear()
+        mDataCheckBox.clear()
+        lstChildItems.clear()
     }
 
     fun addItem(section: GroupItemFile, item: DuplicateOb) {
@@ -209,9 +211,8 @@ class SectionedExpandableLayoutHelper(
         // Throws if groupItem was never added.
         for (itemUpdate in mSectionMap[groupItem]!!.items) {
             itemUpdate.checkImage = isCheck
-            // Keyed by the last section touched, not by groupItem, and this throws while that
-            // field is still null.
-            lstChildItems[groupItemFile!!] = itemUpdate
+            // Keyed by groupItem; unchecking the section drops its entry.
+            if (isCheck) lstChildItems[groupItem] = itemUpdate else lstChildItems.remove(groupItem)
             if (itemUpdate.checkImage){
                 itemUpdate.path?.let { mDataCheckBox.put(it, itemUpdate.sizeFile) }
             } else {
