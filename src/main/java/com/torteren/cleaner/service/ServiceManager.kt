@@ -67,6 +67,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -96,6 +98,7 @@ class ServiceManager : Service() {
     private var alarmRepeatUpdateTempCPU: AlarmManager? = null
     private val mJob = SupervisorJob()
     private val mUiScope = CoroutineScope(Dispatchers.Main + mJob)
+    private val mScanMutex = Mutex()
     var pendingIntent: PendingIntent? = null
     var mLastTimeAction = 0L
     var mLastTimeAction1 = 0L
@@ -581,17 +584,19 @@ class ServiceManager : Service() {
                 progressUpdate = progress
                 updateNotification()
             }
-            try {
-                mTotalJunkTemp = 0
-                getJunkFileClean()
-                scanCacheFile()
-                scanDownloadFile()
-                scanLargeFile()
-                withContext(Dispatchers.Main) {
-                    scanFinishedUpdate(context)
+            mScanMutex.withLock {
+                try {
+                    mTotalJunkTemp = 0
+                    getJunkFileClean()
+                    scanCacheFile()
+                    scanDownloadFile()
+                    scanLargeFile()
+                    withContext(Dispatchers.Main) {
+                        scanFinishedUpdate(context)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
         }
         LoggerUtil.d("ServiceManager, scan data")
