@@ -101,8 +101,8 @@ object Utils {
 
     /**
      * Sets the JVM default locale and builds a configuration holding only that locale. On Android
-     * 7 and later, the context returned by createConfigurationContext is discarded, so the same
-     * input context is returned either way.
+     * 7 and later, the context returned by createConfigurationContext is returned; older versions
+     * update the input context's resources and return it.
      */
     fun setSystemLocale(lang: String, context: Context): Context {
         val locale = Locale(lang)
@@ -113,7 +113,7 @@ object Utils {
 
         // Update configuration
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            applyLocaleChange(context, configuration)
+            return context.createConfigurationContext(configuration)
         } else {
             applyLocaleChangeLegacy(resources, configuration)
         }
