@@ -19,8 +19,8 @@ class ResizeImageViewModel {
     fun reduceBitmapSize(bitmap: Bitmap, MAX_PIXEL: Int): Bitmap? {
         val MAX_HIGH = bitmap.height
         val MAX_WIDTH = bitmap.width
-        val ratioSquare: Double = (MAX_HIGH * MAX_WIDTH
-                / MAX_PIXEL).toDouble()
+        val ratioSquare: Double = (MAX_HIGH * MAX_WIDTH).toDouble() /
+                MAX_PIXEL
         if (ratioSquare <= 1) return bitmap
         // Dividing both sides by the square root of the area ratio keeps the aspect ratio, e.g.
         // 4000x3000 at 3000000 becomes 2000x1500.
@@ -34,8 +34,8 @@ class ResizeImageViewModel {
     fun generateThumb(bitmap: Bitmap, MAX_PIXEL: Int): Bitmap? {
         val MAX_HIGH = bitmap.height
         val MAX_WIDTH = bitmap.width
-        val ratioSquare: Double = (MAX_HIGH * MAX_WIDTH
-                / MAX_PIXEL).toDouble()
+        val ratioSquare: Double = (MAX_HIGH * MAX_WIDTH).toDouble() /
+                MAX_PIXEL
         if (ratioSquare <= 1) return bitmap
         val ratio = Math.sqrt(ratioSquare)
         Log.d("mylog", "Ratio: $ratio")
@@ -46,7 +46,7 @@ class ResizeImageViewModel {
 
     fun reduceSizeImage(fileUri: File) {
 
-        var bitmap: Bitmap = BitmapFactory.decodeFile(fileUri.path)
+        var bitmap: Bitmap = BitmapFactory.decodeFile(fileUri.path) ?: return
         if (bitmap.width >= 1024 && bitmap.height >= 1024){
             var options: BitmapFactory.Options = BitmapFactory.Options()
             options.inSampleSize = 1
