@@ -392,11 +392,14 @@ class CommonCircleProgress @JvmOverloads constructor(
 
     fun clearAnimationBlink() {
         mPaint.alpha = PAINT_ALPHA
-        // This always sets counter-clockwise drawing, since DIRECTION_RIGHT_TO_LEFT is 0.
-        isFromRightToLeft = DIRECTION_RIGHT_TO_LEFT == 1
-        // This mirrors the value, for example 30 becomes 70. Together with the counter-clockwise
-        // direction set just above, the painted arc still covers 30% of the ring.
-        mProgress = MAX_PERCENT - mProgress
+        if (isFromRightToLeft) {
+            // This always sets counter-clockwise drawing, since DIRECTION_RIGHT_TO_LEFT is 0.
+            isFromRightToLeft = DIRECTION_RIGHT_TO_LEFT == 1
+            // This mirrors the value against the max, for example 30 becomes 70 with max 100.
+            // Together with the counter-clockwise direction set just above, the painted arc
+            // still covers 30% of the ring.
+            mProgress = maxProgressBar - mProgress
+        }
         // The colors are passed back unchanged only to trigger invalidate() and show the new
         // direction and progress.
         setColorCircleGraph(mProgressColorStart, mProgressColorEnd)
