@@ -47,6 +47,7 @@ class PinChargerView : RelativeLayout {
      */
     fun playAnimationBatteryCharge(mAnimationListenerHome: AnimListenerHome) {
         Log.d("playAnimationBattery", "playAnimationBatteryCharge: ")
+        var animationEnded = false
         findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.playAnimation()
         // The frame range is set after playAnimation, so the clip to frames 20..85 applies to the
         // run already started.
@@ -59,6 +60,7 @@ class PinChargerView : RelativeLayout {
 
                 override fun onAnimationEnd(animation: Animator) {
                     Log.d("playAnimationBattery", "onAnimationEnd: ")
+                    animationEnded = true
                     mAnimationListenerHome.onStopAnimSecond()
                 }
 
@@ -69,9 +71,10 @@ class PinChargerView : RelativeLayout {
 
                 }
             })
-        // Fires after timeDelay even if the animation has already ended, and restarts playback
+        // Fires after timeDelay unless the animation has already ended, and restarts playback
         // while reporting completion.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            if (animationEnded) return@Runnable
             findViewById<LottieAnimationView>(R.id.ll_anmation_start_1)?.playAnimation()
             mAnimationListenerHome.onStopAnimSecond()
             Log.d("playAnimationBattery", "postDelayed: ")
