@@ -263,9 +263,9 @@ class RocketScanView : RelativeLayout {
         // The progress counter runs for 4000 ms in total, split evenly across listSize apps.
         val timeInMillis = 4000
 
-        // Integer division: a listSize of 0 throws ArithmeticException, and a listSize above 4000
-        // gives 0, which makes the division in onTick throw. Example: 4000 / 8 = 500 ms per app.
-        val timePerApp = timeInMillis / listSize
+        // Integer division, kept at 1 ms or more; a listSize of 0 uses the whole duration.
+        // Example: 4000 / 8 = 500 ms per app.
+        val timePerApp = if (listSize > 0) maxOf(timeInMillis / listSize, 1) else timeInMillis
 
         object : CountDownTimer(timeInMillis.toLong(), 100) {
             internal var count: Long = 0
