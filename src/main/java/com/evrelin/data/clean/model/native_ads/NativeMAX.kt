@@ -41,9 +41,10 @@ class NativeMAX {
             shimmer?.visibility = View.GONE
 
             val layoutNative = parentView.findViewById<FrameLayout>(R.id.native_ads)
-            // The stored view is placed into this container after clearing it, so an older ad view
-            // never stays beside it.
+            // The stored view is detached from any earlier parent and placed into this container
+            // after clearing it, so an older ad view never stays beside it.
             layoutNative.removeAllViews()
+            ConfigAds.getInstance().mAdMobViewExitApp?.let { (it.parent as? ViewGroup)?.removeView(it) }
             layoutNative.addView(ConfigAds.getInstance().mAdMobViewExitApp)
         } else {
             callback?.invoke()
