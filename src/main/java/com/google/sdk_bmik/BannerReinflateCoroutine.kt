@@ -16,9 +16,10 @@ suspend fun reinflateBannerAds(
     adsName: String,
     adsListener: CustomSDKAdsListenerAdapter?,
 ) {
-    // A destroyed activity is only logged. Execution still continues.
+    // A destroyed activity is logged and the reload stops.
     if (activity.isDestroyed) {
         AdsLogger.log("CoreController_ loadInterstitialAds,activity destroy")
+        return
     }
     val configs = controller.mRepository?.queryByScreenName(placement)
     val adsDetail =
