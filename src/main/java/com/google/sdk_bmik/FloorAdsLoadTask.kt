@@ -19,6 +19,8 @@ internal class FloorAdsLoadTask(
         // Increment before comparing so the attempt that reaches targetCount is the one that
         // reports; a targetCount of zero or below never matches.
         counter.element++
+        // A count above targetCount means loading has already finished early.
+        if (counter.element > targetCount) return
         if (counter.element == targetCount) {
             adsManager.setLoading(false)
             val loadedAds = adsManager.loadedAds.firstOrNull { it.isLoaded }
@@ -36,6 +38,7 @@ internal class FloorAdsLoadTask(
         val indexOfFirst = adsList.indexOfFirst { it.adId == floorId }
         // Finish early once an ad placed before this floor has already loaded.
         if ((0..<indexOfFirst).any { adsList.getOrNull(it)?.isLoaded == true }) {
+            counter.element += targetCount
             adsManager.setLoading(false)
             callback?.onClicked(false)
         }
