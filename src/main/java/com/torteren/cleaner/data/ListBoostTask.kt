@@ -240,11 +240,8 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
         return total
     }
 
-    /**
-     * The hh pattern is a 12-hour clock with no AM/PM marker, so 14:05 and 02:05 format the same.
-     */
     private fun formatDate(milisSeconds: Long): String {
-        val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US)
+        val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US)
         return try {
             simpleDateFormat.format(Date(milisSeconds))
         } catch (e: Exception) {
