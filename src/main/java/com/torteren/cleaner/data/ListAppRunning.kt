@@ -224,14 +224,13 @@ class ListAppRunning {
     fun loadRunningApps(timeWindow: Long): List<TaskInfo> = runScan(timeWindow)
 
     /**
-     * Returns an empty string if formatting fails. The pattern uses hh, a 12-hour clock with no
-     * AM/PM marker, so 1 a.m. and 1 p.m. print alike.
+     * Returns an empty string if formatting fails.
      */
     private fun formatDate(time: Long): String {
         var stringDate = ""
 
         try {
-            val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US)
+            val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US)
             val netDate = Date(time)
             stringDate = sdf.format(netDate)
         } catch (ex: Exception) {
