@@ -46,8 +46,8 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
             ) as UsageStatsManager
             else context.getSystemService("usagestats") as UsageStatsManager
         val currentTime = System.currentTimeMillis()
-        // The window covers the last two hours (7,200,000 ms) ending now, grouped by daily
-        // buckets, so an app can show usage from earlier in its bucket.
+        // The window covers the last two hours (7,200,000 ms) ending now. The stats come in daily
+        // buckets, so an app's last use is checked against the window below.
         val usageStatsList = usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_DAILY,
             currentTime - 1000 * 60 * 60 * 2,
@@ -65,10 +65,11 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                     val ai =
                         packageManager.getApplicationInfo(packageInfo.packageName, 0)
                     // Excludes this app itself (any package name containing ours), system apps,
-                    // and apps in the foreground for one second or less.
+                    // apps in the foreground for one second or less and apps not used in the window.
                     if (!packageInfo.packageName.contains(context.packageName) &&
                         Toolbox.isUserApp(ai) &&
-                        usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)
+                        usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1) &&
+                        usageStats.lastTimeUsed >= currentTime - 1000 * 60 * 60 * 2
                     ) {
                         val appTask = TaskInfo(context, ai).apply {
                             checked = !Toolbox.checkLockedItem(context, packageName)
@@ -229,7 +230,8 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                         packageManager.getApplicationInfo(packageInfo.packageName, 0)
                     if (!packageInfo.packageName.contains(context.packageName) &&
                         Toolbox.isUserApp(ai) &&
-                        usageStats.totalTimeInForeground >= TimeUnit.SECONDS.toMillis(1)
+                        usageStats.totalTimeInForeground >= TimeUnit.SECONDS.toMillis(1) &&
+                        usageStats.lastTimeUsed >= currentTime - 1000 * 60 * 60 * 2
                     ) {
                         total++
                     }
@@ -290,7 +292,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                     if (!packageInfo.packageName.contains(context.packageName) &&
                         Toolbox.isUserApp(ai) && usageStats.totalTimeInForeground > TimeUnit.SECONDS.toMillis(
                             1
-                        )
+                        ) && usageStats.lastTimeUsed >= time - 1000 * 60 * 60 * 2
                     ) {
                         var appTask: TaskInfo? = null
                         appTask = TaskInfo(context, ai).apply {
