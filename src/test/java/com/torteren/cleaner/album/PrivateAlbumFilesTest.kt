@@ -14,6 +14,7 @@ import com.torteren.cleaner.screen.privateAlbum.FragmentShowDetailFileAlbum
 import com.torteren.cleaner.screen.privateAlbum.FragmentViewerDetailImage
 import com.torteren.cleaner.screen.privateAlbum.lock_private_album.ActGestureSelfUnlockLockAlbum
 import com.torteren.cleaner.screen.privateAlbum.pickPrivateGallery.ActTabSellectAlbumGallery
+import com.torteren.cleaner.screen.privateAlbum.privateAlbum.ActTabAlbumPrivate
 import com.torteren.cleaner.screen.privateAlbum.privateAlbum.FragmentImageAlbumPrivate
 import com.torteren.cleaner.utils.PreferenceUtils
 import com.torteren.cleaner.utils.getfile.ItemList
@@ -99,6 +100,26 @@ class PrivateAlbumFilesTest {
         assertTrue(photo.exists())
         assertFalse(hidden.exists())
         assertTrue(ByteArray(4096) { it.toByte() }.contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun photoWhoseFolderIsGoneStaysInTheAlbumAndTheMoveOutEnds() {
+        val photo = photo()
+        val host = openAlbumAndMoveIn(photo)
+        val hidden = inBin(photo.name)!!
+        photo.parentFile!!.delete()
+
+        host.screen<FragmentImageAlbumPrivate>()!!.pushScreenPrivateAlbum(
+            FragmentViewerDetailImage.newInstance(hidden.path), FragmentViewerDetailImage::class.java.name
+        )
+        idle(2000) { host.screen<FragmentViewerDetailImage>()?.isResumed == true }
+        val albums = host.supportFragmentManager.fragments.filterIsInstance<ActTabAlbumPrivate>().size
+        host.screen<FragmentViewerDetailImage>()!!.mBinding!!.actiViewerImageDetailMove.performClick()
+        host.confirm<DialogMovePrivateAlbumFile>(R.id.btn_oke)
+        idle(5000) { host.supportFragmentManager.fragments.filterIsInstance<ActTabAlbumPrivate>().size > albums }
+
+        assertEquals(albums + 1, host.supportFragmentManager.fragments.filterIsInstance<ActTabAlbumPrivate>().size)
+        assertTrue(hidden.exists())
     }
 
     @Test
