@@ -69,7 +69,7 @@ class ActScanAppUninstall : ActivityDialogBase() {
         val pm = packageManager
         var method: Method? = null
         try {
-            method = pm.javaClass.getMethod("freeStorage", String::class.java, IPackageStatsObserver::class.java)
+            method = pm.javaClass.getMethod("freeStorage", String::class.java, Long::class.javaPrimitiveType, IPackageStatsObserver::class.java)
             method.invoke(pm, pkgName, 8L * 1024 * 1024 * 1024, null)
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
