@@ -153,9 +153,9 @@ class ScanOldApkFile(val context: Context, private val mOnActionListener: OnActi
                         if (path != null) {
                             val f = File(path)
                             if (f.length() > 0) {
-                                // Reports each kept file's title as it is found, before the list
-                                // is complete.
-                                mOnActionListener?.onScanUpdate(title)
+                                // Reports each kept file's title, or its name when the title is
+                                // null, as it is found, before the list is complete.
+                                mOnActionListener?.onScanUpdate(title ?: f.name)
                                 result.add(f)
                             }
                         }
