@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.torteren.cleaner.R
 import com.torteren.cleaner.screen.junkfile.ActFirstJunkFile
 import com.torteren.cleaner.screen.junkfile.ActJunkFile
+import com.torteren.cleaner.screen.junkfile.ScanLargeFiles
 import com.torteren.cleaner.screen.junkfile.ScanOldApkFile
 import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.main.home.FragmentHome
@@ -174,10 +175,29 @@ class JunkTest {
         assertEquals(10_000L, ScanOldApkFile(app, null).scanOldApkSize())
     }
 
+    @Test
+    fun aLargeFileWhoseMediaRowHasNoTitleIsStillListed() {
+        val movie = File(app.getExternalFilesDir(null), "movie.bin").apply { RandomAccessFile(this, "rw").use { it.setLength(11L * 1024 * 1024) } }
+        MediaFiles.rows = listOf(movie)
+        MediaFiles.titled = false
+        Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
+
+        val group = try {
+            ScanLargeFiles(app, object : ScanLargeFiles.OnScanLargeFilesListener {
+                override fun onScanUpdate(app: String) {}
+            }).scanFile()
+        } finally {
+            MediaFiles.titled = true
+        }
+
+        assertEquals(listOf("movie.bin"), group?.items?.map { it.applicationName })
+    }
+
     /** The media store of the test: it answers every files query with the given files. */
     class MediaFiles : ContentProvider() {
         companion object {
             var rows: List<File> = emptyList()
+            var titled = true
         }
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
@@ -187,7 +207,7 @@ class JunkTest {
                     addRow(columns.map {
                         when (it) {
                             MediaStore.Files.FileColumns._ID -> i
-                            MediaStore.Files.FileColumns.TITLE -> file.nameWithoutExtension
+                            MediaStore.Files.FileColumns.TITLE -> if (titled) file.nameWithoutExtension else null
                             else -> file.path
                         }
                     })
