@@ -58,10 +58,12 @@ class PowerSavingTest {
 
         home.screen<FragmentSwitchMode>()!!.mBinding!!.btnAutoPowerSaving.performClick()
         assertTrue(waitUntil(2_000) { home.screen<ActAutoPowerSaving>()?.view != null })
+        home.screen<ActAutoPowerSaving>()!!.mBinding!!.switchScharge.isChecked = true
         home.screen<ActAutoPowerSaving>()!!.requireView().findViewById<android.view.View>(R.id.btnactScheduleOk)!!.performClick()
         waitUntil(1_000) { false }
 
         assertTrue(PreferenceUtils.getInstance().switchBoxAutoPowerSave)
+        assertTrue(PreferenceUtils.getInstance().turnOffLowPowerMode)
         assertTrue(home.screen<FragmentSwitchMode>()!!.mBinding!!.checkboxAutoPowerSaving.isChecked)
     }
 
