@@ -143,10 +143,10 @@ class FragmentRestoreSecurity : BaseFragment<FragmentRestoreSecurityBinding>() {
                 count ++
             }
         }
-        // Return to the scan screen only once every entry is marked skipped; the three entries are
-        // dangerous-item codes 1, 2 and 3, so three skips means every row is hidden. Duplicate
-        // codes in the stored list would let this fire early.
-        if(count == 3){
+        // Return to the scan screen only once every entry is marked skipped; the stored list may
+        // hold fewer than three entries after the scan removed one. Duplicate codes in the stored
+        // list would let this fire early.
+        if(count == listSecrurityDanger.size){
             handleOnBackPress()
         }
     }
