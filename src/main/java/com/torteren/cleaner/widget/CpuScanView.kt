@@ -187,7 +187,7 @@ class CpuScanView : RelativeLayout {
         findViewById<LottieAnimationView>(R.id.animationCpu_ll_anmation_done)?.playAnimation()
 
         // Counts the processed apps up to listSize over three seconds
-        val timePerApp: Int = if (listSize != 0) (3000 / listSize).toInt() else 3000
+        val timePerApp: Int = if (listSize != 0) maxOf(3000 / listSize, 1) else 3000
         // Runs for 3000 ms whatever the done animation is doing; nothing stops it if the view is
         // hidden earlier.
         object : CountDownTimer(3000, 100) {
