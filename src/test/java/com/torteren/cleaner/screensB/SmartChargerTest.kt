@@ -47,6 +47,22 @@ class SmartChargerTest {
     }
 
     @Test
+    fun smartChargeTurnedOffStaysOffWhenTheScreenIsOpenedAgain() {
+        allow(AppOpsManager.OPSTR_WRITE_SETTINGS)
+        val home = openHome()
+        val screen = home.openFunction(Config.FUNCTION.SMART_CHARGE, ActSmartCharger::class.java.name) as ActSmartCharger
+        screen.mBinding!!.smartChargerTvTurnOn.performClick()
+        screen.mBinding!!.smartChargerContentSmartCharger.swOnoff.performClick()
+        screen.mBinding!!.smartChargerToolbar.imBackToolbar.performClick()
+        idle(2000) { home.supportFragmentManager.findFragmentByTag(ActSmartCharger::class.java.name) == null }
+
+        val again = home.openFunction(Config.FUNCTION.SMART_CHARGE, ActSmartCharger::class.java.name) as ActSmartCharger
+
+        assertFalse(again.mBinding!!.smartChargerContentSmartCharger.swOnoff.isChecked)
+        assertFalse(PreferenceUtils.getInstance().isOnSmartCharger())
+    }
+
+    @Test
     fun writeSettingsGrantedFromTheIntroShowsTheSmartChargeSettings() {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
