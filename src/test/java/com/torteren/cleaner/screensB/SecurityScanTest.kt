@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
+import com.torteren.cleaner.data.SecurityDto
 import com.torteren.cleaner.dialog.DialogBackSecurity
 import com.torteren.cleaner.screen.security.FragmentResultSecurity
 import com.torteren.cleaner.screen.security.FragmentScanSecurity
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +80,27 @@ class SecurityScanTest {
         val result = home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name) as FragmentResultSecurity
         assertEquals("3 threats ignored", result.mBinding!!.resultScreenSecurityIgnoreTitle.text.toString())
         assertEquals(listOf(false, false, false), PreferenceUtils.getInstance().listDangerousSecurity.map { it.isCheckSkip })
+    }
+
+    @Test
+    fun ignoringTheTwoWarningsLeftInTheSavedListOpensTheResult() {
+        FragmentScanSecurity.lstAppWarningSecurity.clear()
+        FragmentScanSecurity.lstAppDangerous.clear()
+        installApp("com.example.risky", "Risky")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        PreferenceUtils.getInstance().putString(PreferenceUtils.KEY_CLEAN_PACKAGE_NAME, "[\"com.example.risky\"]")
+        // an earlier scan dropped the unknown-sources warning from the saved list
+        PreferenceUtils.getInstance().listDangerousSecurity = arrayListOf(SecurityDto(1, true), SecurityDto(3, true))
+        val home = openHome()
+
+        val scan = home.openFunction(Config.FUNCTION.SECURITY, FragmentScanSecurity::class.java.name) as FragmentScanSecurity
+        idle(15000) { FragmentScanSecurity.lstAppDangerous.isNotEmpty() && FragmentScanSecurity.lstAppWarningSecurity.isNotEmpty() }
+        idle(2000) { false }
+        scan.mBinding!!.tvCheckSkipAppSecurityRisk.performClick()
+        scan.mBinding!!.securityBtnCheckOpenSkipUsb.performClick()
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name)?.isResumed == true }
+
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(FragmentResultSecurity::class.java.name))
     }
 
     @Test
