@@ -174,14 +174,14 @@ class CleanCacheAppOtherDetail :
                     activity, it, this, 3, this,
                     object : CleanDataStateChangeListener {
                         override fun onSelectItemDelete(mChildItems: LinkedHashMap<GroupItemFile, ItemList>) {
-                            // The helper's map replaces the selection wholesale, while header
-                            // selections below are only ever appended, so lstChildHeader can hold
-                            // the same group twice.
+                            // The helper's map replaces the selection wholesale, while a header
+                            // is appended when checked and dropped when unchecked below.
                             lstChildItems = mChildItems
                         }
 
                         override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
-                            this@CleanCacheAppOtherDetail.lstChildHeader.add(lstChildItems)
+                            if (lstChildItems.isCheck) this@CleanCacheAppOtherDetail.lstChildHeader.add(lstChildItems)
+                            else this@CleanCacheAppOtherDetail.lstChildHeader.remove(lstChildItems)
                         }
 
                         override fun onUpdateSellectSize(listItemCheck: HashMap<String, Long>) {
