@@ -68,6 +68,20 @@ class GameBoostTest {
     }
 
     @Test
+    fun aGamePickedByTappingItsRowIsAdded() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        installApp("com.example.racer", "Racer", game = true)
+        val (games, select) = openGamePicker(openHome())
+        val offered = select.mBinding!!.ignoreAppRcvApp
+        idle(15000) { offered.childCount > 0 }
+        tap(offered.getChildAt(0))
+        tap(select.mBinding!!.ignoreAppBtnAdd)
+        idle(15000) { games.childCount == 2 }
+
+        assertEquals(listOf("com.example.racer"), PreferenceUtils.getInstance().listAppGameBoost.map { it.pkgName })
+    }
+
+    @Test
     fun anAppChosenUnderOtherAppsIsListedWithTheGames() {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
         installApp("com.example.notes", "Notes")
