@@ -15,6 +15,7 @@ import com.torteren.cleaner.utils.Toolbox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,5 +113,34 @@ class AppCacheCleanTest {
         val entries = CleanCacheAppOtherMain::class.java.getDeclaredField("lstChildItems").apply { isAccessible = true }
         idle(15000) { (entries.get(telegramScreen) as List<*>).isNotEmpty() && telegramScreen.mBinding!!.actCleanAppScanView.visibility == View.GONE }
         assertEquals(762L * 1024 + 3 * 1_115_000L, telegramScreen.longTotalData)
+    }
+
+    @Test
+    @RoboConfig(shadows = [AppCacheStatsShadow::class])
+    fun anImageUntickedThroughItsGroupIsNotDeletedByClean() {
+        allow(AppOpsManager.OPSTR_GET_USAGE_STATS)
+        installApp("com.zing.zalo", "Zalo")
+        val zaloImage = File(app.getExternalFilesDir(null)!!, "Zalo/photos/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(80_000)) }
+        MediaStoreStub.files.clear()
+        MediaStoreStub.files.add(zaloImage to MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        Robolectric.setupContentProvider(MediaStoreStub::class.java, MediaStore.AUTHORITY)
+        PreferenceUtils.getInstance().putBoolean("KEY_CHECK_DONT_REMIND", false)
+        val home = openHome()
+        val screen = home.openFunction(Config.FUNCTION.ZALO, CleanCacheAppOtherMain::class.java.name) as CleanCacheAppOtherMain
+        idle(15000) { screen.listItemFileImages.isNotEmpty() }
+        screen.mBinding!!.cleanCacheShowInfor.cleanScreenbtnViewImage.performClick()
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name)?.isResumed == true }
+        val detail = home.supportFragmentManager.findFragmentByTag(CleanCacheAppOtherDetail::class.java.name) as CleanCacheAppOtherDetail
+        val list = detail.mBinding!!.rcvDetails
+        idle(2000) { list.findViewHolderForAdapterPosition(1) != null }
+
+        // Ticking the image ticks its group; the group's box then unticks both, and Clean deletes nothing.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ckItem)!!.performClick()
+        idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check_item)!!.performClick()
+        idle()
+        detail.mBinding!!.actCleanAppOtherDetailDelete.performClick()
+        idle(2000)
+        assertTrue(zaloImage.exists())
     }
 }
