@@ -360,9 +360,9 @@ open class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(), ItemCli
                 }
 
                 override fun onSelectHeaderDelete(lstChildItems: GroupItemFile) {
-                    // Each call appends a header, and clickClean deletes every header in this
-                    // list.
-                    lstChildHeader.add(lstChildItems)
+                    // A checked header is appended and an unchecked one dropped, so clickClean
+                    // deletes only the headers still checked.
+                    if (lstChildItems.isCheck) lstChildHeader.add(lstChildItems) else lstChildHeader.remove(lstChildItems)
                 }
 
                 // Totals the per-key sizes the helper reports, then recolours and relabels the
