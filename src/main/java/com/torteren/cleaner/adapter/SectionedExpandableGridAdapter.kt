@@ -103,10 +103,10 @@ class SectionedExpandableGridAdapter(
             holder.sectionTextView?.setOnClickListener {
                 mItemClickListener?.itemClicked(groupItemFile)
             }
+            // The old listener is removed and the state is set before the new listener is attached,
+            // so restoring state on a recycled view does not report a change.
+            holder.sectionToggleButton?.setOnCheckedChangeListener(null)
             holder.sectionToggleButton?.isChecked = groupItemFile.isExpanded
-            // The listener is set after isChecked so restoring state on a recycled view does not
-            // report a change; the old listener from a previous bind is still attached while
-            // isChecked is set.
             holder.sectionToggleButton?.setOnCheckedChangeListener { buttonView, isChecked ->
                 mSectionStateChangeListener.onSectionStateChanged(
                     groupItemFile,
