@@ -14,6 +14,7 @@ import com.torteren.cleaner.selmevio.dialog.DialogDeleteFileSelmevio
 import com.torteren.cleaner.screensA.waitUntil
 import com.torteren.cleaner.utils.Config
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,45 @@ class DuplicateFinderTest {
         assertEquals(1, listOf(original, copy).count { it.exists() })
         assertTrue(sameSize.exists())
         assertTrue(single.exists())
+    }
+
+    @Test
+    fun aDayCheckedAndUncheckedAgainKeepsItsCopy() {
+        // The original is three days old, so each copy is listed under its own day.
+        val original = file("DCIM/Camera/beach.jpg", photo).apply { setLastModified(System.currentTimeMillis() - 3 * 86_400_000L) }
+        val copy = file("Download/beach (1).jpg", photo)
+        grantUsageAccess()
+        grantStorageAccess()
+        val home = openHome()
+
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
+        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
+        val list = duplicates.mBinding!!.myRecyclerView
+        /** The row [offset] rows after the one showing [name]. */
+        fun row(name: String, offset: Int = 0): View {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            val at = (0 until list.adapter!!.itemCount).first {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName)?.text == name
+            }
+            return list.findViewHolderForAdapterPosition(at + offset)!!.itemView
+        }
+        // The copy is chosen; the original's day is checked and then unchecked again.
+        row("beach (1).jpg").findViewById<CheckBox>(R.id.ckItem)!!.performClick()
+        idle()
+        row("beach.jpg", -1).findViewById<CheckBox>(R.id.check_item)!!.performClick()
+        idle()
+        row("beach.jpg", -1).findViewById<CheckBox>(R.id.check_item)!!.performClick()
+        idle()
+        duplicates.mBinding!!.btnClearFile.performClick()
+        idle()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<DialogDeleteFileSelmevio>().single() as DialogFragment
+        dialog.dialog!!.findViewById<TextView>(R.id.btn_oke)!!.performClick()
+        idle()
+
+        assertTrue(original.exists())
+        assertFalse(copy.exists())
     }
 
     @Test
