@@ -20,12 +20,12 @@ public final class ActionAdsListener extends ScriptAdsTracker {
     public void trackShowFail(LoadAdError loadAdError, boolean z) {
         super.trackShowFail(loadAdError, z);
         // The base tracker records the event first, and only then is the listener told.
-        InteractionCallbackDefaults.onShown$default(this.listener, false, 1, null);
+        InteractionCallbackDefaults.onFailed$default(this.listener, false, 1, null);
     }
 
     @Override
     public void trackShowed(boolean z) {
         super.trackShowed(z);
-        InteractionCallbackDefaults.onClicked$default(this.listener, false, 1, null);
+        InteractionCallbackDefaults.onSucceeded$default(this.listener, false, 1, null);
     }
 }

@@ -7,6 +7,6 @@ internal class AdCloseAction(
     private val callback: AdsInteractionCallback?
 ) : () -> Unit {
     override fun invoke() {
-        callback?.onShown(false)
+        callback?.onFailed(false)
     }
 }

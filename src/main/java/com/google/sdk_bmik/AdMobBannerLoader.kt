@@ -44,13 +44,13 @@ class AdMobBannerLoader : BaseBannerAds() {
         adsLoadEventListener: AdsInteractionCallback
     ) {
         if (viewContain == null) {
-            adsLoadEventListener.onShown(false)
+            adsLoadEventListener.onFailed(false)
             return
         }
         // With an empty cache the caller is told the load failed right away, and a collapsible
         // banner is requested with no callback to refill the cache.
         if (loadedAds.isEmpty()) {
-            adsLoadEventListener.onShown(false)
+            adsLoadEventListener.onFailed(false)
             this.loadCollapsibleBanner(activity, adsDetail, adsListener, null)
             return
         }
@@ -76,7 +76,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         }
 
         if (highestPriorityAd == null) {
-            adsLoadEventListener.onShown(false)
+            adsLoadEventListener.onFailed(false)
             return
         }
 
@@ -84,7 +84,7 @@ class AdMobBannerLoader : BaseBannerAds() {
         viewContain.removeAllViews()
         viewContain.addView(highestPriorityAd.loadedAd as View)
         this.removeAd(highestPriorityAd)
-        adsLoadEventListener.onClicked(false)
+        adsLoadEventListener.onSucceeded(false)
 
         // Chosen after the shown ad is removed, so this is the best candidate for the next show,
         // not the one just attached.
@@ -565,7 +565,7 @@ class AdMobBannerLoader : BaseBannerAds() {
             viewContain.addView(container)
         }
         val showDoneAction: () -> Unit = {
-            mAdsListener.onClicked(false)
+            mAdsListener.onSucceeded(false)
         }
 
         container.adListener = BannerAdListener2(

@@ -10,7 +10,7 @@ internal class AdMobFullScreenListener(private val listener: AdsInteractionCallb
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         AdsLogger.log("FullScreenNativeAdmob onAdFailedToLoad,"+loadAdError.message+" \n"+loadAdError)
-        listener?.onShown(false)
+        listener?.onFailed(false)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik;
 
 /**
- * Maps onShown to trackShowFail with no error and onClicked to trackShowed, passing the flag
+ * Maps onFailed to trackShowFail with no error and onSucceeded to trackShowed, passing the flag
  * through.
  */
 public final class AdsCallbackDelegate implements AdsInteractionCallback {
@@ -12,12 +12,12 @@ public final class AdsCallbackDelegate implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean z) {
+    public void onFailed(boolean z) {
         this.callbackDelegate.trackShowFail(null, z);
     }
 
     @Override
-    public void onClicked(boolean z) {
+    public void onSucceeded(boolean z) {
         this.callbackDelegate.trackShowed(z);
     }
 }

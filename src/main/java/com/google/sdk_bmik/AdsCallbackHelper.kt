@@ -1,17 +1,17 @@
 package com.google.sdk_bmik
 
 /**
- * Reports a load result to a nullable callback: onClicked carries a loaded ad, onShown a failed or
+ * Reports a load result to a nullable callback: onSucceeded carries a loaded ad, onFailed a failed or
  * closed one, each with the flag left at false.
  */
 object AdsCallbackHelper {
 
     fun onResult(callback: AdsInteractionCallback?, loaded: Boolean) {
-        if (loaded) callback?.onClicked(false) else callback?.onShown(false)
+        if (loaded) callback?.onSucceeded(false) else callback?.onFailed(false)
     }
 
     fun onDismiss(callback: AdsInteractionCallback?, flag: Boolean) {
-        callback?.onShown(flag)
+        callback?.onFailed(flag)
     }
 
     fun notifyFinished(callback: AdsInteractionCallback?) = onResult(callback, true)

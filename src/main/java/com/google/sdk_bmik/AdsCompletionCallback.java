@@ -13,16 +13,16 @@ public final class AdsCompletionCallback implements AdsInteractionCallback {
    }
 
    @Override
-   public void onShown(boolean value) {
+   public void onFailed(boolean value) {
       // Shown events are not passed to the wrapped callback.
       this.finishListener.setAdsLoading(false);
    }
 
    @Override
-   public void onClicked(boolean value) {
+   public void onSucceeded(boolean value) {
       AdsInteractionCallback current = this.callback;
       if (current != null) {
-         current.onClicked(value);
+         current.onSucceeded(value);
       }
 
       this.finishListener.setAdsLoading(false);

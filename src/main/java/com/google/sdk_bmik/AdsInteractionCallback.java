@@ -1,10 +1,10 @@
 package com.google.sdk_bmik;
 
 /**
- * Shown and clicked events, each carrying a boolean flag.
+ * Failure and success results, each carrying a boolean flag.
  */
 public interface AdsInteractionCallback {
-   void onShown(boolean value);
+   void onFailed(boolean value);
 
-   void onClicked(boolean value);
+   void onSucceeded(boolean value);
 }

@@ -7,8 +7,8 @@ import com.meltato.android.sdk.listener.CustomSDKAdsListenerAdapter;
 import com.meltato.android.sdk.model.dto.AdsLayoutType;
 
 /**
- * Forwards the two outcomes of an interaction callback: onShown reports a load failure, and
- * onClicked retries the native ad load with the stored parameters.
+ * Forwards the two outcomes of an interaction callback: onFailed reports a load failure, and
+ * onSucceeded retries the native ad load with the stored parameters.
  */
 public final class AdsLoadResultHandler implements AdsInteractionCallback {
     public final Activity activity;
@@ -32,14 +32,13 @@ public final class AdsLoadResultHandler implements AdsInteractionCallback {
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
-    public void onShown(boolean show) {
-        // Despite its name, onShown only reports a load failure to the adapter and never shows
-        // anything.
+    public void onFailed(boolean show) {
+        // onFailed only reports a load failure to the adapter and never shows anything.
         this.adapter.onAdsLoadFail();
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
-    public void onClicked(boolean show) {
+    public void onSucceeded(boolean show) {
         // The flag received here is passed on as the show argument of the native load, together
         // with the stored activity, container, ids, layout and callback.
         this.adsProvider.getAdmobController().showNativeBannerAds(this.activity, this.container, this.adsId, this.adsName, show, this.layoutType, this.callback);

@@ -1,8 +1,8 @@
 package com.google.sdk_bmik;
 
 /**
- * Maps interaction outcomes onto the native banner parameters: onShown reports a failure with no
- * error, and onClicked reports ready.
+ * Maps interaction outcomes onto the native banner parameters: onFailed reports a failure with no
+ * error, and onSucceeded reports ready.
  */
 public final class AdsResultCallback implements AdsInteractionCallback {
     public final BannerAdsLoadCallback adsHandler;
@@ -12,12 +12,12 @@ public final class AdsResultCallback implements AdsInteractionCallback {
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
-    public void onShown(boolean show) {
+    public void onFailed(boolean show) {
         this.adsHandler.trackShowFail(null, show);
     }
 
     @Override // com.google.sdk_bmik.AdsInteractionCallback
-    public void onClicked(boolean show) {
+    public void onSucceeded(boolean show) {
         this.adsHandler.trackShowed(show);
     }
 }

@@ -15,13 +15,13 @@ public final class AdsTrackingCallback implements AdsInteractionCallback {
    }
 
    @Override
-   public void onShown(boolean value) {
+   public void onFailed(boolean value) {
       // The boolean argument is ignored, and the last tracking field is always empty.
       this.host.getFloorConfig().trackShown(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
    }
 
    @Override
-   public void onClicked(boolean value) {
+   public void onSucceeded(boolean value) {
       this.host.getFloorConfig().trackClicked(AdsName.ADMOB_FLR.getValue(), this.adUnitId, "");
    }
 }

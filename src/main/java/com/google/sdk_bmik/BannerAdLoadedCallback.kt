@@ -25,6 +25,6 @@ class BannerAdLoadedCallback(
         )
         AdsLogger.log("BaseBannerAds BannerAdsMob loadAdsNext onAdLoaded add ads priority=${floorDetail.priority}")
         AdsLogger.log("BaseBannerAds BannerAdsMob loadAdsNext onAdLoaded priority=${floorDetail.priority}")
-        callback.onClicked(false)
+        callback.onSucceeded(false)
     }
 }

@@ -41,7 +41,7 @@ internal class BannerAdsLoadedAction(
         loadedCounter.element++
         if (loadedCounter.element == totalRequests) {
             manager.setAdsLoading(false)
-            callback.onClicked(false)
+            callback.onSucceeded(false)
         } else {
             // Looks up this ad by untrimmed idAds while the stored adId was trimmed, so ids with
             // surrounding spaces give index -1 and an empty range.
@@ -55,7 +55,7 @@ internal class BannerAdsLoadedAction(
             // otherwise the loop waits for more responses or the final count.
             if (hasEarlierLoadedAd) {
                 manager.setAdsLoading(false)
-                callback.onClicked(false)
+                callback.onSucceeded(false)
             }
         }
     }

@@ -284,7 +284,7 @@ class BannerAdsLoader {
 
             AdsName.AD_MAX.value -> {
                 if (!FeatureFlags.adLevelPlayBanner()) {
-                    wrapperEventListener.onShown(false)
+                    wrapperEventListener.onFailed(false)
                     return
                 }
                 listener.adsName = AdsName.AD_MAX.value
@@ -306,7 +306,7 @@ class BannerAdsLoader {
             }
 
             else -> {
-                wrapperEventListener.onShown(false)
+                wrapperEventListener.onFailed(false)
             }
         }
     }

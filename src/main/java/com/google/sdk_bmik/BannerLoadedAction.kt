@@ -23,7 +23,7 @@ internal class BannerLoadedAction(
         }
         // The listener is told of each load even if the banner was already cached.
         if (listener != null) {
-            listener.onClicked(false)
+            listener.onSucceeded(false)
         }
     }
 }

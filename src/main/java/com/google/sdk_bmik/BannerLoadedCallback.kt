@@ -22,6 +22,6 @@ internal class BannerLoadedCallback(
         } catch (_: Throwable) {
         }
         // The callback runs whether or not the ad was newly added.
-        callback?.onClicked(false)
+        callback?.onSucceeded(false)
     }
 }

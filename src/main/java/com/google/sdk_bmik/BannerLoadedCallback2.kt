@@ -15,14 +15,14 @@ internal class BannerLoadedCallback2(
     private val listener: CustomSDKAdsListenerAdapter?
 ) : AdsInteractionCallback {
 
-    override fun onShown(value: Boolean) {
+    override fun onFailed(value: Boolean) {
         loadingLayout?.visibility = View.GONE
         container.visibility = View.GONE
         loadingLayoutListener()
         listener?.onAdsLoadFail()
     }
 
-    override fun onClicked(value: Boolean) {
+    override fun onSucceeded(value: Boolean) {
         loadingLayout?.visibility = View.GONE
         listener?.onAdsLoaded()
     }

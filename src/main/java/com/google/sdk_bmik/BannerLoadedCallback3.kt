@@ -23,6 +23,6 @@ class BannerLoadedCallback3(
             )
         )
         // Runs only after the ad is stored.
-        callback?.onClicked(false)
+        callback?.onSucceeded(false)
     }
 }

@@ -20,6 +20,6 @@ class BannerLoadedCallback4(val bannerManager: AdMobBannerLoader, val adsDetail:
                 0
             )
         )
-        onLoaded?.onClicked(false)
+        onLoaded?.onSucceeded(false)
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseNativeAds {
         layoutType: AdsLayoutType,
         mAdsListener: AdsInteractionCallback,
     ) {
-        mAdsListener.onShown(false)
+        mAdsListener.onFailed(false)
     }
 
     open fun hasLoadedAds(priorityAds: Boolean): Boolean = loadedAds.any { it.isLoaded && it.loadedAd != null }

@@ -8,6 +8,6 @@ internal class CallbackInvokeLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

@@ -4,9 +4,9 @@ class CloseAdCallback(
     private val callback: AdsInteractionCallback
 ) : Function0<Unit> {
     /**
-     * Used as a plain close action and forwards straight to onShown.
+     * Used as a plain close action and forwards straight to onFailed.
      */
     override fun invoke() {
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

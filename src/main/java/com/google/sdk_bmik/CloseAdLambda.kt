@@ -4,10 +4,10 @@ internal class CloseAdLambda(
     private val holder: AdsInteractionCallback
 ) : Function0<Unit> {
     /**
-     * Reports the ad as closed through onShown with no argument.
+     * Reports the ad as closed through onFailed with no argument.
      */
     override fun invoke() {
         // Uses the callback's default argument
-        holder.onShown(false)
+        holder.onFailed(false)
     }
 }

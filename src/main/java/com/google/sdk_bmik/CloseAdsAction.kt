@@ -8,6 +8,6 @@ class CloseAdsAction(
     private val ad: AdsInteractionCallback?
 ) : () -> Unit {
     override fun invoke() {
-        ad?.onShown(false)
+        ad?.onFailed(false)
     }
 }

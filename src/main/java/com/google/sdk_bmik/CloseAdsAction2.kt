@@ -8,6 +8,6 @@ class CloseAdsAction2(
 ) : () -> Unit {
     override fun invoke() {
         // Uses the callback's default argument
-        target?.onShown(false)
+        target?.onFailed(false)
     }
 }

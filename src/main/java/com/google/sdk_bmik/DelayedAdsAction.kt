@@ -6,6 +6,6 @@ package com.google.sdk_bmik
 class DelayedAdsAction(private val action: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
         // Relies on the callback's default argument
-        action.onShown(false)
+        action.onFailed(false)
     }
 }

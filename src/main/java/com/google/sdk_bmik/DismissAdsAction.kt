@@ -5,6 +5,6 @@ package com.google.sdk_bmik
  */
 internal class DismissAdsAction(private val listener: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        listener.onShown(false)
+        listener.onFailed(false)
     }
 }

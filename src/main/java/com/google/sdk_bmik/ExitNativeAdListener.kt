@@ -28,7 +28,7 @@ class ExitNativeAdListener(
         AdsLogger.log("loadExitNativeAds onAdFailedToLoad,${loadAdError.message} \n$loadAdError")
         // Load failure is passed to the optional callback with false; a successful load is only
         // logged.
-        callback?.onShown(false)
+        callback?.onFailed(false)
     }
 
     override fun onAdImpression() {

@@ -25,9 +25,9 @@ internal class FloorAdsLoadTask(
             adsManager.setLoading(false)
             val loadedAds = adsManager.loadedAds.firstOrNull { it.isLoaded }
             if (loadedAds != null) {
-                callback?.onClicked(false)
+                callback?.onSucceeded(false)
             } else {
-                callback?.onShown(false)
+                callback?.onFailed(false)
             }
             return
         }
@@ -40,7 +40,7 @@ internal class FloorAdsLoadTask(
         if ((0..<indexOfFirst).any { adsList.getOrNull(it)?.isLoaded == true }) {
             counter.element += targetCount
             adsManager.setLoading(false)
-            callback?.onClicked(false)
+            callback?.onSucceeded(false)
         }
     }
 }

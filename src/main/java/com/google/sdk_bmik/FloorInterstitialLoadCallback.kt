@@ -53,12 +53,12 @@ class FloorInterstitialLoadCallback(
         interstitialAdsManager.loadedAdsList.add(baseLoadedAdsDto)
         AdsLogger.log("InterstitialAds loadAdsNext onAdLoaded add ads priority=${priority.priority}")
         AdsLogger.log("InterstitialAds loadAdsNext onAdLoaded priority=${priority.priority}")
-        callback.onClicked(false)
+        callback.onSucceeded(false)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         AdsLogger.log("InterstitialAds loadAdsNext onAdFailedToLoad priority=${priority.priority},${loadAdError}")
         // A failure only logs and signals the callback; nothing is added to the loaded list.
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

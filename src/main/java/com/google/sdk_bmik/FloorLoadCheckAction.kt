@@ -20,9 +20,9 @@ internal class FloorLoadCheckAction(
             adsHolder.setAdsLoading(false)
             val hasLoaded = adsHolder.loadedAds.any { it.isLoaded }
             if (hasLoaded) {
-                callback.onClicked(false)
+                callback.onSucceeded(false)
             } else {
-                callback.onShown(false)
+                callback.onFailed(false)
             }
         } else {
             // Finish early once any ad ranked before this floor has already loaded.
@@ -34,7 +34,7 @@ internal class FloorLoadCheckAction(
             val foundLoaded = (0 until index).any { adsHolder.loadedAds.getOrNull(it)?.isLoaded == true }
             if (foundLoaded) {
                 adsHolder.setAdsLoading(false)
-                callback.onClicked(false)
+                callback.onSucceeded(false)
             }
         }
     }

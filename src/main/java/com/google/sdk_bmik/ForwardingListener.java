@@ -11,14 +11,14 @@ public final class ForwardingListener implements AdsInteractionCallback {
     }
 
     @Override
-    public void onClicked(boolean z) {
+    public void onSucceeded(boolean z) {
         AdsInteractionCallback adsInteractionCallback = this.delegate;
         if (adsInteractionCallback != null) {
-            adsInteractionCallback.onClicked(z);
+            adsInteractionCallback.onSucceeded(z);
         }
     }
 
     @Override
-    public void onShown(boolean z) {
+    public void onFailed(boolean z) {
     }
 }

@@ -7,7 +7,7 @@ import com.meltato.android.sdk.listener.CustomSDKAdsListenerAdapter;
 import com.meltato.android.sdk.model.dto.AdsLayoutType;
 
 /**
- * Same flow as the admob native callback, but it loads through the max controller. onShown reports
+ * Same flow as the admob native callback, but it loads through the max controller. onFailed reports
  * a load failure.
  */
 public final class FullScreenAdsLoadCallback implements AdsInteractionCallback {
@@ -40,12 +40,12 @@ public final class FullScreenAdsLoadCallback implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.listener.onAdsLoadFail();
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.adManager.getMaxController().loadAds(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
     }
 }

@@ -5,11 +5,11 @@ package com.google.sdk_bmik;
  */
 public abstract class InteractionCallbackDefaults {
    // Default-argument helpers: bit 0 of mask set means the flag defaults to false.
-   public static void onShown$default(AdsInteractionCallback callback, boolean value, int mask, Object unused) {
-      callback.onShown((mask & 1) != 0 ? false : value);
+   public static void onFailed$default(AdsInteractionCallback callback, boolean value, int mask, Object unused) {
+      callback.onFailed((mask & 1) != 0 ? false : value);
    }
 
-   public static void onClicked$default(AdsInteractionCallback callback, boolean value, int mask, Object unused) {
-      callback.onClicked((mask & 1) != 0 ? false : value);
+   public static void onSucceeded$default(AdsInteractionCallback callback, boolean value, int mask, Object unused) {
+      callback.onSucceeded((mask & 1) != 0 ? false : value);
    }
 }

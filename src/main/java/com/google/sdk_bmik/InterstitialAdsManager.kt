@@ -1003,7 +1003,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
         } catch (e: Exception) {
             AdsLogger.log("InterstitialAds fetAdsParallel Exception," + e.message)
             setFloorAdsShowing(false)
-            callback.onClicked(false)
+            callback.onSucceeded(false)
         }
     }
 
@@ -1023,7 +1023,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
             )
         } else {
             setFloorAdsShowing(false)
-            callback?.onClicked(false)
+            callback?.onSucceeded(false)
         }
     }
 
@@ -1046,7 +1046,7 @@ class InterstitialAdsManager(iListener: ThreeStringCallback) {
             AdsLogger.log("InterstitialAds fetAdsParallel Exception," + e.message)
             setFloorAdsShowing(false)
             if (callback != null) {
-                callback.onClicked(false)
+                callback.onSucceeded(false)
             }
             e.printStackTrace()
         }

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik;
 
 /**
- * onClicked is routed to trackShowed and onShown is routed to trackShowFail with no error. Callers
+ * onSucceeded is routed to trackShowed and onFailed is routed to trackShowFail with no error. Callers
  * depend on this mapping.
  */
 public final class InterstitialCallbackDelegate implements AdsInteractionCallback {
@@ -12,12 +12,12 @@ public final class InterstitialCallbackDelegate implements AdsInteractionCallbac
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.delegate.trackShowed(flag);
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 }

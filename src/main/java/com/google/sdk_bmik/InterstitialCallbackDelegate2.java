@@ -1,7 +1,7 @@
 package com.google.sdk_bmik;
 
 /**
- * onClicked maps to trackShowed, and onShown maps to trackShowFail with a null error.
+ * onSucceeded maps to trackShowed, and onFailed maps to trackShowFail with a null error.
  */
 public final class InterstitialCallbackDelegate2 implements AdsInteractionCallback {
     public final ActionAdsListener delegate;
@@ -11,12 +11,12 @@ public final class InterstitialCallbackDelegate2 implements AdsInteractionCallba
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.delegate.trackShowed(flag);
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Iterator;
 
 /**
- * Each onShown tries the next entry through loadAdsSequential, so the iterator is consumed across
+ * Each onFailed tries the next entry through loadAdsSequential, so the iterator is consumed across
  * calls.
  */
 public final class IteratorAdsCallback implements AdsInteractionCallback {
@@ -32,18 +32,18 @@ public final class IteratorAdsCallback implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         // The same iterator instance is passed on, which means the loading resumes where the last
         // attempt stopped.
         adLoader.loadNextFloorAd(iterator, activity, adId, adName, nextCallback);
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         // When nextCallback is set, it is notified with the default arguments. Otherwise nothing
         // happens.
         if (nextCallback != null) {
-            InteractionCallbackDefaults.onClicked$default(nextCallback, false, 1, null);
+            InteractionCallbackDefaults.onSucceeded$default(nextCallback, false, 1, null);
         }
     }
 }

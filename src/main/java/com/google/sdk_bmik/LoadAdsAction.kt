@@ -7,6 +7,6 @@ class LoadAdsAction(val callback: AdsInteractionCallback) : () -> Unit {
      * function is expected.
      */
     override fun invoke() {
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

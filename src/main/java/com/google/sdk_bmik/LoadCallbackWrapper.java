@@ -14,17 +14,17 @@ public final class LoadCallbackWrapper implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean z) {
+    public void onFailed(boolean z) {
         // The wrapped callback is not told about this event.
         this.visibilityListener.setLoading(false);
     }
 
     @Override
-    public void onClicked(boolean z) {
+    public void onSucceeded(boolean z) {
         AdsInteractionCallback adsInteractionCallback = this.callback;
         // The wrapped callback may be null; the loading flag is cleared either way.
         if (adsInteractionCallback != null) {
-            adsInteractionCallback.onClicked(z);
+            adsInteractionCallback.onSucceeded(z);
         }
         this.visibilityListener.setLoading(false);
     }

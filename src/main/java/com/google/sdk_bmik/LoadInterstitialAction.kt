@@ -5,6 +5,6 @@ package com.google.sdk_bmik
  */
 internal class LoadInterstitialAction(private val callback: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

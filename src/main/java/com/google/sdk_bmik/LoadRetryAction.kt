@@ -8,6 +8,6 @@ internal class LoadRetryAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        callback.onShown(false)
+        callback.onFailed(false)
     }
 }

@@ -5,6 +5,6 @@ package com.google.sdk_bmik
  */
 internal class LoadRewardedAction(private val callback: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        callback.onClicked(false)
+        callback.onSucceeded(false)
     }
 }

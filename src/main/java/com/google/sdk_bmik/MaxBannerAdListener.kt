@@ -50,7 +50,7 @@ internal class MaxBannerAdListener(
     override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
         loadedAd.isLoaded = false
         AdsLogger.log("banner " + AdsName.AD_MAX.value + " onAdLoadFailed," + error?.message)
-        failCallback?.onShown(false)
+        failCallback?.onFailed(false)
         adView.destroy()
     }
 
@@ -66,7 +66,7 @@ internal class MaxBannerAdListener(
      * Display failure reports through the same fail callback as a load failure.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        failCallback?.onShown(false)
+        failCallback?.onFailed(false)
         adView.destroy()
     }
 }

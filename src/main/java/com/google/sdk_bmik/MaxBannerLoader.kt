@@ -67,7 +67,7 @@ class MaxBannerLoader(
             maxAdView.loadAd()
         } else {
             if (onClosed != null) {
-                onClosed.onShown(false)
+                onClosed.onFailed(false)
             }
 
         }

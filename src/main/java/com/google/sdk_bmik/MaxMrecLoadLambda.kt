@@ -94,7 +94,7 @@ class MaxMrecLoadLambda(
             adView.loadAd()
         } else {
             // A null config reports the result using the callback's default arguments.
-            callback?.onShown(false)
+            callback?.onFailed(false)
         }
     }
 

@@ -36,7 +36,7 @@ internal class MaxNativeAdListener(
      * reused afterwards.
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError?) {
-        failCallback?.onShown(false)
+        failCallback?.onFailed(false)
         adView.destroy()
     }
 
@@ -56,7 +56,7 @@ internal class MaxNativeAdListener(
         // Marks the dto as not loaded, so it is not treated as ready to show.
         loadedDto.isLoaded = false
         AdsLogger.log("native ${AdsName.AD_MAX.value} onAdLoadFailed,${error?.message}")
-        failCallback?.onShown(false)
+        failCallback?.onFailed(false)
         adView.destroy()
     }
 

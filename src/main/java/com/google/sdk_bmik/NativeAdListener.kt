@@ -25,9 +25,9 @@ class NativeAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         AdsLogger.log("Native Ads mod onAdFailedToLoad," + loadAdError.message + " \n" + loadAdError)
-        // A load failure reports onShown(false) to the load listener, then resets the owner's load
+        // A load failure reports onFailed(false) to the load listener, then resets the owner's load
         // state.
-        loadListener?.onShown(false)
+        loadListener?.onFailed(false)
         owner.setLoading(false)
     }
 

@@ -29,7 +29,7 @@ internal class NativeAdListener2(
         super.onAdFailedToLoad(loadAdError)
 
         AdsLogger.log("Native Ads mod onAdFailedToLoad," + loadAdError.message + " \n" + loadAdError)
-        callback?.onShown(false)
+        callback?.onFailed(false)
     }
 
     override fun onAdImpression() {

@@ -26,7 +26,7 @@ internal class NativeAdListener3(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         AdsLogger.log("Native Ads mod onAdFailedToLoad,${loadAdError.message} \n$loadAdError")
-        loadCallback?.onShown(adsHelper.fromHandleMultiType)
+        loadCallback?.onFailed(adsHelper.fromHandleMultiType)
     }
 
     override fun onAdImpression() {

@@ -29,7 +29,7 @@ class NativeAdLoadCallback(
             // Failure to cache the ad is ignored.
         }
 
-        // Load success is reported through onClicked(false).
-        callback?.onClicked(false)
+        // Load success is reported through onSucceeded(false).
+        callback?.onSucceeded(false)
     }
 }

@@ -16,7 +16,7 @@ internal class NativeAdLoadCallback2(
      */
     override fun onAdFailedToLoad(error: AdRequestError) {
         AdsLogger.log("Native Ads mod onAdFailedToLoad," + error.description + " \n" + error)
-        callback?.onShown(false)
+        callback?.onFailed(false)
     }
 
     override fun onAdLoaded(nativeAd: NativeAd) {

@@ -30,6 +30,6 @@ internal class NativeAdLoadedCallback(
         } catch (_: Throwable) {
         }
         // The callback is always invoked, even when adding to the list failed.
-        callback?.onClicked(false)
+        callback?.onSucceeded(false)
     }
 }

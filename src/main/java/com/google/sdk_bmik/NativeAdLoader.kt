@@ -58,7 +58,7 @@ class NativeAdLoader(
             // With no placement detail nothing is requested; the caller is told the ad was not
             // shown.
             AdsLogger.log("Native Ads mod id native null 1113")
-            callback?.onShown(false)
+            callback?.onFailed(false)
         }
     }
 }

@@ -51,7 +51,7 @@ class NativeAdLoader2(
             // Without detail no request is made, and the caller is told at once that nothing was
             // shown.
             AdsLogger.log("Native Ads mod id native null 399")
-            this.callback?.onShown(false)
+            this.callback?.onFailed(false)
         }
     }
 

@@ -29,8 +29,8 @@ internal class NativeAdLoaderLambda(private val activity: Activity,
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
             AdsLogger.log("Native Ads mod id native null 399")
-            // No ad unit detail means the load is skipped and the callback gets onShown(false).
-            callback?.onShown(false)
+            // No ad unit detail means the load is skipped and the callback gets onFailed(false).
+            callback?.onFailed(false)
         }
     }
 }

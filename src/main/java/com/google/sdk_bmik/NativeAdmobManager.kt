@@ -77,7 +77,7 @@ class NativeAdmobManager : BaseNativeAds() {
             )
         } catch (e: Exception) {
             setLoading(false)
-            loadCallback?.onShown(false)
+            loadCallback?.onFailed(false)
             e.printStackTrace()
         }
     }
@@ -109,7 +109,7 @@ class NativeAdmobManager : BaseNativeAds() {
                 flagLoadAdsController
             )
         } else if (loadCallback != null) {
-            loadCallback.onShown(false)
+            loadCallback.onFailed(false)
         }
     }
 
@@ -197,7 +197,7 @@ class NativeAdmobManager : BaseNativeAds() {
         } catch (e: Exception) {
             AdsLogger.log("BaseNativeAds NativeAdmob fetAdsParallel: Exception")
             setLoading(false)
-            loadCallback.onShown(false)
+            loadCallback.onFailed(false)
         }
     }
 
@@ -241,7 +241,7 @@ class NativeAdmobManager : BaseNativeAds() {
 
                 // Each delivery reports onLoaded(false), which includes repeat deliveries from the
                 // same loader.
-                loadCallback?.onClicked(false)
+                loadCallback?.onSucceeded(false)
             }
             val videoOptions = VideoOptions.Builder()
                 .setStartMuted(false)
@@ -255,7 +255,7 @@ class NativeAdmobManager : BaseNativeAds() {
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
             AdsLogger.log("FullScreenNativeAdmob id native null")
-            loadCallback?.onShown(false)
+            loadCallback?.onFailed(false)
         }
     }
 
@@ -265,8 +265,8 @@ class NativeAdmobManager : BaseNativeAds() {
         layoutType: AdsLayoutType,
         mAdsListener: AdsInteractionCallback
     ) {
-        val onNextAdAction = { mAdsListener.onShown(false) }
-        val onCompleteAction = { mAdsListener.onClicked(true) }
+        val onNextAdAction = { mAdsListener.onFailed(false) }
+        val onCompleteAction = { mAdsListener.onSucceeded(true) }
 
         // A fallback pair lets a show go ahead with an empty loadedAds list. Only when both are
         // missing does the listener get onClose and nothing is inflated.
@@ -396,8 +396,8 @@ class NativeAdmobManager : BaseNativeAds() {
         layoutType: AdsLayoutType,
         mAdsListener: AdsInteractionCallback,
     ) {
-        val onReloadAction = { mAdsListener.onShown(false) }
-        val onCompleteAction = { mAdsListener.onClicked(true) }
+        val onReloadAction = { mAdsListener.onFailed(false) }
+        val onCompleteAction = { mAdsListener.onSucceeded(true) }
 
         val openId = mAdContainerView
         // A null container ends the call with onClose, and no reload is started on that path.
@@ -646,8 +646,8 @@ class NativeAdmobManager : BaseNativeAds() {
         layoutType: AdsLayoutType,
         mAdsListener: AdsInteractionCallback
     ) {
-        val onNextAction = { mAdsListener.onShown(false) }
-        val onPicMediaAction = { mAdsListener.onClicked(true) }
+        val onNextAction = { mAdsListener.onFailed(false) }
+        val onPicMediaAction = { mAdsListener.onSucceeded(true) }
         val openId = mNativeContainerView
         openId ?: return onNextAction()
         // loadAds follows the same flow as showNativeBannerAds, but it uses

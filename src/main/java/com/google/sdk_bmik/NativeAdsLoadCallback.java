@@ -7,7 +7,7 @@ import com.meltato.android.sdk.listener.CustomSDKAdsListenerAdapter;
 import com.meltato.android.sdk.model.dto.AdsLayoutType;
 
 /**
- * Here onShown reports a load failure, and onClicked starts a native ad load through the admob
+ * Here onFailed reports a load failure, and onSucceeded starts a native ad load through the admob
  * controller using the same arguments.
  */
 public final class NativeAdsLoadCallback implements AdsInteractionCallback {
@@ -40,12 +40,12 @@ public final class NativeAdsLoadCallback implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.listener.onAdsLoadFail();
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         // The flag is forwarded unchanged to loadNativeAd.
         this.adManager.getAdmobController().loadAds(this.activity, this.adContainer, this.adId, this.adName, flag, this.layoutType, this.callback);
     }

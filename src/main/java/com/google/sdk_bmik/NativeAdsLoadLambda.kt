@@ -48,7 +48,7 @@ class NativeAdsLoadLambda(
             clientBuilder.loadAd(AdRequest.Builder().build())
         } else {
             AdsLogger.log("Native Ads mod id native null 1248")
-            callback?.onShown(false)
+            callback?.onFailed(false)
         }
     }
 

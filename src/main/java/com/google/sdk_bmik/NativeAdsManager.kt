@@ -168,7 +168,7 @@ internal class NativeAdsManager {
                         nativeMaxCallback
                     )
                     // No Yandex native ad is loaded by the SDK: only cached ones are shown.
-                    callbackRequest.onShown(false)
+                    callbackRequest.onFailed(false)
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.google.sdk_bmik;
 
 /**
- * onClicked becomes trackShowed, and onShown becomes trackShowFail with a null error.
+ * onSucceeded becomes trackShowed, and onFailed becomes trackShowFail with a null error.
  */
 public final class NativeCallbackDelegate implements AdsInteractionCallback {
     public final ScriptAdsTracker delegate;
@@ -11,12 +11,12 @@ public final class NativeCallbackDelegate implements AdsInteractionCallback {
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.delegate.trackShowed(flag);
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 }

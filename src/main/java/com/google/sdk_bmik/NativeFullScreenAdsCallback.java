@@ -13,13 +13,13 @@ public final class NativeFullScreenAdsCallback implements AdsInteractionCallback
     }
 
     @Override
-    public void onShown(boolean z) {
+    public void onFailed(boolean z) {
         // Only logs here; the adapter is not notified.
         AdsLogger.log("loadNativeAdmobFullScreen fail");
     }
 
     @Override
-    public void onClicked(boolean z) {
+    public void onSucceeded(boolean z) {
         AdsLogger.log("loadNativeAdmobFullScreen loaded");
         CustomSDKAdsListenerAdapter customSDKAdsListenerAdapter = this.adapter;
         // The adapter may be null, in which case only the log line is written.

@@ -17,11 +17,11 @@ internal class NextFloorLoadCallback(
     private val flagController: FlagController?
 ) : AdsInteractionCallback {
 
-    override fun onShown(value: Boolean) {
+    override fun onFailed(value: Boolean) {
         owner.loadAdsSequence(floors, activity, trackingScreen, idScreen, callback, flagController)
     }
 
-    override fun onClicked(value: Boolean) {
-        callback?.onClicked(value)
+    override fun onSucceeded(value: Boolean) {
+        callback?.onSucceeded(value)
     }
 }

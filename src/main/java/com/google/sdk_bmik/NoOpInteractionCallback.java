@@ -5,10 +5,10 @@ package com.google.sdk_bmik;
  */
 public final class NoOpInteractionCallback implements AdsInteractionCallback {
    @Override
-   public void onShown(boolean value) {
+   public void onFailed(boolean value) {
    }
 
    @Override
-   public void onClicked(boolean value) {
+   public void onSucceeded(boolean value) {
    }
 }

@@ -38,7 +38,7 @@ internal class ParallelFloorLoadCallback(
         loadedCount.element++
         if (loadedCount.element >= size) {
             manager.setFloorAdsShowing(false)
-            callback.onClicked(false)
+            callback.onSucceeded(false)
         }
     }
 }

@@ -5,6 +5,6 @@ package com.google.sdk_bmik
  */
 class RefreshAdsAction(private val target: AdsInteractionCallback) : () -> Unit {
     override fun invoke() {
-        target.onClicked(false)
+        target.onSucceeded(false)
     }
 }

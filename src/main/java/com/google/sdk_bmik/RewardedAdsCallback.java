@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.meltato.android.sdk.model.dto.AdsLayoutType;
 
 /**
- * onClicked loads a native ad through the Yandex controller. onShown reports a show failure with a
+ * onSucceeded loads a native ad through the Yandex controller. onFailed reports a show failure with a
  * null error.
  */
 public final class RewardedAdsCallback implements AdsInteractionCallback {
@@ -35,7 +35,7 @@ public final class RewardedAdsCallback implements AdsInteractionCallback {
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         // Layout type left at its default.
         this.adManager.getYandexController().loadAds(this.activity, this.adContainer,
                 this.adId, this.adName, flag, AdsLayoutType.NORMAL_LAYOUT, this.callback);
@@ -45,7 +45,7 @@ public final class RewardedAdsCallback implements AdsInteractionCallback {
      * No error object is passed. Only the flag is forwarded.
      */
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 }

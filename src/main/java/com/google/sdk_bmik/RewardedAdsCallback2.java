@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * onShown reports a show failure. onClicked shows the loaded banner through the Yandex loader,
+ * onFailed reports a show failure. onSucceeded shows the loaded banner through the Yandex loader,
  * forwarding the flag.
  */
 public final class RewardedAdsCallback2 implements AdsInteractionCallback {
@@ -35,12 +35,12 @@ public final class RewardedAdsCallback2 implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.adManager.getYandexLoader().showAds(activity, adContainer, adId, adName, flag, callback);
     }
 }

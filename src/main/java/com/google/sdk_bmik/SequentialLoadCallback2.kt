@@ -17,9 +17,9 @@ internal class SequentialLoadCallback2(
     private val adsListener: FlagController?
 ) : AdsInteractionCallback {
 
-    override fun onShown(value: Boolean) = next()
+    override fun onFailed(value: Boolean) = next()
 
-    override fun onClicked(value: Boolean) = next()
+    override fun onSucceeded(value: Boolean) = next()
 
     private fun next() {
         if (loader.loadedAds.any { it.isLoaded }) {

@@ -9,6 +9,6 @@ internal class ShowFloorAdAction(
     private val callback: AdsInteractionCallback?,
 ) : Function0<Unit> {
     override fun invoke() {
-        callback?.onClicked(false)
+        callback?.onSucceeded(false)
     }
 }

@@ -12,7 +12,7 @@ class ShowIronBannerAction(
     private val banner: IronSourceBannerLayout,
 ) : () -> Unit {
     override fun invoke() {
-        ad.onClicked(false)
+        ad.onSucceeded(false)
         SDKBaseController.getInstance()
             .mCurrentIronBanner = banner
     }

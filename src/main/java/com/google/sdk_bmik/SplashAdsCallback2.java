@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * onShown reports a show failure with no error. onClicked loads a banner through the AdMob loader,
+ * onFailed reports a show failure with no error. onSucceeded loads a banner through the AdMob loader,
  * forwarding the flag.
  */
 public final class SplashAdsCallback2 implements AdsInteractionCallback {
@@ -35,12 +35,12 @@ public final class SplashAdsCallback2 implements AdsInteractionCallback {
     }
 
     @Override
-    public void onShown(boolean flag) {
+    public void onFailed(boolean flag) {
         this.delegate.trackShowFail(null, flag);
     }
 
     @Override
-    public void onClicked(boolean flag) {
+    public void onSucceeded(boolean flag) {
         this.adManager.getAdMobLoader().showCustomAds(activity, adContainer, adId, adName, flag, callback);
     }
 
