@@ -236,16 +236,9 @@ class CleanCacheAppOtherDetail :
         sectionedExpandableLayoutHelper?.notifyDataSetChanged()
     }
 
-    @SuppressLint("NotifyDataSetChanged")
+    // Regroups the loaded files as a re-sort in the saved sort mode does.
     private fun regroupLoadedFiles() {
-        if (sectionedExpandableLayoutHelper == null) return
-        mGroupItems.clear()
-        sectionedExpandableLayoutHelper?.clearData()
-        sortHeaderItem(listFile)
-        for (section: GroupItemFile in mGroupItems) {
-            sectionedExpandableLayoutHelper?.addSection(section)
-        }
-        sectionedExpandableLayoutHelper?.notifyDataSetChanged()
+        if (sectionedExpandableLayoutHelper != null) onSortFile(PreferenceUtils.getInstance().isSortDataFunction())
     }
 
     fun loadData(kindFile: String): ArrayList<ItemList>? {
