@@ -289,6 +289,10 @@ public class PreferenceUtils {
         putListApp(KEY_LIST_APP_CLEAN_NOTIFI, list);
     }
 
+    public boolean hasListAppCleanNotifi() {
+        return preferences.contains(KEY_LIST_APP_CLEAN_NOTIFI);
+    }
+
     public boolean isHideNotification() {
         return getBoolean(KEY_HIDE_NOTIFICATION, false);
     }

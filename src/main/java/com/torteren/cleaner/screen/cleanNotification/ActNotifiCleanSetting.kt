@@ -65,10 +65,9 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
                     for (appInfo in ctx.packageManager.getInstalledApplications(0)) {
                         if (isAppNetwork(appInfo.packageName)) {
                             val taskInfo = TaskInfo(ctx, appInfo)
-                            // An empty saved list means nothing was ever stored, so every found
-                            // app starts checked; once a list is saved only its packages stay
-                            // checked.
-                            taskInfo.isChecked = lstSaved.isEmpty() || lstSaved.any { it.pkgName == appInfo.packageName }
+                            // When nothing was ever stored every found app starts checked; once a
+                            // list is saved (even an empty one) only its packages stay checked.
+                            taskInfo.isChecked = !PreferenceUtils.getInstance().hasListAppCleanNotifi() || lstSaved.any { it.pkgName == appInfo.packageName }
                             lstApp.add(taskInfo)
                         }
                     }
@@ -178,7 +177,7 @@ class ActNotifiCleanSetting : BaseFragment<ActivityCleanNotificationSettingBindi
         // exists; first-time saving
         // happens in enableNotification or handleOnBackPress, which write only when the stored
         // list is empty and at least one app is checked.
-        if (isAppListLoaded && PreferenceUtils.getInstance().listAppCleanNotifi.size > 0) {
+        if (isAppListLoaded && PreferenceUtils.getInstance().hasListAppCleanNotifi()) {
             PreferenceUtils.getInstance().setListAppCleanNotifi(lstAppSave)
         }
         if (mBinding?.notifySettingSwCleanNotification?.isChecked == true && NotificationListener.getInstance() != null) {
