@@ -1,13 +1,19 @@
 package com.torteren.cleaner.screensB
 
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrobex.booster.screen.appManager.FragmentAppManagerInstall
+import com.ralrobex.booster.screen.appManager.FragmentAppManagerSystem
 import com.torteren.cleaner.R
+import com.torteren.cleaner.screen.appManager.ActAppManager
 import com.torteren.cleaner.screen.appManager.ActAppUninstall
 import com.torteren.cleaner.service.ServiceManager
 import com.torteren.cleaner.utils.Config
 import com.torteren.cleaner.utils.Toolbox
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +50,26 @@ class AppManagerTest {
         ServiceManager.getInstance()!!.mUninstallCallback!!.invoke("com.example.notes")
         idle()
         assertEquals(listOf("com.example.maps"), adapter.items.map { it.pkgName })
+    }
+
+    @Test
+    fun appManagerTabsShowTheAppsFoundBeforeTheirPagesAreBuilt() {
+        installApp("com.example.notes", "Notes", apkBytes = 10 * 1024)
+        installApp("com.example.maps", "Maps", apkBytes = 25 * 1024)
+        installApp("com.example.system", "System UI", system = true, apkBytes = 99 * 1024)
+        val controller = Robolectric.buildActivity(ActAppManager::class.java).create()
+        val screen = controller.get()
+        // The scan ends before the screen is shown, so its lists reach the tabs before their pages are built.
+        idle(15000) { screen.findViewById<View>(R.id.appManager_google_progress)!!.visibility != View.VISIBLE }
+        assertEquals(0, screen.supportFragmentManager.fragments.size)
+        controller.start().resume().visible()
+        idle(2000) { screen.supportFragmentManager.fragments.size == 2 }
+        idle()
+
+        val install = screen.supportFragmentManager.fragments.filterIsInstance<FragmentAppManagerInstall>().single()
+        val system = screen.supportFragmentManager.fragments.filterIsInstance<FragmentAppManagerSystem>().single()
+        assertEquals(setOf("com.example.notes", "com.example.maps"), install.adapter!!.items.map { it.pkgName }.toSet())
+        assertEquals(2, install.requireView().findViewById<RecyclerView>(R.id.appManager_rcv)!!.adapter!!.itemCount)
+        assertTrue(system.adapter!!.items.any { it.pkgName == "com.example.system" })
     }
 }

@@ -84,7 +84,7 @@ class FragmentAppManagerInstall : FragmentBase() {
 
             }
 
-        adapter = AppManagerItemAdapter(arrayListOf(), object :
+        adapter = AppManagerItemAdapter(ArrayList(listData), object :
             AppManagerItemAdapter.OnClickItemManagerListener {
             override fun onClickItem(pkgName: String) {
                 val intent = Intent()
@@ -114,8 +114,8 @@ class FragmentAppManagerInstall : FragmentBase() {
     }
 
     /**
-     * May be called before onViewCreated; the data is then kept in listData but nothing is shown,
-     * because the adapter created in initView starts empty and is only filled by the next update.
+     * May be called before onViewCreated; the data is then kept in listData, and the adapter
+     * created in initView starts with a copy of it.
      */
     fun updateData(list: List<AppManagerDto>) {
         listData.clear()

@@ -23,6 +23,7 @@ import com.torteren.cleaner.screen.FragmentBase
 class FragmentAppManagerSystem : FragmentBase() {
 
     var adapter: AppManagerItemAdapter? = null
+    private val listData = arrayListOf<AppManagerDto>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,7 +55,7 @@ class FragmentAppManagerSystem : FragmentBase() {
             }
         }
 
-        adapter = AppManagerItemAdapter(arrayListOf(), object :
+        adapter = AppManagerItemAdapter(ArrayList(listData), object :
             AppManagerItemAdapter.OnClickItemManagerListener {
             override fun onUninstallApp(pkgName: String) {
                 val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, Uri.parse("package:$pkgName"))
@@ -81,10 +82,13 @@ class FragmentAppManagerSystem : FragmentBase() {
     }
 
     /**
-     * Does nothing until onViewCreated has built the adapter, so data pushed earlier is dropped.
+     * May be called before onViewCreated; the data is then kept in listData, and the adapter
+     * created in initView starts with a copy of it.
      */
     fun updateData(list: List<AppManagerDto>) {
-        adapter?.updateData(list)
+        listData.clear()
+        listData.addAll(list)
+        adapter?.updateData(listData)
     }
 
     fun loadAds() {
