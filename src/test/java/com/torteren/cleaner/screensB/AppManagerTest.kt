@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrobex.booster.screen.appManager.FragmentAppManagerInstall
 import com.ralrobex.booster.screen.appManager.FragmentAppManagerSystem
 import com.torteren.cleaner.R
+import com.torteren.cleaner.adapter.AppManagerItemAdapter
+import com.torteren.cleaner.model.AppManagerUninstall
 import com.torteren.cleaner.screen.appManager.ActAppManager
 import com.torteren.cleaner.screen.appManager.ActAppUninstall
 import com.torteren.cleaner.service.ServiceManager
@@ -71,5 +73,26 @@ class AppManagerTest {
         assertEquals(setOf("com.example.notes", "com.example.maps"), install.adapter!!.items.map { it.pkgName }.toSet())
         assertEquals(2, install.requireView().findViewById<RecyclerView>(R.id.appManager_rcv)!!.adapter!!.itemCount)
         assertTrue(system.adapter!!.items.any { it.pkgName == "com.example.system" })
+    }
+
+    @Test
+    fun anUninstalledAppLeavesTheInstalledAppsPage() {
+        Robolectric.buildService(ServiceManager::class.java).create()
+        val home = openHome()
+        val page = com.torteren.cleaner.screen.appManager.FragmentAppManagerInstall.newInstance()
+        page.adapter = AppManagerItemAdapter(
+            arrayListOf(AppManagerUninstall("com.example.notes", "Notes", 10L), AppManagerUninstall("com.example.maps", "Maps", 25L)),
+            object : AppManagerItemAdapter.OnClickItemManagerListener {
+                override fun onClickItem(pkgName: String) {}
+                override fun onUninstallApp(itemsCheckBoxApp: ArrayList<String>) {}
+            })
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.appManager_rcv)!!
+        idle(2000) { rows.childCount == 2 }
+
+        ServiceManager.getInstance()!!.mUninstallCallback!!.invoke("com.example.notes")
+        idle(2000) { rows.childCount == 1 }
+        assertEquals(listOf("com.example.maps"), page.adapter!!.items.map { it.pkgName })
+        assertEquals(1, rows.childCount)
     }
 }

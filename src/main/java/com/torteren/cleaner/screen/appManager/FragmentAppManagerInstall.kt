@@ -46,11 +46,15 @@ class FragmentAppManagerInstall() : FragmentBase() {
             // The callback can outlive this fragment's view; a detached fragment ignores the
             // event.
             if (context == null) return
-            // Only the first entry with a matching package name is removed; the adapter is not
-            // notified here.
+            // Only the first entry with a matching package name is removed, from listData and
+            // from the adapter's rows.
             val item = listData.find { it.pkgName == pkg }
             item?.let {
                 listData.remove(item)
+            }
+            adapter?.items?.find { it.pkgName == pkg }?.let {
+                adapter?.items?.remove(it)
+                adapter?.notifyDataSetChanged()
             }
         }
 
