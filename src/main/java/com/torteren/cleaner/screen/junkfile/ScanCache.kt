@@ -44,7 +44,7 @@ class ScanCache(private val context: Context, private val mOnActionListener: OnA
         val childItems = ArrayList<ChildItem>()
 
         val storageStatsManager: StorageStatsManager?
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         } else {
             storageStatsManager = null
@@ -52,7 +52,7 @@ class ScanCache(private val context: Context, private val mOnActionListener: OnA
 
         for (pkg in pInfo) {
             if (PreferenceUtils.getInstance().isCleanCache(pkg.activityInfo.packageName)) {
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT >= 26) {
                     try {
                         val applicationInfo = context.packageManager.getApplicationInfo(pkg.activityInfo.packageName, 0)
                         // queryStatsForUid reports stats for the whole uid, so apps sharing a uid
@@ -125,13 +125,13 @@ class ScanCache(private val context: Context, private val mOnActionListener: OnA
         val pInfo= context.packageManager.queryIntentActivities(mainIntent, 0)
         var cacheQuotaTotal = 0L
         val storageStatsManager: StorageStatsManager?
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         } else {
             storageStatsManager = null
         }
         for (pkg in pInfo) {
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 try {
                     val applicationInfo = context.packageManager.getApplicationInfo(pkg.activityInfo.packageName, 0)
                     val storageStats = if (storageStatsManager != null) storageStatsManager.queryStatsForUid(applicationInfo.storageUuid, applicationInfo.uid) else null
