@@ -14,6 +14,7 @@ import com.torteren.cleaner.utils.PreferenceUtils
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import java.util.concurrent.CountDownLatch
 
 /**
  * Builds per-app cache entries for packages with a launcher activity; each scan adds to
@@ -82,15 +83,20 @@ class ScanCache(private val context: Context, private val mOnActionListener: OnA
                 } else {
                     getPackageSizeInfo?.let {
                         try {
-                            // The observer is called back on a binder thread, so on the reflective
-                            // path items may be added after the sort below and after this method
-                            // has returned.
+                            // The observer is called back on a binder thread, so each package's
+                            // answer is awaited before the next query and before the sort below.
+                            val done = CountDownLatch(1)
                             it.invoke(context.packageManager, pkg.activityInfo.packageName, object : IPackageStatsObserver.Stub() {
                                 override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
-                                    val cacheQuotaBytes = pStats.cacheSize
-                                    addPackage(childItems, cacheQuotaBytes, pkg.activityInfo.packageName)
+                                    try {
+                                        val cacheQuotaBytes = pStats.cacheSize
+                                        addPackage(childItems, cacheQuotaBytes, pkg.activityInfo.packageName)
+                                    } finally {
+                                        done.countDown()
+                                    }
                                 }
                             })
+                            done.await()
                         } catch (e: IllegalAccessException) {
                             e.printStackTrace()
                         } catch (e: InvocationTargetException) {
@@ -164,18 +170,24 @@ class ScanCache(private val context: Context, private val mOnActionListener: OnA
             } else {
                 if (getPackageSizeInfo != null) {
                     try {
-                        // The callback adds to cacheQuotaTotal asynchronously, so the returned
-                        // total can miss packages whose callback has not run yet.
+                        // The callback adds to cacheQuotaTotal on a binder thread, so each
+                        // package's answer is awaited before the next query and the return.
+                        val done = CountDownLatch(1)
                         getPackageSizeInfo.invoke(context.packageManager, pkg.activityInfo.packageName, object : IPackageStatsObserver.Stub() {
                             override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
-                                val cacheQuotaBytes = pStats.cacheSize
-                                if (cacheQuotaBytes > 102400L) {
-                                    if (PreferenceUtils.getInstance().isCleanCache(pkg.activityInfo.packageName)) {
-                                        cacheQuotaTotal += cacheQuotaBytes
+                                try {
+                                    val cacheQuotaBytes = pStats.cacheSize
+                                    if (cacheQuotaBytes > 102400L) {
+                                        if (PreferenceUtils.getInstance().isCleanCache(pkg.activityInfo.packageName)) {
+                                            cacheQuotaTotal += cacheQuotaBytes
+                                        }
                                     }
+                                } finally {
+                                    done.countDown()
                                 }
                             }
                         })
+                        done.await()
                     } catch (e: IllegalAccessException) {
                         e.printStackTrace()
                     } catch (e: InvocationTargetException) {
