@@ -187,7 +187,7 @@ class DeleteFileLoadingDialog : DialogFragment() {
         } catch (e: IOException) {
             return null
         } catch (f: Exception) {
-            originalDirectory = true
+            return null
         }
 
         if (uriStr == "") return null
@@ -195,8 +195,7 @@ class DeleteFileLoadingDialog : DialogFragment() {
         if (originalDirectory) {
             return document
         }
-        // A null relativePath here means canonicalPath failed with a non-IO exception, so the tree
-        // root is returned.
+        // relativePath is set here, as every other case has returned above.
         val parts = relativePath?.split("/")?.toTypedArray() ?: return document
         for (i in parts.indices) {
             var nextDocument = document?.findFile(parts[i])

@@ -204,9 +204,8 @@ class DeleteFileLoadingDialog : DialogFragment() {
         } catch (e: IOException) {
             return null
         } catch (f: Exception) {
-            // Any non-IO failure falls back to returning the tree root instead of giving up.
-            originalDirectory = true // continue
-            relativePath = null
+            // Any non-IO failure gives up too, as the tree root is not the file.
+            return null
         }
         val treeUri =
             if (uriSdCard != "") Uri.parse(uriSdCard) else null
