@@ -149,11 +149,15 @@ class DeleteFileLoadingDialog : DialogFragment() {
             try {
 
                 // The callback runs on the main thread after all deletes; exceptions from it or
-                // from dismiss are ignored.
+                // from dismiss are ignored, and a failed callback still dismisses, also after the
+                // host's state was saved.
                 action?.invoke()
-                dismiss()
             } catch (e: Exception) {
 
+            }
+            try {
+                dismissAllowingStateLoss()
+            } catch (e: Exception) {
             }
         }
     }

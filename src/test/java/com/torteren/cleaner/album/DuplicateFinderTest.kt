@@ -10,6 +10,8 @@ import com.torteren.cleaner.screen.result.ActResult
 import com.torteren.cleaner.selmevio.DuplicateFragment
 import com.torteren.cleaner.selmevio.MainDupFragment
 import com.torteren.cleaner.selmevio.ScanFileFragment
+import com.torteren.cleaner.screen.main.HomeActivity
+import com.torteren.cleaner.selmevio.dialog.DeleteFileLoadingDialog
 import com.torteren.cleaner.selmevio.dialog.DialogDeleteFileSelmevio
 import com.torteren.cleaner.screensA.waitUntil
 import com.torteren.cleaner.utils.Config
@@ -18,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -146,6 +149,28 @@ class DuplicateFinderTest {
         assertEquals(1, copies.count { it.exists() })
         val result = home.supportFragmentManager.fragments.filterIsInstance<ActResult>().last()
         assertEquals("649.4 KB of junk files removed", result.mBinding!!.resultScreenTvDes.text.toString())
+    }
+
+    @Test
+    fun theDeleteDialogClosesWhenTheAppWasLeftWhileDeleting() {
+        val copy = file("Download/beach (1).jpg", photo)
+        grantStorageAccess()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = screen.get()
+        idle(2000) { home.homeFragment?.isResumed == true }
+        var done = false
+        DeleteFileLoadingDialog.getInstance(arrayListOf(copy)) { done = true }.show(home.supportFragmentManager, null)
+        idle()
+
+        // The user leaves the app while the copy is deleted and comes back once it is done.
+        screen.pause().stop()
+        idle(5000) { done }
+        screen.restart().resume()
+        idle()
+
+        assertTrue(done)
+        assertFalse(copy.exists())
+        assertTrue(home.supportFragmentManager.fragments.none { it is DeleteFileLoadingDialog })
     }
 
     /** Taps a view where a finger would: it is shown and has a size. */

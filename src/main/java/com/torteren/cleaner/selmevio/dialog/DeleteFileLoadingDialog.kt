@@ -151,10 +151,14 @@ class DeleteFileLoadingDialog : DialogFragment() {
             }
 
             // The callback runs before dismissing, and any failure in either is swallowed so the
-            // dialog cannot crash the host.
+            // dialog cannot crash the host; a failed callback still dismisses, also after the
+            // host's state was saved.
             try {
                 action?.invoke()
-                dismiss()
+            } catch (e: Exception) {
+            }
+            try {
+                dismissAllowingStateLoss()
             } catch (e: Exception) {
             }
         }
