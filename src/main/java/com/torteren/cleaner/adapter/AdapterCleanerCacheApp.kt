@@ -166,19 +166,18 @@ class AdapterCleanerCacheApp(
             holder.tvName = currentView.findViewById(R.id.item_header_name)
             holder.ckHeader = currentView.findViewById(R.id.ckHeader)
             holder.icon = currentView.findViewById<ImageView>(R.id.itemClean_header_img)
-            // These listeners are set only when the view is inflated, so they capture the
-            // groupPosition of that first bind. A recycled header reused at another position still
-            // reports its original index.
-            currentView.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
-            holder.ckHeader?.setOnClickListener {
-                mOnGroupClickListener.onSelectItemHeader(
-                    groupPosition, holder.ckHeader?.isChecked ?: false
-                )
-            }
             currentView.tag = holder
         } else {
             holder = convertView.tag as GroupHolder
             currentView = convertView
+        }
+        // Header listeners are set again on every bind, so a recycled header reports the group it
+        // now shows rather than the one it was inflated for.
+        currentView.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
+        holder.ckHeader?.setOnClickListener {
+            mOnGroupClickListener.onSelectItemHeader(
+                groupPosition, holder.ckHeader?.isChecked ?: false
+            )
         }
         holder.tvName?.text = group.title
         holder.tvHeaderSize?.text = DupUtils.formatSize(group.totalSize)

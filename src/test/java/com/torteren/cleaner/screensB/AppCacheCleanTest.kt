@@ -3,8 +3,12 @@ package com.torteren.cleaner.screensB
 import android.app.AppOpsManager
 import android.provider.MediaStore
 import android.view.View
+import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.torteren.cleaner.R
+import com.torteren.cleaner.adapter.AdapterCleanerCacheApp
+import com.torteren.cleaner.model.GroupItemFile
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherDetail
 import com.torteren.cleaner.screen.activityCleanApp.CleanCacheAppOtherMain
 import com.torteren.cleaner.screen.main.HomeActivity
@@ -142,5 +146,24 @@ class AppCacheCleanTest {
         detail.mBinding!!.actCleanAppOtherDetailDelete.performClick()
         idle(2000)
         assertTrue(zaloImage.exists())
+    }
+
+    @Test
+    fun aReusedGroupHeaderActsOnTheGroupItNowShows() {
+        val picked = ArrayList<String>()
+        val groups = arrayListOf(GroupItemFile().apply { title = "Photos" }, GroupItemFile().apply { title = "Videos" })
+        val adapter = AdapterCleanerCacheApp(groups, object : AdapterCleanerCacheApp.OnGroupClickListener {
+            override fun onGroupClick(groupPosition: Int) { picked.add("open ${groups[groupPosition].title}") }
+            override fun onSelectItemHeader(position: Int, isCheck: Boolean) { picked.add("tick ${groups[position].title} $isCheck") }
+            override fun onSelectItem(groupPosition: Int, childPosition: Int, isCheck: Boolean) {}
+        })
+        val parent = FrameLayout(app)
+
+        // The header made for Photos is reused for Videos, as the list does when it scrolls.
+        val header = adapter.getGroupView(0, false, null, parent)
+        assertTrue(adapter.getGroupView(1, false, header, parent) === header)
+        header.performClick()
+        header.findViewById<CheckBox>(R.id.ckHeader)!!.performClick()
+        assertEquals(listOf("open Videos", "tick Videos true"), picked)
     }
 }
