@@ -158,17 +158,15 @@ class AdapterAppSelectEvreLin(
                     }
                 }
             }
-            // When isClickEnable is false the tap still lets the checkbox flip itself visually;
-            // the model flag is not toggled, and only the switch (which is hidden in CHECK_BOX
-            // mode) is reset to isChecked, so the checkbox can show a state the model does not
-            // hold.
+            // When isClickEnable is false the tap has already flipped the checkbox itself; the
+            // model flag is not toggled, and the checkbox is put back to isChecked.
             itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.setOnClickListener {
                 if(mTaskInfo.isClickEnable){
                     callClick(mTaskInfo)
                     listenListApp?.isCheckAppGameBooste(true)
                 } else {
                     listenListApp?.isCheckAppGameBooste(false)
-                    itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.setChecked(mTaskInfo.isChecked)
+                    itemView.findViewById<AppCompatCheckBox>(R.id.itemSelect_cb_select)?.setChecked(mTaskInfo.isChecked)
                 }
             }
             // The empty checked-change listener replaces any listener left on a recycled view, so
