@@ -242,9 +242,9 @@ class AdapterAppSelectEvreLin(
                         listenListApp?.isCheckAppGameBooste(true)
                     } else {
                         listenListApp?.isCheckAppGameBooste(false)
-                        // This looks up the normal-row switch id inside a grid item; the safe call
-                        // makes the lookup a no-op when that view is absent.
-                        itemView.findViewById<SwitchCompat>(R.id.itemSelect_sw_select)?.setChecked(mTaskInfo.isChecked)
+                        // The tap has already flipped the grid checkbox, so it is put back to
+                        // isChecked.
+                        itemView.findViewById<AppCompatCheckBox>(R.id.itemSelectGrid_cb_select)?.setChecked(mTaskInfo.isChecked)
                     }
                 }
 
