@@ -175,9 +175,9 @@ class AdapterAppSelectEvreLin(
                 ?.setOnCheckedChangeListener { buttonView, isChecked ->
                 }
             // A tap anywhere on the row toggles selection, even in ONLY_VIEW mode where both
-            // controls are hidden.
+            // controls are hidden; in CHECK_BOX mode it honors isClickEnable like the checkbox.
             itemView.setOnClickListener {
-                callClick(mTaskInfo)
+                if (mTypeSelect != TYPE_SELECT.CHECK_BOX || mTaskInfo.isClickEnable) callClick(mTaskInfo)
             }
         }
 
@@ -248,8 +248,9 @@ class AdapterAppSelectEvreLin(
                     }
                 }
 
+            // Like the checkbox, the cell honors isClickEnable while the checkbox is shown.
             itemView.setOnClickListener {
-                callClick(mTaskInfo)
+                if (mTypeSelect != TYPE_SELECT.CHECK_BOX || mTaskInfo.isClickEnable) callClick(mTaskInfo)
             }
         }
 
