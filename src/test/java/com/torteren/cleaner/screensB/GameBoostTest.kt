@@ -15,9 +15,12 @@ import android.service.notification.StatusBarNotification
 import android.text.format.DateUtils
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.cleaner.R
+import com.torteren.cleaner.adapter.AdapterAppSelectEvreLin
+import com.torteren.cleaner.model.TaskInfo
 import com.torteren.cleaner.screen.gameboost.ActAppGameBoosterOther
 import com.torteren.cleaner.screen.gameboost.ActGameBoost
 import com.torteren.cleaner.screen.listAppSelect.ActAppSelect
@@ -160,6 +163,35 @@ class GameBoostTest {
         tap(boost.mBinding!!.gameBoostViewCheckbox)
         assertFalse(PreferenceUtils.getInstance().isHideNotification)
         assertTrue(staysWith("com.example.racer"))
+    }
+
+    @Test
+    fun anAppWhoseTapIsRefusedStaysUntickedInTheOtherPickerList() {
+        val racer = TaskInfo(app, installApp("com.example.racer", "Racer", game = true).applicationInfo!!).apply { isClickEnable = false }
+        val told = ArrayList<Boolean>()
+        val adapter = AdapterAppSelectEvreLin(app, AdapterAppSelectEvreLin.TYPE_SELECT.CHECK_BOX, arrayListOf(racer), object : AdapterAppSelectEvreLin.ListenListApp {
+            override fun isCheckAppGameBooste(isCheck: Boolean) { told.add(isCheck) }
+        })
+
+        // The list row: its box, then the row itself, are tapped; neither selects the app, and the box shows that.
+        val listRow = row(adapter, 0)
+        val box = listRow.findViewById<CheckBox>(R.id.itemSelect_cb_select)!!
+        box.performClick()
+        assertFalse(box.isChecked)
+        listRow.performClick()
+        assertFalse(racer.isChecked)
+        assertFalse(box.isChecked)
+
+        // The same in the grid.
+        adapter.rcvType = AdapterAppSelectEvreLin.RCVTaskInfoType.GRID
+        val cell = row(adapter, 0)
+        val gridBox = cell.findViewById<CheckBox>(R.id.itemSelectGrid_cb_select)!!
+        gridBox.performClick()
+        assertFalse(gridBox.isChecked)
+        cell.performClick()
+        assertFalse(racer.isChecked)
+        assertFalse(gridBox.isChecked)
+        assertEquals(listOf(false, false), told)
     }
 
     /** Opens Game boost from Home and taps its first entry, "Add a game": the game list and the picker it opens. */
