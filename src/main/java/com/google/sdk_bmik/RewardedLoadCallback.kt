@@ -40,6 +40,19 @@ class RewardedLoadCallback(
             AdsName.AD_MOB.value,
             scriptName.value
         )
+        // Stored before the callbacks are attached, so the full-screen callback goes on the same
+        // instance the manager holds.
+        manager.rewardedAd = rewardedAd
+        rewardedAd.setOnPaidEventListener { adValue ->
+            trackPaidEvent(activity, rewardedAd, adValue)
+        }
+        val m = manager.rewardedAd
+        m?.fullScreenContentCallback = AdmobRewardedCallback(
+            activity,
+            manager,
+            scriptName,
+            placementId
+        )
         // A successful load is reported through onDismiss. The backup listener may be null, and
         // then nobody is notified.
         if (useFallbackListener) {
@@ -55,19 +68,6 @@ class RewardedLoadCallback(
                 adUnitTag
             )
         }
-        // Stored before the callbacks are attached, so the full-screen callback goes on the same
-        // instance the manager holds.
-        manager.rewardedAd = rewardedAd
-        rewardedAd.setOnPaidEventListener { adValue ->
-            trackPaidEvent(activity, rewardedAd, adValue)
-        }
-        val m = manager.rewardedAd
-        m?.fullScreenContentCallback = AdmobRewardedCallback(
-            activity,
-            manager,
-            scriptName,
-            placementId
-        )
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
