@@ -66,6 +66,18 @@ class RewardedAdCallback(
             AdsName.AD_MANAGER.value,
             scriptName.value
         )
+        // Store the ad before attaching callbacks; the content callback is set through the stored
+        // reference.
+        controller.rewardedAd = rewardedAd
+        rewardedAd.onPaidEventListener = OnPaidEventListener { adValue ->
+            trackPaidEvent(activity, rewardedAd, adValue)
+        }
+        controller.rewardedAd?.fullScreenContentCallback = AdmobRewardedCallback(
+            activity,
+            controller,
+            scriptName,
+            placement
+        )
         if (fallbackEnabled) {
             val fallbackListener = controller.backupAdsLoadListener
             fallbackListener?.onDismiss(
@@ -82,18 +94,6 @@ class RewardedAdCallback(
                 sourceTag
             )
         }
-        // Store the ad before attaching callbacks; the content callback is set through the stored
-        // reference.
-        controller.rewardedAd = rewardedAd
-        rewardedAd.onPaidEventListener = OnPaidEventListener { adValue ->
-            trackPaidEvent(activity, rewardedAd, adValue)
-        }
-        controller.rewardedAd?.fullScreenContentCallback = AdmobRewardedCallback(
-            activity,
-            controller,
-            scriptName,
-            placement
-        )
     }
 
     companion object {
