@@ -30,6 +30,7 @@ internal class NativeAdListener2(
 
         AdsLogger.log("Native Ads mod onAdFailedToLoad," + loadAdError.message + " \n" + loadAdError)
         callback?.onFailed(false)
+        helper.setLoading(false)
     }
 
     override fun onAdImpression() {

@@ -2,9 +2,11 @@ package com.google.sdk_bmik
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.meltato.android.sdk.model.dto.AdsLayoutType
 import com.torteren.cleaner.R
 import com.torteren.cleaner.dialog.ExitAppDialog
 import com.torteren.cleaner.screen.main.HomeActivity
@@ -110,5 +112,36 @@ class NativeAdsInScreensTest {
 
         assertTrue(waitUntil(3_000) { slot.childCount == 1 && slot.getChildAt(0) is BannerAdView })
         assertEquals(View.VISIBLE, slot.visibility)
+    }
+
+    @Test
+    fun aNativeBannerThatFoundNoAdLoadsOneOnTheNextShow() {
+        giveAdsConfig("banner_ads_config" to BANNER_ADS.replaceFirst("[", """[
+            {"screenName":"custom_banner_screen","bannerAdsType":"native","adsDetails":[{"adsName":"ads_mob","idAds":"custom-native","adsType":"native","enableAds":true,"priority":1}]},"""
+        ), "open_ads_config" to OPEN_ADS)
+        val home = startAppToHome().get()
+        val admob = ads.getNativeAdsController(home)!!.getAdmobController()
+        val results = mutableListOf<String>()
+        val listener = object : AdsInteractionCallback {
+            override fun onFailed(value: Boolean) {
+                results += "failed"
+            }
+
+            override fun onSucceeded(value: Boolean) {
+                results += "shown"
+            }
+        }
+        val slot = FrameLayout(home)
+
+        // No ad to show: the banner loads one for the next show, and the load finds no fill.
+        admob.showNativeBannerAds(home, slot, "custom_banner_screen", "custom_banner_screen", false, AdsLayoutType.NORMAL_LAYOUT, listener)
+        waitUntil(1_000) { false }
+        MobileAds.setStandInFill(true)
+        admob.showNativeBannerAds(home, slot, "custom_banner_screen", "custom_banner_screen", false, AdsLayoutType.NORMAL_LAYOUT, listener)
+        assertTrue(waitUntil(3_000) { admob.hasLoadedAds(false) })
+        admob.showNativeBannerAds(home, slot, "custom_banner_screen", "custom_banner_screen", false, AdsLayoutType.NORMAL_LAYOUT, listener)
+
+        assertEquals(listOf("failed", "failed", "shown"), results)
+        assertTrue(slot.holdsNativeAd())
     }
 }
