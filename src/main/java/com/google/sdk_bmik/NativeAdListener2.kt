@@ -40,11 +40,13 @@ internal class NativeAdListener2(
     }
 
     /**
-     * A load is only logged; success reaches the caller some other way.
+     * A load is logged and clears the manager's loading flag; success reaches the caller some
+     * other way.
      */
     override fun onAdLoaded() {
         super.onAdLoaded()
         AdsLogger.log("Native Ads mod onAdLoaded")
+        helper.setLoading(false)
     }
 
     override fun onAdOpened() {

@@ -143,5 +143,7 @@ class NativeAdsInScreensTest {
 
         assertEquals(listOf("failed", "failed", "shown"), results)
         assertTrue(slot.holdsNativeAd())
+        // The shown ad is replaced by a new load for the show after it.
+        assertTrue(waitUntil(3_000) { admob.hasLoadedAds(false) })
     }
 }
