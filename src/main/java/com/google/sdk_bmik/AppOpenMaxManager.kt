@@ -116,8 +116,8 @@ class AppOpenMaxManager(mContext: WeakReference<Context>) : BaseOpenAds(mContext
                     "USD",
                     adsId,
                     it.networkName ?: "unknown",
-                    AdsPlatformFormatName.NATIVE,
-                    "Native"
+                    AdsPlatformFormatName.OPEN_AD,
+                    "Open_Ad"
                 )
             }
             applovinAppOpenAd?.loadAd()
