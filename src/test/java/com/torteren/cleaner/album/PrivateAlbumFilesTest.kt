@@ -1,6 +1,7 @@
 package com.torteren.cleaner.album
 
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +10,7 @@ import com.torteren.cleaner.dialog.DialogConfirmPrivateAlbum
 import com.torteren.cleaner.dialog.DialogDeleteFilePrivateAlbum
 import com.torteren.cleaner.dialog.DialogMovePrivateAlbumFile
 import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
+import com.torteren.cleaner.screen.privateAlbum.ActSettingPrivateAlbum
 import com.torteren.cleaner.screen.privateAlbum.ActSplashLockPrivateAlbum
 import com.torteren.cleaner.screen.privateAlbum.FragmentShowDetailFileAlbum
 import com.torteren.cleaner.screen.privateAlbum.FragmentViewerDetailImage
@@ -25,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateAlbumFilesTest {
@@ -44,11 +49,14 @@ class PrivateAlbumFilesTest {
         ok.performClick()
     }
 
+    private lateinit var album: ActivityController<ActSplashLockPrivateAlbum>
+
     /** Opens the album and unlocks it with its pattern. */
     private fun unlockAlbum(): FragmentActivity {
         grantStorageAccess()
         PreferenceUtils.getInstance().passWordPrivateAlbum = "0125"
-        val host = Robolectric.buildActivity(ActSplashLockPrivateAlbum::class.java).setup().get()
+        album = Robolectric.buildActivity(ActSplashLockPrivateAlbum::class.java).setup()
+        val host = album.get()
         idle(1000) { host.screen<ActGestureSelfUnlockLockAlbum>()?.isResumed == true }
         host.screen<ActGestureSelfUnlockLockAlbum>()!!.mBinding!!.unlockLockView.drawPattern(0, 1, 2, 5)
         idle(2000) { host.screen<FragmentImageAlbumPrivate>()?.isResumed == true }
@@ -143,5 +151,26 @@ class PrivateAlbumFilesTest {
         val shown = host.screen<FragmentImageAlbumPrivate>()!!
         assertEquals(0, shown.mBinding!!.actImageAlbumPrivateRcv.adapter!!.itemCount)
         assertEquals(View.VISIBLE, shown.mBinding!!.actTabImageNotFileEmpty.visibility)
+    }
+
+    @Test
+    fun albumSetToRelockWhenTheScreenGoesOffStaysOpenWhenTheAppIsLeftWithTheScreenOn() {
+        val host = unlockAlbum()
+        host.screen<ActTabAlbumPrivate>()!!.mBinding!!.actTabAlbumHeader.idMenuToolbar.performClick()
+        idle(2000) { host.screen<ActSettingPrivateAlbum>()?.isResumed == true }
+        val settings = host.screen<ActSettingPrivateAlbum>()!!
+
+        settings.mBinding!!.actSettingPrivateRelockAfterOffScreen.performClick()
+        album.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        album.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(settings.isResumed)
+
+        // Relock after closing the app: leaving the app closes the album.
+        settings.mBinding!!.actSettingPrivateRelockAfterCloseApp.performClick()
+        album.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(settings.isAdded)
     }
 }

@@ -132,11 +132,12 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
     }
 
     override fun onPause() {
-        // Only reacts while ScreenReceiver.wasScreenOn is true; with option 2 a pause then leaves
-        // the album by clearing the back stack.
+        // Only reacts while ScreenReceiver.wasScreenOn is true, i.e. the app is left with the
+        // screen on; with option 1 (relock after closing the app) a pause then leaves the album
+        // by clearing the back stack.
         if (ScreenReceiver.wasScreenOn) {
             val lockPrivateAlbum = PreferenceUtils.getInstance().getLockPrivateAlbum()
-            if (lockPrivateAlbum != null && lockPrivateAlbum == 2) {
+            if (lockPrivateAlbum != null && lockPrivateAlbum == 1) {
                 handleOnBackPress()
             }
         }
