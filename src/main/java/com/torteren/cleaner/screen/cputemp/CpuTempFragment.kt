@@ -165,11 +165,11 @@ class CpuTempFragment : BaseFragment<FragmentCpuTempBinding>() {
             withContext(Dispatchers.Main) {
                 setViewAfterScan()
             }
-            // The shared list is replaced before notifyDataSetChanged runs on Main; the adapter
-            // was built on this same listApp instance.
-            listApp.clear()
-            listApp.addAll(listSort)
             withContext(Dispatchers.Main) {
+                // The shared list is replaced on Main, where the adapter (built on this same
+                // listApp instance) and the kill task read it, right before notifyDataSetChanged.
+                listApp.clear()
+                listApp.addAll(listSort)
                 // listSizeStop is set on Main together with the adapter refresh, so
                 // playAnimationDone sees the same count the list shows.
                 listSizeStop = listApp.size
