@@ -179,8 +179,8 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
     }
 
     private fun scanApp(timeCleanCache: Long) {
-        // Runs on the IO dispatcher, so listApp and the counters are written off the main thread.
-        // Adapter notifications are switched to Main.
+        // Runs on the IO dispatcher; listApp and listSize are written on Main together with the
+        // adapter notifications, since the adapter and the row taps read listApp there.
         mTaskScan = lifecycleScope.launch(Dispatchers.IO) {
             val loader = ListProcessRunning()
             val list = withContext(Dispatchers.IO) {
@@ -202,14 +202,14 @@ class ProcessManagerFragment : BaseFragment<FragmentProcessManagerBinding>() {
             val result = UtilsGetTotalRam.getInstance().getTotalRam(0)
             // bytes to GB
             mCurrentRam = result.second.toFloat() / 1073741824f
-            listApp.clear()
-            listApp.addAll(appRunning)
-
-            // listSize records the count after the scan. The number reported later is listSize
-            // minus what is still in listApp, i.e. the entries removed by taps.
-            listSize = listApp.size
 
             withContext(Dispatchers.Main){
+                listApp.clear()
+                listApp.addAll(appRunning)
+
+                // listSize records the count after the scan. The number reported later is listSize
+                // minus what is still in listApp, i.e. the entries removed by taps.
+                listSize = listApp.size
                 updateTotalAppCount()
             }
 
