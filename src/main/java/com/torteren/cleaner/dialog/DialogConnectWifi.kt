@@ -60,7 +60,7 @@ class DialogConnectWifi : DialogFragment() {
             dialog.nameWifi = nameWifiInpput
             dialog.bssidNetWork = bssidNetWork
             // Action, name, BSSID and listener are plain fields. A system-recreated instance has
-            // all of them reset to their defaults.
+            // all of them reset to their defaults, so it closes in onCreate.
             dialog.mConnectWifiListener = connectWifiListener
             return dialog
         }
@@ -81,6 +81,13 @@ class DialogConnectWifi : DialogFragment() {
             fm.commitAllowingStateLoss()
         } catch (_: IllegalStateException) {
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (e.g. on rotation) there is no listener to hand a password to,
+        // so the dialog closes rather than take one that goes nowhere.
+        if (mConnectWifiListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

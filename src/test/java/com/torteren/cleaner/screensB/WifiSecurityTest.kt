@@ -8,12 +8,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import com.torteren.cleaner.dialog.DialogConnectWifi
+import com.torteren.cleaner.screen.main.HomeActivity
 import com.torteren.cleaner.screen.scanwifi.ActListNearWifiConnect
 import com.torteren.cleaner.screen.scanwifi.ActMainSecurityWifi
 import com.torteren.cleaner.utils.Config
+import com.torteren.cleaner.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -57,5 +63,30 @@ class WifiSecurityTest {
 
         assertEquals(listOf("Home", "Cafe"), near.arrWifiListNear.map { it.nameWifi })
         assertEquals(2, near.mAdapterAppIcon!!.itemCount)
+    }
+
+    @Test
+    fun passwordDialogOfANearbyNetworkDoesNotComeBackWithoutItsListAfterRotation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        PreferenceUtils.getInstance().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis() - 3_600_000L)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        idle(15000) { home.homeFragment?.isResumed == true }
+        home.homeFragment!!.pushScreenWithAnimate(ActListNearWifiConnect.newInstance("Home"), ActListNearWifiConnect::class.java.name)
+        idle(15000) { home.supportFragmentManager.findFragmentByTag(ActListNearWifiConnect::class.java.name)?.isResumed == true }
+        val near = home.supportFragmentManager.findFragmentByTag(ActListNearWifiConnect::class.java.name) as ActListNearWifiConnect
+        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifiManager).setScanResults(listOf(scanResult("Cafe", "66:77:88:99:aa:bb")))
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        idle()
+        row(near.mAdapterAppIcon!!, 0).performClick()
+        idle()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(DialogConnectWifi::class.java.name))
+
+        // The screen turns; the password typed into a dialog rebuilt without its list would go nowhere.
+        controller.recreate()
+        idle(2000)
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(DialogConnectWifi::class.java.name))
     }
 }
