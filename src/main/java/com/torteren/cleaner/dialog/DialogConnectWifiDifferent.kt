@@ -46,7 +46,8 @@ class DialogConnectWifiDifferent : DialogFragment() {
         ): DialogConnectWifiDifferent {
             val dialog = DialogConnectWifiDifferent()
             dialog.action = actionExit
-            // Callbacks are fields only and are lost if the system recreates the fragment.
+            // Callbacks are fields only and are lost if the system recreates the fragment, so a
+            // recreated one closes in onCreate.
             dialog.mConnectWifiListener = connectWifiListener
             return dialog
         }
@@ -67,6 +68,13 @@ class DialogConnectWifiDifferent : DialogFragment() {
             fm.commitAllowingStateLoss()
         } catch (_: IllegalStateException) {
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (e.g. on rotation) there is no listener to open the password
+        // dialog, so the dialog closes rather than take a tap that does nothing.
+        if (mConnectWifiListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
