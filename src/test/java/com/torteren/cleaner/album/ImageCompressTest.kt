@@ -1,9 +1,13 @@
 package com.torteren.cleaner.album
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import com.torteren.cleaner.screen.imageCompress.FragmentImageCompress
+import com.torteren.cleaner.screen.imageCompress.FragmentResultCompressImg
 import com.torteren.cleaner.screen.imageCompress.FragmentSellectAlbumCompress
 import com.torteren.cleaner.screen.imageCompress.FragmentSellectPhotoStart
 import com.torteren.cleaner.screen.loadfile.UtilsLoadAllFile
@@ -15,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import java.util.Random
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +70,19 @@ class ImageCompressTest {
         assertTrue(photo.exists())
         assertTrue("${photo.length()} < $originalSize", photo.length() < originalSize)
         assertEquals(listOf(photo.path), FragmentImageCompress.listFileToCompressResult.map { it.path })
+
+        // The result screen shares the compressed photo through the app's file provider.
+        repeat(200) {
+            if (home.supportFragmentManager.findFragmentByTag(FragmentResultCompressImg::class.java.name)?.isResumed != true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        val result = home.supportFragmentManager.findFragmentByTag(FragmentResultCompressImg::class.java.name) as FragmentResultCompressImg
+        result.mBinding!!.resultScreenShowContent.performClick()
+        val share = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND_MULTIPLE }
+        val shared = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(listOf("content"), shared.map { it.scheme })
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test

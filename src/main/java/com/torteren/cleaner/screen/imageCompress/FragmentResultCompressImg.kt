@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.meltato.android.sdk.SDKBaseController
 import com.meltato.android.sdk.model.dto.AdsLayoutType
@@ -96,10 +97,15 @@ class FragmentResultCompressImg :
         val imageUris = arrayListOf<Uri>()
         // Them duong dan file vao intent
         imageUris.clear()
+        // Content URIs of the app's FileProvider, as the album shares files; file URIs in an
+        // intent throw on Android 7 and newer. The receiver is granted read access to them.
         listFileToCompress.forEach {
-            val uri = Uri.fromFile(File(it.path))
+            val uri = FileProvider.getUriForFile(
+                requireContext(), "${requireContext().packageName}.provider", File(it.path)
+            )
             imageUris.add(uri)
         }
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         sharingIntent.putParcelableArrayListExtra(
             Intent.EXTRA_STREAM,
