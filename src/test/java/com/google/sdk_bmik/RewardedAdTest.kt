@@ -29,19 +29,7 @@ class RewardedAdTest {
         ads.loadRewardedAds(home, "in_app")
         assertTrue(waitUntil(3_000) { ads.isRewardAdReady(home) })
         val events = mutableListOf<String>()
-        ads.showRewardedAds(home, "in_app", "in_app", object : CustomSDKRewardedAdsListener {
-            override fun onAdsRewarded() {
-                events += "rewarded"
-            }
-
-            override fun onAdsShowFail(errorCode: Int) {
-                events += "failed $errorCode"
-            }
-
-            override fun onAdsDismiss() {
-                events += "dismissed"
-            }
-        })
+        ads.showRewardedAds(home, "in_app", "in_app", recordInto(events))
 
         assertTrue(waitUntil(3_000) { events.isNotEmpty() && events.last() != "rewarded" })
         assertEquals(listOf("rewarded", "dismissed"), events)
@@ -54,19 +42,7 @@ class RewardedAdTest {
         MobileAds.setStandInFill(true)
         val home = startAppToHome().get()
         val events = mutableListOf<String>()
-        val shown = object : CustomSDKRewardedAdsListener {
-            override fun onAdsRewarded() {
-                events += "rewarded"
-            }
-
-            override fun onAdsShowFail(errorCode: Int) {
-                events += "failed $errorCode"
-            }
-
-            override fun onAdsDismiss() {
-                events += "dismissed"
-            }
-        }
+        val shown = recordInto(events)
         val manager = ads.getRewardAdsController(home)!!
         // A load listener that shows the ad as soon as it is told that the ad has loaded.
         manager.adsLoadListener = object : ThreeStringCallback {
@@ -84,5 +60,20 @@ class RewardedAdTest {
 
         assertTrue(waitUntil(3_000) { events.isNotEmpty() && events.last() != "rewarded" })
         assertEquals(listOf("rewarded", "dismissed"), events)
+    }
+
+    /** A rewarded-ad listener that writes each event it is told into [events]. */
+    private fun recordInto(events: MutableList<String>) = object : CustomSDKRewardedAdsListener {
+        override fun onAdsRewarded() {
+            events += "rewarded"
+        }
+
+        override fun onAdsShowFail(errorCode: Int) {
+            events += "failed $errorCode"
+        }
+
+        override fun onAdsDismiss() {
+            events += "dismissed"
+        }
     }
 }
