@@ -173,6 +173,33 @@ class DuplicateFinderTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is DeleteFileLoadingDialog })
     }
 
+    @Test
+    fun theDeleteQuestionDoesNotComeBackWithoutItsFilesAfterRotation() {
+        file("DCIM/Camera/beach.jpg", photo)
+        file("Download/beach (1).jpg", photo)
+        grantUsageAccess()
+        grantStorageAccess()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = screen.get()
+        idle(2000) { home.homeFragment?.isResumed == true }
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
+        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
+        val list = duplicates.mBinding!!.myRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.ckItem)!!.performClick()
+        duplicates.mBinding!!.btnClearFile.performClick()
+        idle()
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is DialogDeleteFileSelmevio })
+
+        // The screen turns; an OK on a question rebuilt without its files would delete nothing.
+        screen.recreate()
+        idle(2000)
+
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogDeleteFileSelmevio })
+    }
+
     /** Taps a view where a finger would: it is shown and has a size. */
     private fun tap(view: View) {
         assertTrue(view.isShown && view.width > 0 && view.height > 0)

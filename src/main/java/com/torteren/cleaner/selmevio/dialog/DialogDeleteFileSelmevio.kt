@@ -13,7 +13,7 @@ import com.torteren.cleaner.databinding.DialogDeleteBinding
 
 /**
  * Asks before the checked duplicates are deleted; OK runs the action, which also closes the
- * dialog.
+ * dialog. Recreated by the system without its action, it closes in onCreate.
  */
 class DialogDeleteFileSelmevio : DialogFragment() {
     private var action: (() -> Unit)? = null
@@ -25,6 +25,13 @@ class DialogDeleteFileSelmevio : DialogFragment() {
             dialog.action = action
             return dialog
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (e.g. on rotation) there is no action for OK to run, so the
+        // dialog closes rather than offer a delete that does nothing.
+        if (action == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
