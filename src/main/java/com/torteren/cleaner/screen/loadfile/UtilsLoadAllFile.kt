@@ -42,8 +42,8 @@ class UtilsLoadAllFile {
         fun getFolderSize(file: File): Long {
             var size: Long = 0
             if (file.isDirectory) {
-                // listFiles returns null for an unreadable directory, which throws here.
-                for (child in file.listFiles()) {
+                // listFiles returns null for an unreadable directory, which then adds nothing.
+                for (child in file.listFiles() ?: emptyArray()) {
                     size += getFolderSize(child)
                 }
             } else {
