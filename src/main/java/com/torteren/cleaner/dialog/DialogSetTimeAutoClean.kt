@@ -71,16 +71,8 @@ class DialogSetTimeAutoClean : DialogBase() {
                 minute = timePicker1!!.currentMinute
             }
 
-            // Hours above 12 are shifted down, so 13:05 is stored as "1:5" and 12:30 stays
-            // "12:30". Hour 0 stays 0. AM and PM are not stored, so 1:05 and 13:05 are saved the
-            // same way.
-            var hour_12_format = hour
-            if (hour > 12) {
-                hour_12_format = hour - 12
-            }
-
-            // Minutes are not zero-padded, so 9:07 is saved as "9:7".
-            PreferenceUtils.getInstance().setSwitchTimeAutoClean("${hour_12_format}:${minute}")
+            // Saved as 24-hour "HH:mm", the form its readers parse, so 13:05 stays "13:05".
+            PreferenceUtils.getInstance().setSwitchTimeAutoClean("${String.format("%02d", hour)}:${String.format("%02d", minute)}")
             actionOke?.invoke()
         }
         btnCancelAlram?.setOnClickListener {
