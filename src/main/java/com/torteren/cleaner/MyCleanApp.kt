@@ -25,7 +25,7 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
      * onCreate sets it throws.
      */
     private lateinit var mContext: WeakReference<Context>
-    /** Keeps the context made by changeLanguageContext alive, as mContext only holds it weakly. */
+    /** Keeps the context made by onCreate or changeLanguageContext alive, as mContext only holds it weakly. */
     private var mLanguageContext: Context? = null
 
     override fun onCreate() {
@@ -47,7 +47,8 @@ class MyCleanApp : SDKBaseApplication(), LifecycleObserver {
         if (languageCode != null) {
             val context = applicationContext?.let { ContextUtils.updateLocale(it, languageCode) }
             // Only set when a language is saved; otherwise the value from attachBaseContext stays.
-            mContext = WeakReference(context?.applicationContext ?: applicationContext)
+            mLanguageContext = context
+            mContext = WeakReference(context ?: applicationContext)
         }
 
         instance = this

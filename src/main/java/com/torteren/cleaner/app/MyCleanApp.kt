@@ -49,7 +49,7 @@ class MyCleanApp : LitePalApplication(), LifecycleObserver {
         if (language != null) {
             // When locale wrapping yields null, the plain application context is kept so mContext
             // is still set.
-            this.mContext = applicationContext?.let { ContextUtils.updateLocale(it, language) }?.applicationContext
+            this.mContext = applicationContext?.let { ContextUtils.updateLocale(it, language) }
                 ?: applicationContext
         }
         // The companion reference is set here so getInstance() returns this running application
