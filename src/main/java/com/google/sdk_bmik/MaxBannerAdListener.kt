@@ -16,7 +16,8 @@ internal class MaxBannerAdListener(
     private val listener: FlagController?,
     private val adView: MaxAdView,
     private val loadedAd: BaseLoadedAdsDto<Any>,
-    private val failCallback: AdsInteractionCallback?
+    private val failCallback: AdsInteractionCallback?,
+    private val loadingState: BaseBannerAds
 ) : MaxAdViewAdListener {
     /**
      * Destroy errors are swallowed so closing the banner cannot crash the caller.
@@ -36,6 +37,7 @@ internal class MaxBannerAdListener(
      * callback again.
      */
     override fun onAdLoaded(ad: MaxAd) {
+        loadingState.setAdsLoading(false)
         callbackRef.element?.invoke()
         callbackRef.element = null
     }
@@ -45,10 +47,12 @@ internal class MaxBannerAdListener(
     }
 
     /**
-     * Marks the held ad as not loaded before reporting failure, then frees the view.
+     * Marks the held ad as not loaded and the pool as no longer loading before reporting failure,
+     * then frees the view.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError?) {
         loadedAd.isLoaded = false
+        loadingState.setAdsLoading(false)
         AdsLogger.log("banner " + AdsName.AD_MAX.value + " onAdLoadFailed," + error?.message)
         failCallback?.onFailed(false)
         adView.destroy()

@@ -61,7 +61,8 @@ class MaxBannerLoader(
                     listenerRef,
                     maxAdView,
                     loadedAds,
-                    onClosed
+                    onClosed,
+                    loaderState
                 )
             )
             maxAdView.loadAd()
