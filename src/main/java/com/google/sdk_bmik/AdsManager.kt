@@ -196,7 +196,7 @@ abstract class AdsManager {
     }
 
     /**
-     * True while an interstitial, rewarded or open ad is on screen.
+     * True while an interstitial or open ad is on screen; rewarded ads keep no such state.
      */
     fun isAnOtherAdsShowing(): Boolean {
         return mInterAdsController?.isAdsShowing == true ||
