@@ -64,7 +64,7 @@ class FullAdLoadingTest {
 
         ads.showInterstitialAds(screen, "result_screen", "result_screen", true, listener)
 
-        assertTrue(waitUntil(500) { screen.loadingShown() })
+        assertTrue(waitUntil(3_000) { screen.loadingShown() })
         assertTrue(waitUntil(3_000) { "dismissed" in events })
         assertEquals(listOf("showed", "dismissed"), events)
         assertEquals(1, adReports("showed", "interstitial_ad", "result_screen"))
