@@ -44,19 +44,8 @@ class DuplicateFinderTest {
         grantStorageAccess()
         val home = openHome()
 
-        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
-        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
+        val dialog = askToDeleteTheFirstCopy(home)
         assertEquals(setOf(original.path, copy.path), ScanFileFragment.mListDataDuplicate.map { it.path }.toSet())
-        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
-
-        val list = duplicates.mBinding!!.myRecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        // Row 0 is the day's header; row 1 is the first copy.
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.ckItem)!!.performClick()
-        duplicates.mBinding!!.btnClearFile.performClick()
-        idle()
-        val dialog = home.supportFragmentManager.fragments.filterIsInstance<DialogDeleteFileSelmevio>().single() as DialogFragment
         dialog.dialog!!.findViewById<TextView>(R.id.btn_oke)!!.performClick()
         idle()
 
@@ -182,22 +171,28 @@ class DuplicateFinderTest {
         val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = screen.get()
         idle(2000) { home.homeFragment?.isResumed == true }
-        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
-        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
-        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
-        val list = duplicates.mBinding!!.myRecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.ckItem)!!.performClick()
-        duplicates.mBinding!!.btnClearFile.performClick()
-        idle()
-        assertEquals(1, home.supportFragmentManager.fragments.count { it is DialogDeleteFileSelmevio })
+        askToDeleteTheFirstCopy(home)
 
         // The screen turns; an OK on a question rebuilt without its files would delete nothing.
         screen.recreate()
         idle(2000)
 
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogDeleteFileSelmevio })
+    }
+
+    /** Opens the duplicate images from Home, ticks the first copy and taps Clean; returns the question that follows. */
+    private fun askToDeleteTheFirstCopy(home: HomeActivity): DialogFragment {
+        home.homeFragment!!.openScreenFunction(Config.FUNCTION.DUPLICATE_IMAGE)
+        idle(8000) { home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name)?.isResumed == true }
+        val duplicates = home.supportFragmentManager.findFragmentByTag(DuplicateFragment::class.java.name) as DuplicateFragment
+        val list = duplicates.mBinding!!.myRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // Row 0 is the day's header; row 1 is the first copy.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.ckItem)!!.performClick()
+        duplicates.mBinding!!.btnClearFile.performClick()
+        idle()
+        return home.supportFragmentManager.fragments.filterIsInstance<DialogDeleteFileSelmevio>().single()
     }
 
     /** Taps a view where a finger would: it is shown and has a size. */
